@@ -1,0 +1,37 @@
+package AlveLor
+
+import core.UnitValue
+
+import kotlin.jvm.internal.YSztUOuwC9CXKM7TZFni4wjvD_2
+
+import functions.Page
+
+class ToggleItemFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int,
+    @JvmField val mode: Int
+) : YSztUOuwC9CXKM7TZFni4wjvD_2(arity, flags, owner, receiver, name, signature), Page {
+
+    // Adds or removes the path from the selection and updates the running size total.
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val path = p1 as String
+        val count = (p2 as Number).toLong()
+        val selected = p3 as Boolean
+
+        val state = receiver as AppState
+
+        if (selected) {
+            state.selectedItems.add(path)
+        } else {
+            state.selectedItems.remove(path)
+        }
+
+        state.anchorId += count
+        state.iconCache.invoke(state.anchorId)
+        return UnitValue.INSTANCE
+    }
+}

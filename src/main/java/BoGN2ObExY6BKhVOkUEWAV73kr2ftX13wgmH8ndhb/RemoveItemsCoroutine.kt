@@ -1,0 +1,25 @@
+package BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb
+
+import app.support.CoroutineBridge
+import app.database.InsertContinuation
+import app.database.Repository
+
+class RemoveItemsCoroutine(
+    val itemsToRemove: List<Any>,
+    val targetList: MutableList<Any>?,
+) {
+
+    suspend fun removeItems() {
+        targetList?.removeAll(itemsToRemove)
+        CoroutineBridge.query(
+            Repository.EMPTY.sessionHolder.database,
+            forUpdate = false,
+            writable = true,
+            callback = InsertContinuation(
+                sessionHolder = Repository.EMPTY.sessionHolder,
+                prefixLength = itemsToRemove,
+                0
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package ads;
+
+public abstract class ItemListHolder
+{
+	public static final ItemList instance = new ItemList();
+}

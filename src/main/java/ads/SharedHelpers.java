@@ -1,0 +1,6 @@
+package ads;
+
+abstract public class SharedHelpers
+{
+	public static final AdManager helper = new AdManager();
+}

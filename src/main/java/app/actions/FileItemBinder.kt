@@ -1,0 +1,23 @@
+package app.actions
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.installer.FileOpenCoroutine
+import app.ui.ActionHolders
+import app.ui.binding.HeaderItemBinding
+import kotlinx.coroutines.launch
+
+internal class FileItemBinder : ActionHolders.BaseBindingDialogFragment<HeaderItemBinding>() {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): HeaderItemBinding =
+        HeaderItemBinding.inflate(inflater, container, false)
+
+    override fun initViews() {
+        binding.titleText.setOnClickListener(FinishActivityListener(this, 0))
+        binding.subtitleText.setOnClickListener(FinishActivityListener(this, 1))
+    }
+
+    override fun setupListeners() {
+        lifecycleScope.launch { FileOpenCoroutine(this@FileItemBinder).invoke(this) }
+    }
+}

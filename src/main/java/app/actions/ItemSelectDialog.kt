@@ -1,0 +1,99 @@
+package app.actions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import app.cleanup.CacheSizeCalculator
+import app.media.CodecHelper
+import app.support.StringDecoder
+import app.ui.binding.ToggleLayoutBinding
+import async.SuspendTask
+import com.dramevio.rich.filemanager.R
+import error.CoroutineLauncher
+import fragments.BaseDialogFragment
+import fragments.ExecutionContext
+import scheduling.IoScheduler
+import views.ViewFinder
+
+class ItemSelectDialog : BaseDialogFragment() {
+
+    companion object {
+        @JvmField var tipsKey: String
+        @JvmField var totalKey: String
+
+        @JvmField
+        val settingsStore: CodecHelper
+
+        init {
+            tipsKey = "com.dramevio.rich.filemanager/tips"
+            totalKey = "com.dramevio.rich.filemanager/total"
+            totalKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            tipsKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            settingsStore = CodecHelper(21)
+        }
+    }
+
+    @JvmField var dispatcher: SuspendTask = CacheSizeCalculator(2, null, 1)
+    lateinit var binding: ToggleLayoutBinding
+    @JvmField var total: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupViews()
+        if (savedInstanceState != null) confirmSelection()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        CoroutineLauncher.launch(lifecycleScope, null, null, PageIndicatorUpdate(this, null), 3)
+        val args = arguments
+        total = args?.getInt(totalKey, 0) ?: 0
+        val tips = args?.getString(tipsKey, "")
+        binding.checkBox.text = tips
+        if (total == 0) {
+            binding.subtitleText.visibility = View.GONE
+        }
+    }
+
+    fun show(manager: ExecutionContext) {
+        show(manager, "")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.b1, container, false)
+        // Each required child must be present; otherwise the missing id is reported
+        var id = R.id.oz
+        if ((ViewFinder.findChildById(root, R.id.oz) as ProgressBar?) != null) {
+            id = R.id.ut
+            val firstText = ViewFinder.findChildById(root, R.id.ut) as AppCompatTextView?
+            if (firstText != null) {
+                id = R.id.v6
+                val secondText = ViewFinder.findChildById(root, R.id.v6) as AppCompatTextView?
+                if (secondText != null) {
+                    val layout = root as ConstraintLayout
+                    binding = ToggleLayoutBinding(layout, firstText, secondText, 0)
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    return layout
+                }
+            }
+        }
+        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + root.resources.getResourceName(id))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.let {
+            it.window?.setLayout(-1, -1)
+            it.setCancelable(false)
+            it.setCanceledOnTouchOutside(false)
+        }
+    }
+
+    suspend fun runOnDispatcher(value: Int) {
+        CoroutineLauncher.withContext(IoScheduler.INSTANCE, PageIndicatorUpdate(this, value, null))
+    }
+}

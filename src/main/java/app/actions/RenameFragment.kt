@@ -1,0 +1,95 @@
+package app.actions
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.callback.ActionCallback
+import app.files.FileData
+import app.loader.FileLoadTask
+import app.support.StringDecoder
+import app.tasks.DispatchTask
+import app.ui.ActionHolders.BaseBindingDialogFragment
+import app.ui.binding.TextInputBinding
+import app.util.IntervalTimer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class RenameFragment : BaseBindingDialogFragment<TextInputBinding>() {
+
+    var selectedItems: List<FileData>? = null
+
+    var initialName: String? = null
+
+    var resultCallback: ActionCallback = IntervalTimer(5)
+
+    override fun showsKeyboard(): Boolean = true
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TextInputBinding {
+        return TextInputBinding.inflate(inflater, container, false)
+    }
+
+    override fun initViews() {
+        val list = arguments?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? List<FileData>
+        selectedItems = list
+
+        if (list?.size == 1) {
+            initialName = list.firstOrNull()?.fileName
+            binding.input.setText(initialName.orEmpty())
+
+            // Preselect the name up to the marker, or everything if it is absent
+            initialName.orEmpty().lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())).let { selectionEnd ->
+                if (selectionEnd == -1) {
+                    binding.input.selectAll()
+                } else {
+                    binding.input.setSelection(0, selectionEnd)
+                }
+            }
+        } else {
+            binding.helper.visibility = View.VISIBLE
+        }
+
+        binding.input.requestFocus()
+    }
+
+    override fun setupListeners() {
+        binding.btnPositive.setOnClickListener {
+            CoroutineScope(Dispatchers.Default)
+                .launch {
+                    submitRename(this@RenameFragment, binding.input.text.toString(), RenameContext())
+                }
+        }
+
+        binding.btnNegative.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun submitRename(fragment: RenameFragment, newName: String, context: RenameContext) {
+            val list = fragment.selectedItems ?: return
+            // Two-argument function reference bound to the rename context
+            val dispatchTask = DispatchTask(
+                2,
+                context,
+                RenameContext::class.java,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                0,
+                9
+            )
+
+            fragment.resultCallback.invoke(
+                withContext(
+                    Dispatchers.IO,
+                    FileLoadTask(list, newName, dispatchTask, null, 8)
+                ) as Map<Long, String?>
+            )
+
+            delay(10L)
+        }
+    }
+}

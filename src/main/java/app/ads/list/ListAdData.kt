@@ -1,0 +1,3 @@
+package app.ads.list
+
+data class ListAdData(val index: Int, val scene: String?)

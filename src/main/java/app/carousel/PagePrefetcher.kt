@@ -1,0 +1,15 @@
+package app.carousel
+
+class PagePrefetcher(private val pageCache: PdfPageCache) {
+
+    suspend fun prefetchNeighbors()  {
+        val pageCount = pageCache.getPageCount()
+        // Pages already in recentPages are skipped; zero pages prefetch nothing.
+        repeat(pageCount) { i ->
+            if (!pageCache.recentPages.containsKey(i)) {
+                PdfPageCache.prefetchPage(pageCache, i, FileBrowserFragment(pageCache, i, 1))
+            }
+        }
+    }
+
+}

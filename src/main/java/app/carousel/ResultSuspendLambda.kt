@@ -1,0 +1,24 @@
+package app.carousel
+
+import app.installer.FileOpenCoroutine
+import app.sort.ui.ModeSelectFragment
+import app.util.Comparators
+import com.dramevio.rich.filemanager.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun ActionOwner.prefetchPages(pagerPosition: Int) {
+    pageCache.controller.prefetchNeighbors(pagerPosition)
+}
+
+suspend fun ModeSelectFragment.showSaveResult(position: Int) {
+    val fileData = extra?.fileData
+    val isSaved = withContext(Dispatchers.IO) { FileOpenCoroutine(fileData, position) }
+    if (isSaved) {
+        Comparators.ToastHelper.showResource(R.string.r5)
+    } else {
+        Comparators.ToastHelper.showResource(R.string.r3)
+    }
+    delay(10L)
+}

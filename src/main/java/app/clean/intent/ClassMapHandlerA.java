@@ -1,0 +1,27 @@
+package app.clean.intent;
+
+import app.clean.intent.Handler2;
+import app.clean.intent.Checks;
+import app.clean.intent.Values;
+
+/**
+ * Stateless handler shared through INSTANCE; every apply call fails.
+ */
+public final class ClassMapHandlerA implements Handler2 {
+  public static final ClassMapHandlerA INSTANCE = new ClassMapHandlerA();
+
+  // Registers the nested Target bindings when the class is loaded.
+  static {
+    // Four bindings nested innermost-first, with values 1 through 4 from the inside out.
+    Checks.register(Values.bind(Target.class,
+        Values.wrap(Values.bind(Target.class,
+            Values.wrap(Values.bind(Target.class,
+                Values.wrap(Values.bind(Target.class, new IntValue(1)), 2)), 3)), 4)));
+  }
+
+  @Override
+  public final void apply(Object arg0, Object arg1) {
+    // Always throws; no pair of arguments is accepted.
+    throw Checks.unsupported(arg0);
+  }
+}

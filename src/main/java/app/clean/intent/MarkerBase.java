@@ -1,0 +1,7 @@
+package app.clean.intent;
+
+/**
+ * Declares no members.
+ */
+public abstract class MarkerBase {
+}

@@ -1,0 +1,4 @@
+package app.clean.intent;
+
+public abstract class RecognitionBase {
+}

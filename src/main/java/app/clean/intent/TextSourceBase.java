@@ -1,0 +1,6 @@
+package app.clean.intent;
+
+import app.text.TextSource;
+
+public abstract class TextSourceBase implements TextSource {
+}

@@ -1,0 +1,5 @@
+package app.database;
+
+public abstract class RepositoryHolder {
+   public static final Repository INSTANCE = new Repository();
+}

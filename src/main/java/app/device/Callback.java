@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * Marker interface with no methods; it only tags implementing types.
+ */
+public interface Callback {
+}

@@ -1,0 +1,40 @@
+package app.filebrowser
+
+import android.view.View
+import app.continuation.ImageLoadTask
+import app.file.extra.FileCreateExtra
+import app.support.RequestBuilder
+import app.support.StringDecoder
+import com.dramevio.rich.filemanager.R
+
+class FileOpClickListener(val owner: FileBrowserFragment, val action: Int) :
+    View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                val fileBrowserFragment = owner
+                val extra = FileCreateExtra(owner.rootPath.arg as List<*>?, true)
+                val request = RequestBuilder.create(extra, AddItemFunction(fileBrowserFragment, 1))
+                val activity = fileBrowserFragment.executionContext
+                StringDecoder.decode(ByteArray(0), ByteArray(0))
+                request.showFragment(activity)
+            }
+            1 -> owner.refresh()
+            else -> {
+                // Selection types 3 and 1 get their own title, anything else the default one
+                val title: String = when (owner.selection?.type) {
+                    3 -> owner.getString(R.string.mz)
+                    1 -> owner.getString(R.string.mv)
+                    else -> owner.getString(R.string.mw)
+                }
+                val fragment = owner
+                val values = fragment.selection?.selectedList
+                val intOrNull = values?.size ?: 0
+                fragment.openPage(intOrNull, title, null, ImageLoadTask(fragment, null, 3))
+                fragment.refresh()
+            }
+        }
+    }
+
+}

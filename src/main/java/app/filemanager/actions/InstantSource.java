@@ -1,0 +1,5 @@
+package app.filemanager.actions;
+
+public interface InstantSource {
+    AppState toInstant();
+}

@@ -1,0 +1,156 @@
+package app.filemanager.task
+
+import android.content.Context
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
+import androidx.concurrent.futures.await
+import androidx.work.ListenableWorker
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.model.WorkSpec
+import app.carousel.PdfPageCache
+import tgsFpl9MR5SdDpluC7oFFfe0D67nzaMcOCDR.StorageScanner
+import app.compress.CompressOptions
+import app.files.ArchiveManager
+import app.files.FileItem
+import app.pdf.PdfLoadListener
+import app.pdf.loader.PdfPageLoader
+import app.storage.Comparators
+import app.support.createFileItem
+import app.tree.RowModels
+import com.dramevio.rich.filemanager.R
+import java.io.File
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ActionHandler {
+
+    suspend fun runStartWork(
+        scope: CoroutineScope,
+        delegate: ListenableWorker,
+        tracker: WorkConstraintsTracker,
+        spec: WorkSpec
+    ): ListenableWorker.Result {
+        // -256 means no stop reason has been recorded yet
+        val integer: AtomicInteger = AtomicInteger(-256)
+        val future = delegate.startWork()
+        val job: Job = scope.launch {
+            integer.set(tracker.awaitConstraintsNotMet(spec))
+            future.cancel(true)
+        }
+        try {
+            return future.await()
+        } catch (e: CancellationException) {
+            val constraintFailed = integer.get() != -256
+            if (future.isCancelled && constraintFailed) {
+                throw ConstraintUnsatisfiedException(integer.get())
+            }
+            throw e
+        } finally {
+            job.cancel()
+        }
+    }
+
+    suspend fun runRender(
+        context: Context,
+        descriptor: ParcelFileDescriptor,
+        name: String,
+        listener: PdfLoadListener
+    ): PdfPageCache {
+        val renderer = PdfRenderer(descriptor)
+        val loader = PdfPageLoader(context, name, listener)
+        withContext(Dispatchers.Main) {
+            loader.prepare()
+        }
+        val cache = PdfPageCache(descriptor, loader, renderer)
+        cache.scope.launch {
+            cache.preload()
+        }
+        return cache
+    }
+
+    suspend fun runCollect(
+        fileItems: List<FileItem>,
+        name: String,
+        extra: List<FileItem>,
+        options: CompressOptions
+    ): MutableMap<Long, FileItem> {
+        val result = LinkedHashMap<Long, FileItem>()
+        try {
+            val dir: File = ArchiveManager.outputDirFor(fileItems)
+            val file: File = File(dir, System.currentTimeMillis().toString() + ".zip")
+            ArchiveManager.compress(file, name, extra, options)
+            val item = createFileItem(file)
+            result[item.id] = item
+        } catch (e: Exception) {
+            // a failed archive leaves the result empty
+        }
+        ArchiveManager.onArchivesCreated(result.values.toList())
+        return result
+    }
+
+    suspend fun runScan(
+        loader: StorageScanner,
+        list: List<RowModels.Child>?,
+        groups: List<RowModels.Child>,
+        extra: List<RowModels.Child>?
+    ) {
+        val scanState = loader.scanState
+        val items: ArrayList<Any> = ArrayList()
+        var total = 0L
+        list?.forEach { child ->
+            total += child.size
+        }
+        loader.canClean = total > 0L && loader.defaultChecked
+        loader.totalSize += total
+        val list1: ArrayList<Any> = ArrayList()
+        val checked = loader.defaultChecked
+        val hasAccess = Comparators.hasAllFilesAccess()
+        list1.add(
+            RowModels.Header(
+                R.string.aj,
+                total,
+                list,
+                false,
+                true,
+                hasAccess,
+                0,
+                checked
+            )
+        )
+        items.addAll(list1)
+        items.addAll(loader.collectGroups(groups))
+
+        var l = 0L
+        extra?.forEach {
+                item -> l += item.size
+        }
+        loader.totalSize += l
+        val tail: ArrayList<Any> = ArrayList()
+        tail.add(
+        RowModels.Header(
+            R.string.ao,
+            l,
+            extra,
+            4,
+            0x000000A0
+        ))
+        items.addAll(tail)
+        loader.rows.value = items
+        scanState.value = 0
+        if (loader.totalSize == 0L) {
+            if (Comparators.hasAllFilesAccess()) {
+                scanState.value = 4
+            }
+            withContext(Dispatchers.IO) {
+                StorageScanner.onNothingToClean()
+            }
+        }
+    }
+}

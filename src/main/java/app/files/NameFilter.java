@@ -1,0 +1,28 @@
+package app.files;
+
+import java.io.File;
+import java.io.FileFilter;
+
+import StringUtils.LoadException;
+
+import app.support.StringDecoder;
+
+public final class NameFilter implements FileFilter {
+    public final boolean showHidden;
+
+    public NameFilter(boolean showHidden) {
+        this.showHidden = showHidden;
+    }
+
+    @Override
+    public final boolean accept(File file) {
+        if (!this.showHidden) {
+            String name;
+            if (file == null || (name = file.getName()) == null) {
+                return false;
+            }
+            return !LoadException.matchesName(name, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.holder;
+
+/**
+ * Final marker class with no fields or methods.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package app.notify.config
+
+data class NotifyConfigData(
+    val featureKey: String,
+    val lastPushTimeKey: String,
+    val pushCountKey: String
+)

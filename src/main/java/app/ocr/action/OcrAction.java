@@ -1,0 +1,7 @@
+package app.ocr.action;
+
+/**
+ * Marker interface with no members; it only tags OCR action types.
+ */
+public interface OcrAction {
+}

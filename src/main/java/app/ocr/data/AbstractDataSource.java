@@ -1,0 +1,7 @@
+package app.ocr.data;
+
+/**
+ * Empty abstract base with no state or methods to inherit.
+ */
+public abstract class AbstractDataSource {
+}

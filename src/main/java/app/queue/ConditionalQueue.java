@@ -1,0 +1,6 @@
+package app.queue;
+
+import tokens.QueueToken;
+
+public interface ConditionalQueue extends IntSimpleQueue, QueueToken {
+}

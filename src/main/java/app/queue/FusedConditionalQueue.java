@@ -1,0 +1,6 @@
+package app.queue;
+
+import handles.QueueHandle;
+
+public interface FusedConditionalQueue extends IntSimpleQueue, QueueHandle {
+}

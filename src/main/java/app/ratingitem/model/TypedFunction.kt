@@ -1,0 +1,42 @@
+package app.ratingitem.model
+
+import app.files.FileItem
+import loader.LoadPair
+import loader.ModelFetcher
+import loader.PairFactory
+import owner.ActivityOwner
+import state.AppState
+
+class TypedFunction(@JvmField val kind: Int) : PairFactory {
+
+    override fun matches(value: Any): Boolean {
+        return when (kind) {
+            0 -> {
+                value as FileItem.FileData
+                true
+            }
+            else -> {
+                value as String
+                true
+            }
+        }
+    }
+
+    override fun bindPair(
+        convertFile: Any,
+        widthPixels: Int,
+        heightPixels: Int,
+        configuration: ActivityOwner
+    ): LoadPair<AppState, ModelFetcher> {
+        return when (kind) {
+            0 -> {
+                val fileData = (convertFile as FileItem.FileData).fileType
+                LoadPair(AppState(fileData), ModelFetcher(convertFile))
+            }
+            else -> {
+                val fileData = convertFile as String
+                LoadPair(AppState(fileData), ModelFetcher(fileData))
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.sort.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.filemanager.ui.PageAdapter
+import app.sort.model.SortOption
+import app.ui.BaseBindingDialogFragment
+import app.ui.binding.RecyclerListBinding
+import com.dramevio.rich.filemanager.R
+
+/**
+ * 快捷排序 Bottom Sheet
+ */
+class SortListFragment : BaseBindingDialogFragment<RecyclerListBinding>() {
+
+  var onDismissAction: () -> Unit = { }
+
+  var onSortSelected: (SortOption) -> Unit = { }
+
+  var onCancelAction: () -> Unit = { }
+
+  private val adapter = PageAdapter(
+    listOf(
+      SortOption(R.string.jo, 0),
+      SortOption(R.string.jp, 1),
+      SortOption(R.string.jv, 2),
+      SortOption(R.string.jn, 3),
+      SortOption(R.string.ju, 5)
+    )
+  )
+
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    return RecyclerListBinding.inflate(inflater, container, false)
+  }
+
+  override fun initViews() {
+    adapter.listener = {
+      onSortSelected(it)
+      dismiss()
+    }
+  }
+
+  override fun setupListeners() {
+    binding.recyclerView.run {
+      setHasFixedSize(true)
+      adapter = this@SortListFragment.adapter
+    }
+  }
+
+  override fun isBottomSheet() = true
+}

@@ -1,0 +1,6 @@
+package app.storage;
+
+/** Holder for {@link ToastHelper}. */
+public abstract class ConfigHolder {
+    public static final ToastHelper instance = new ToastHelper();
+}

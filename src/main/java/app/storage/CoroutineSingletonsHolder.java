@@ -1,0 +1,6 @@
+package app.storage;
+
+/** Holder for {@link ActionRouter}. */
+public abstract class CoroutineSingletonsHolder {
+    public static final ActionRouter instance = new ActionRouter();
+}

@@ -1,0 +1,21 @@
+package app.storage;
+
+import app.continuation.Continuation;
+import app.coroutines.Continuation2;
+
+/** Coroutine machinery. */
+public final class ModelComponent extends Continuation2 {
+    public int label;
+    public Object result;
+
+    public ModelComponent(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return CoroutineDriver.drive(this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.storage;
+
+/** Holder for {@link StackRegistry}. */
+public abstract class StackRegistryHolder {
+    public static final StackRegistry instance = new StackRegistry();
+}

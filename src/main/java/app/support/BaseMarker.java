@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members; subclasses gain nothing from it but the type.
+ */
+public abstract class BaseMarker {
+}

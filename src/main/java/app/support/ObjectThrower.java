@@ -1,0 +1,20 @@
+package app.support;
+
+public final class ObjectThrower implements Callbacks.Acceptor {
+  public static final ObjectThrower INSTANCE = new ObjectThrower();
+
+  @Override
+  public final void accept(Object object0, Object object1) {
+    throw Reflection.BindingRegistry.toThrowable(object0);
+  }
+
+  static {
+    Reflection.BindingRegistry.register(
+        Reflection.BindingRegistry.bind(
+            AppState.class,
+            Reflection.BindingRegistry.withIndex(
+                Reflection.BindingRegistry.bind(
+                    AppState.class, new RegistryEntry(1)),
+                2)));
+  }
+}

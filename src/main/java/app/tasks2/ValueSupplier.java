@@ -1,0 +1,7 @@
+package app.tasks2;
+
+import java.util.Set;
+
+public interface ValueSupplier {
+    Set getValues();
+}

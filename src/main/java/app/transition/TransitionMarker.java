@@ -1,0 +1,7 @@
+package app.transition;
+
+/**
+ * Empty marker type; it declares no members.
+ */
+public interface TransitionMarker {
+}

@@ -1,0 +1,7 @@
+package app.ui.text;
+
+/**
+ * Marker interface without members.
+ */
+public interface LayoutMarker {
+}

@@ -1,0 +1,158 @@
+package com.dramevio.rich.filemanager.bigfile
+
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import bigfile.BigFileViewModel
+import buffer.PageBuffer
+import com.dramevio.rich.filemanager.base.BasePage
+import databinding.PageBigFileBinding
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class BigFilePage : BasePage<PageBigFileBinding>() {
+
+    val viewModel: BigFileViewModel by viewModels()
+
+    val pageBuffer = PageBuffer(20)
+
+    override fun finishToHome() {
+        // Leaving is only possible while the count state is 0 or 1
+        if (viewModel.countStateFlow.value != 1
+            && viewModel.countStateFlow.value != 0
+        ) {
+            return
+        }
+        if (viewModel.countStateFlow.value != 1
+            && !viewModel.enabledStateFlow.value
+        ) {
+            lifecycleScope.Dz0zEpdnhhXaF2BQ682Wtw8eLQ {
+                viewModel.loadJob?.cancelAndJoin()
+                super.finishToHome()
+            }
+            return
+        }
+        super.finishToHome()
+    }
+
+    override fun initView() {
+
+        lifecycleScope.launch {
+            viewModel.selectLength.collectLatest { count ->
+                getBinding().moreIcon.isSelected = count > 0
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.enabledStateFlow.collectLatest { enabled ->
+                getBinding().button.visibility = if (enabled) View.VISIBLE else View.GONE
+            }
+        }
+
+        val fileView = getBinding().fileView
+        fileView.setOnEditStatusChangedListener { enabled ->
+            lifecycleScope.launch {
+                viewModel.enabledFlow.emit(enabled)
+                if (!enabled) {
+                    viewModel.selectLength.emit(0)
+                }
+            }
+        }
+
+        fileView.setOnSelectIntervalChangedListener { start, end ->
+            viewModel.detailSelectLength.tryEmit(end - start + 1)
+        }
+
+        fileView.setOnSelectStatusChangedListener { select, index, f ->
+            viewModel.data[index].selected.set(select)
+            viewModel.selectLength.tryEmit(viewModel.selectedIndex.count { it })
+        }
+
+        fileView.setOnDone(viewModel::onViewDone)
+
+        lifecycleScope.launch {
+            viewModel.countStateFlow.collectLatest {
+                if (it == 1) {
+                    getBinding().fileView.addItems(viewModel.data)
+                }
+            }
+        }
+
+    }
+
+    override fun inflateBinding(): PageBigFileBinding {
+        return PageBigFileBinding.inflate(layoutInflater)
+    }
+
+    override fun initData() {
+        lifecycleScope.Dz0zEpdnhhXaF2BQ682Wtw8eLQ {
+            viewModel.countStateFlow.collect {
+                if (it == 0) {
+                    viewModel.selectLength.value = 0
+                }
+            }
+        }
+
+        viewModel.loadJob = lifecycleScope.launch {
+            viewModel.getInputs()
+        }
+
+        viewModel.countFlow.value = 1
+        viewModel.enabledFlow.value = false
+
+        viewModel.viewModelScope.launch {
+            viewModel.getLazyInputs()
+        }
+    }
+
+    override fun getViewTags(): Map<View, Int> {
+        return mapOf(
+            getBinding().cardView to primaryMode,
+            getBinding().root to secondaryMode
+        )
+    }
+
+    override fun initListeners() {
+
+        getBinding().iconView.setOnClickListener {
+            finishToHome()
+        }
+
+        getBinding().menuIcon.setOnClickListener {
+            _sharedPageView.openDrawer(true)
+        }
+
+        getBinding().thumbnailView.setOnClickListener {
+            getBinding().fileView.chooseSortMode()
+        }
+
+        getBinding().moreIcon.setOnClickListener {
+            if (viewModel.countStateFlow.value != 0) {
+                if (viewModel.enabledStateFlow.value && viewModel.selectLength.value > 0) {
+                    lifecycleScope.launch {
+                        viewModel.askDelete()
+                    }
+                } else {
+                    lifecycleScope.launch {
+                        viewModel.enabledFlow.emit(!viewModel.enabledStateFlow.value)
+                    }
+                }
+            }
+        }
+
+        getBinding().button.setOnClickListener {
+            lifecycleScope.launch {
+                viewModel.enabledFlow.emit(!viewModel.enabledStateFlow.value)
+                viewModel.selectLength.emit(viewModel.selectAll().second)
+            }
+        }
+
+    }
+
+    companion object {
+        const val STATE_INDEX = 0
+    }
+
+}

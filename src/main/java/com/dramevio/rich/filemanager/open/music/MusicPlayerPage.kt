@@ -1,0 +1,135 @@
+package com.dramevio.rich.filemanager.open.music
+
+import analytics.Analytics
+import viewmodel.ViewModelLazy
+import app.continuation.PlayerClickHandler
+import musicpage.PlayerEventListener
+import musicpage.PlayerPageTask
+import app.continuation.PlayerValueGetter
+import app.continuation.RotatingProgressViewModel
+import app.continuation.SeekBarListener
+import app.ui.binding.PlayerControlsBinding
+import app.util.AppUtils
+import androidx.lifecycle.lifecycleScope
+import com.dramevio.rich.filemanager.base.BaseInnerPage
+import events.EventData
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import playback.MusicPlayer
+import playback.MusicPlayerFactory
+
+/**
+ * 音乐播放器页面
+ * 提供播放控制和进度显示
+ */
+class MusicPlayerPage : BaseInnerPage<PlayerControlsBinding>() {
+    companion object {
+        const val INITIAL_VALUE = 0
+
+        /**
+         * 更新进度显示
+         */
+        @JvmStatic
+        fun updateProgress(page: MusicPlayerPage) {
+            val currentPosition = page.player?.currentPosition() ?: 0L
+            val duration = page.player?.duration() ?: 0L
+            page.binding.run {
+                durationText.text = AppUtils.formatDuration(currentPosition)
+                totalText.text = AppUtils.formatDuration(duration)
+                seekBar.max = duration.toInt()
+                seekBar.progress = currentPosition.toInt()
+            }
+        }
+
+        /**
+         * 更新播放状态
+         */
+        @JvmStatic
+        fun updatePlayState(page: MusicPlayerPage, playing: Boolean, fromUser: Boolean) {
+            page.binding.stopButton.isSelected = playing
+            if (playing) {
+                page.viewModel.startTicker()
+            } else {
+                page.viewModel.pauseTicker(fromUser)
+            }
+        }
+    }
+    
+    /** 音乐播放器实例 */
+    private var player: MusicPlayer? = null
+
+    /** 页面的ViewModel */
+    private val viewModelLazy: ViewModelLazy<RotatingProgressViewModel> = ViewModelLazy(
+        RotatingProgressViewModel::class,
+        PlayerValueGetter(this, 1),
+        PlayerValueGetter(this, 0),
+        PlayerValueGetter(this, 2)
+    )
+
+    val viewModel: RotatingProgressViewModel
+        get() = viewModelLazy.value
+
+    override fun inflateBinding(): PlayerControlsBinding {
+        return PlayerControlsBinding.inflate(layoutInflater)
+    }
+
+    override fun getViewTags() = Analytics.toTags(EventData(binding.seekContainer, MODE_PRIMARY))
+
+    override fun initData() {
+        viewModel.syncEvents(intent)
+        // 初始化播放器
+        player = MusicPlayerFactory(this).create().apply {
+            bind()
+            configure(1, true)
+        }
+        
+        // 设置初始状态
+        val duration = TimeUnit.MILLISECONDS.toSeconds(viewModel.durationMillis)
+        binding.titleText.text = duration.toString()
+        binding.elapsedText.text = duration.toString()
+    }
+
+    override fun initView() {
+        // 启动页面的协程任务
+        lifecycleScope.launch(block = PlayerPageTask(this, null, 0))
+        lifecycleScope.launch(block = PlayerPageTask(this, null, 1))
+        lifecycleScope.launch(block = PlayerPageTask(this, null, 2))
+        lifecycleScope.launch(block = PlayerPageTask(this, null, 3))
+    }
+
+    override fun initListeners() {
+        binding.run {
+            seekBar.setOnSeekBarChangeListener(SeekBarListener(this@MusicPlayerPage, 0))
+            // 设置点击监听器
+            shuffleButton.setOnClickListener(PlayerClickHandler(this@MusicPlayerPage, 0))
+            nextButton.setOnClickListener(PlayerClickHandler(this@MusicPlayerPage, 1))
+            artistText.setOnClickListener(PlayerClickHandler(this@MusicPlayerPage, 2))
+            stopButton.setOnClickListener(PlayerClickHandler(this@MusicPlayerPage, 3))
+            playButton.setOnClickListener(PlayerClickHandler(this@MusicPlayerPage, 4))
+            repeatButton.setOnClickListener(PlayerClickHandler(this@MusicPlayerPage, 5))
+            // 添加播放器监听
+            player?.listeners?.add(PlayerEventListener(this@MusicPlayerPage, 0))
+        }
+    }
+
+    /**
+     * 生命周期管理
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        player?.run {
+            release()
+            clear()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        player?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        player?.resume()
+    }
+}

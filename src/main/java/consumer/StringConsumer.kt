@@ -1,0 +1,10 @@
+package consumer
+
+import callback.ActionCallback
+
+object StringConsumer : ActionCallback {
+  override fun invoke(event: Any?): Any? {
+    event as String
+    return null
+  }
+}

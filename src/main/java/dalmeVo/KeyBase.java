@@ -1,0 +1,4 @@
+package dalmeVo;
+
+public abstract class KeyBase {
+}

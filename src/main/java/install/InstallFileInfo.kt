@@ -1,0 +1,5 @@
+package install
+
+import java.io.InputStream
+
+data class InstallFileInfo(val name: String, val size: Long, val inputStream: InputStream)

@@ -1,0 +1,22 @@
+package lanlaLor;
+
+import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.SuspendDelegate;
+
+public final class ControllerContinuation extends coroutineimpl.ContinuationImpl {
+    public final SuspendDelegate controller;
+    public int label;
+    public Object result;
+
+    public ControllerContinuation(SuspendDelegate suspendDelegate, coroutineimpl.ContinuationImpl continuation) {
+        super(continuation);
+        this.controller = suspendDelegate;
+    }
+
+    @Override // coroutineimpl.ContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks a resumed call
+        this.label |= 0x80000000;
+        return this.controller.invokeSuspend(this);
+    }
+}

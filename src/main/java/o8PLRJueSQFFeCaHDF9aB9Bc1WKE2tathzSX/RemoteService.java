@@ -1,0 +1,6 @@
+package o8PLRJueSQFFeCaHDF9aB9Bc1WKE2tathzSX;
+
+import android.os.IInterface;
+
+public interface RemoteService extends IInterface {
+}

@@ -1,0 +1,7 @@
+package service.api;
+
+/**
+ * Marker type.
+ */
+public interface ServiceContract {
+}
