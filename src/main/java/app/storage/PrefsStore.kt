@@ -14,11 +14,16 @@ class PrefsStore(
     fun setValue(value: Any?, property: KProperty<*>) {
         when (mode) {
             0 -> {
-                kotlinx.coroutines.iymN970Cfu7TRv7Ql4yTxtEYtLD3fK58fkUU { write(value) }
+                runBlocking { write(value) }
             }
             else -> write(value)
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T = getValue(property) as T
+
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) = setValue(value, property)
 
     fun getValue(property: KProperty<*>): Any? {
         return when (mode) {
@@ -63,7 +68,7 @@ class PrefsStore(
 
     companion object {
         lateinit var prefs: android.content.SharedPreferences
-        var fallbackPrefs: android.content.SharedPreferences? = null
+        val fallbackPrefs: android.content.SharedPreferences? get() = if (::prefs.isInitialized) prefs else null
 
         fun getString(self: PrefsStore, key: String, def: String): String =
             prefs.getString(key, def) ?: def

@@ -1,8 +1,0 @@
-package com.google.android.gms.internal.ads;
-
-public final class NamedStatus extends StatusBase.Named {
-    public NamedStatus(String label) {
-        // Always passes 0 as the second argument, whatever the label.
-        super(label, 0);
-    }
-}

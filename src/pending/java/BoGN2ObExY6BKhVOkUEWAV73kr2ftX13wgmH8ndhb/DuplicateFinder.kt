@@ -1,0 +1,80 @@
+package BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb
+
+import app.database.Repository
+import files.FileItem
+import app.files.FileOps
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.storage.ExternalStorageScanner
+import app.support.StringDecoder
+import tasks.IoTask
+import tasks.RenameTask
+import java.io.File
+import java.io.FileInputStream
+import java.security.MessageDigest
+
+class DuplicateFinder {
+
+    suspend fun loadAll(): List<FileItem.FileData> {
+        val item = Repository.query()
+        return item.toMutableList()
+    }
+
+    suspend fun expiry(): Any? {
+        val clean = FileOps.buildExpiryReport(null)
+        return clean
+    }
+
+    suspend fun findDuplicates(): List<FileItem.FileData> {
+        val result = ArrayList<FileItem.FileData>()
+        val files = FileOps.describeEntries(null)
+        val clean = FileOps.cleanUpSuspend(files)
+        if (clean != null) {
+            var buckets = LinkedHashMap<String, MutableList<FileItem.FileData>>()
+            for (file in clean) {
+                val sz = file.mimeType + file.fileSize
+                buckets.getOrPut(sz) { ArrayList() }.add(file)
+            }
+            // Only groups of at least two files with the same type and size get hashed
+            val hashBuckets = LinkedHashMap<String, MutableList<FileItem.FileData>>()
+            for (entry in buckets) {
+                val key = entry.key
+                var set = entry.value
+                if (set.size < 2) continue
+                hashBuckets[key] = set
+            }
+            for ((_, value) in hashBuckets) {
+                result += value.map { item ->
+                    var h: String? = null
+                    try {
+                        val file = File(item.filePath)
+                        if (file.exists()) {
+                            val digest = MessageDigest.getInstance(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            val buf = ByteArray(8192)
+                            FileInputStream(file).use { input ->
+                                var n = 0
+                                while (input.read(buf).also { n = it } != -1) {
+                                    digest.update(buf, 0, n)
+                                }
+                            }
+                            h = ExternalStorageScanner.toHex(digest.digest(), 2)
+                        }
+                    } catch (e: Exception) {
+                        h = null
+                    }
+                    item.copy(hash = h)
+                }
+            }
+        }
+        return result
+    }
+
+    suspend fun renameAll(): Any? {
+        val expr = withContext(Dispatchers.IO, RenameTask(2, null, 0))
+        return expr
+    }
+
+    suspend fun runIoTask(): Any? {
+        return withContext(Dispatchers.IO, IoTask(2, null))
+    }
+}

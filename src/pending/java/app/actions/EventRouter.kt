@@ -1,0 +1,71 @@
+package app.actions
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatRatingBar
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import ad.data.DescriptorFactory
+import app.clean.intent.ViewFinder
+import app.storage.PrefsStore
+import app.support.StringDecoder
+import app.ui.ActionHolders.BaseBindingDialogFragment
+import app.ui.binding.RatingRowBinding
+import ads.AdUnitSettings
+import com.dramevio.rich.filemanager.R
+import suppliers.ResultSupplier
+
+class EventRouter : BaseBindingDialogFragment<RatingRowBinding>() {
+    @JvmField
+    val contentFlags: PrefsStore = PrefsStore(0, false, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+    @JvmField
+    var viewStateHolder: ResultSupplier = DescriptorFactory(4)
+
+    companion object {
+        @JvmField
+        val RECORD_LAYOUT: AdUnitSettings = AdUnitSettings(21)
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): RatingRowBinding {
+        val view = inflater.inflate(R.layout.b_, container, false)
+        // Tracks the id of the view being looked up, so a missing one can be reported
+        var missingId = R.id.cr
+        val titleText = ViewFinder.findChildViewById(view, R.id.cr) as AppCompatTextView?
+        if (titleText != null) {
+            missingId = R.id.d2
+            val subtitleText = ViewFinder.findChildViewById(view, R.id.d2) as AppCompatTextView?
+            if (subtitleText != null) {
+                missingId = R.id.jk
+                val iconView = ViewFinder.findChildViewById(view, R.id.jk) as AppCompatImageView?
+                if (iconView != null) {
+                    missingId = R.id.pl
+                    val ratingBar = ViewFinder.findChildViewById(view, R.id.pl) as AppCompatRatingBar?
+                    if (ratingBar != null) {
+                        missingId = R.id.v6
+                        if (ViewFinder.findChildViewById(view, R.id.v6) as AppCompatTextView? != null) {
+                            return RatingRowBinding(
+                                view as LinearLayoutCompat,
+                                titleText,
+                                subtitleText,
+                                iconView,
+                                ratingBar
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+    }
+
+    override fun setupViews() {
+        binding.titleText.setOnClickListener(RateDialogClickListener(this, 0))
+        binding.subtitleText.setOnClickListener(RateDialogClickListener(this, 1))
+        binding.ratingBar.onRatingBarChangeListener = RateDialogRatingListener(this)
+    }
+
+    override fun setupListeners() {}
+}

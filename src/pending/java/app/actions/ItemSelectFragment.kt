@@ -1,0 +1,123 @@
+package app.actions
+
+import android.text.SpannableString
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.checkbox.MaterialCheckBox
+import com.dramevio.rich.filemanager.R
+import app.database.Repository
+import app.ui.binding.CheckableRowBinding
+import app.files.FileData
+import files.FileOperations
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import spans.SpanBuilder
+import storage.PreferenceProperty
+import app.support.StringDecoder
+import app.ui.BaseBindingDialogFragment
+import views.ViewFinder
+
+class ItemSelectFragment : BaseBindingDialogFragment<CheckableRowBinding>() {
+    var selectedItems: List<FileData>? = null
+
+    var onSelectionChanged: (Any?) -> Unit = {}
+    private val selectionMode: Int by PreferenceProperty(0, 0, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+    companion object
+
+    suspend fun deleteSelected(useRecycleBin: Boolean, progressReporter: ProgressReporter) {
+        val items = selectedItems ?: return
+        val result = FileOperations.delete(items, progressReporter::reportProgress, useRecycleBin)
+        Repository.insertAll(result.first)
+        onSelectionChanged(result.second)
+        delay(10)
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CheckableRowBinding {
+        val view = inflater.inflate(R.layout.az, container, false)
+        // Id of the first required child view that could not be found
+        var missingId = R.id.cr
+        run {
+            val titleText = ViewFinder.findChildView(view, R.id.cr) as AppCompatTextView? ?: return@run
+            missingId = R.id.d6
+            val toolbar = ViewFinder.findChildView(view, R.id.d6) as AppCompatTextView? ?: return@run
+            missingId = R.id.dh
+            val firstCheckBox = ViewFinder.findChildView(view, R.id.dh) as MaterialCheckBox? ?: return@run
+            missingId = R.id.dj
+            val secondCheckBox = ViewFinder.findChildView(view, R.id.dj) as MaterialCheckBox? ?: return@run
+            missingId = R.id.uy
+            val drawerLayout = ViewFinder.findChildView(view, R.id.uy) as AppCompatTextView? ?: return@run
+            missingId = R.id.v6
+            val subtitleText = ViewFinder.findChildView(view, R.id.v6) as AppCompatTextView? ?: return@run
+            missingId = R.id.v7
+            ViewFinder.findChildView(view, R.id.v7) as AppCompatTextView? ?: return@run
+
+            return CheckableRowBinding(
+                view as LinearLayoutCompat,
+                titleText,
+                toolbar,
+                firstCheckBox,
+                secondCheckBox,
+                drawerLayout,
+                subtitleText
+            )
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+    }
+
+    val isAllSelected: Boolean
+        get() {
+            return selectionMode == 1
+        }
+
+    override fun initViews() {
+        binding.titleText.setOnClickListener {
+            dismiss()
+        }
+        binding.subtitleText.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun setupListeners() {
+        val primaryColor = requireContext().getColor(R.color.b1)
+        selectedItems = arguments?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? List<FileData>
+        val pluralSize = selectedItems?.count { it.fileType == 0 } ?: 0
+        val pluralFolder = selectedItems?.count { it.fileType != 0 } ?: 0
+        val selectedText = SpanBuilder(
+            getString(
+                R.string.df,
+                pluralFolder,
+                pluralSize,
+            ),
+        ).apply {
+            size(pluralFolder)
+            color(primaryColor)
+            size(pluralSize)
+            color(primaryColor)
+        }.spannable as SpannableString
+
+        binding.dateText.text = selectedText
+        binding.secondCheckBox.isChecked = isAllSelected
+        binding.firstCheckBox.isChecked = isAllSelected
+
+        if (!isAllSelected) {
+            binding.firstCheckBox.visibility = View.VISIBLE
+        }
+
+
+        lifecycleScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
+                binding.titleText.setTextColor(primaryColor)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,56 @@
+package app.actions
+
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.callback.ActionCallback
+import app.coroutine.obf.SwitchLambda
+import app.file.extra.StringHolders.NoPermissionDialogExtra
+import app.support.StringDecoder
+import app.tasks.AppTaskHandler
+import app.timer.IntervalTimer
+import app.ui.ActionHolders.BaseBindingDialogFragment
+import app.actions.ItemSelectBinding
+import com.google.android.gms.internal.ads.pb
+
+class WriteSettingsFragment : BaseBindingDialogFragment<ItemSelectBinding>() {
+
+    var selectedState: NoPermissionDialogExtra? = null
+    val stateHolder = AppTaskHandler(22, false)
+    var observers: ActionCallback = IntervalTimer(6)
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ItemSelectBinding {
+        return ItemSelectBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Whether the app may modify system settings
+        val hasPermission = Settings.System.canWrite(requireContext())
+        pb.KEzZ5mBT1pEoosxxQCrFRUJXAfMWdluAzz(stateHolder, this, hasPermission, null, SwitchLambda(2, this), 12)
+    }
+
+    override fun initViews() {
+        binding.titleText.setOnClickListener(ActionClickListener(this,0))
+
+        binding.valueText.setOnClickListener(ActionClickListener(this,1))
+    }
+
+    override fun setupListeners() {
+
+        arguments?.getParcelable<NoPermissionDialogExtra>(StringDecoder.decode(byteArrayOf(), byteArrayOf())).also { selected ->
+
+            selectedState = selected
+
+            if (selected != null && selectedState?.message != 0) {
+
+                binding.hintText.text =
+                    getString(selectedState!!.message)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.clean.coroutine;
+
+import kotlin.coroutines.Continuation;
+import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.SuspendDelegate;
+
+public final class CleanContinuation extends Continuation {
+
+    public final SuspendDelegate owner;
+    public int suspendState;
+    public Object result;
+
+    public CleanContinuation(SuspendDelegate owner, Continuation parent) {
+        super(parent);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this frame as resumed for the delegate's state machine.
+        this.suspendState |= (1 << 31); 
+        return this.owner.invokeSuspend(this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.clean.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import error.Job;
+
+import app.support.StringDecoder;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.LiveData;
+import flow.LiveDataFactory;
+
+import app.clean.intent.TextErrorReporter;
+
+public final class AppManagerViewModel extends ViewModel {
+
+    public Job job;
+
+    public final MutableStateFlow pageIndex = LiveDataFactory.create(0);
+    public final LiveData pageIndexFlow = new LiveData(pageIndex);
+
+    public final MutableStateFlow loading = LiveDataFactory.create(Boolean.TRUE);
+    public final LiveData loadingFlow = new LiveData(loading);
+
+    public final MutableStateFlow selectedPage = LiveDataFactory.create(null);
+    public final LiveData selectedPageFlow = new LiveData(selectedPage);
+
+    public AppManagerViewModel() { TextErrorReporter.reportError(StringDecoder.decode(new byte[]{}, new byte[]{})); }
+}

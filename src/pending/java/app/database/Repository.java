@@ -1,0 +1,75 @@
+package app.database;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.PIZlJC2JvNBeiGDFkFd0pOAYxWA0_2;
+
+import com.dramevio.rich.filemanager.RichApp;
+import com.dramevio.rich.filemanager.db.RichDatabase;
+
+import kotlin.Unit;
+import storage.Database;
+
+import java.util.List;
+
+import app.support.CoroutineBridge;
+import app.support.StringDecoder;
+
+public final class Repository {
+   public final SessionHolder sessionHolder;
+   public static final Repository EMPTY = RepositoryHolder.INSTANCE;
+
+   public Repository() {
+      PIZlJC2JvNBeiGDFkFd0pOAYxWA0_2 lock = RichDatabase.sharedLock;
+      ContextWrapper appContext = RichApp.appContext;
+      Context context = appcontext.ResourceAccess.applicationContext();
+      StringDecoder.decode(new byte[0], new byte[0]);
+      RichDatabase db = RichDatabase.instance;
+      // Opens the shared database on first use
+      if (db == null) {
+         synchronized(lock) {
+            byte[] name = new byte[0];
+            Database built = DatabaseBuilder.builder(
+                  context, RichDatabase.class, StringDecoder.decode(name, new byte[0])
+               )
+               .build();
+
+            RichDatabase.instance = (RichDatabase)built;
+            db = (RichDatabase)built;
+         }
+      }
+
+      this.sessionHolder = db.sessionHolder();
+   }
+
+   public final Object query(coroutines.Continuation continuation) {
+      SessionHolder holder = this.sessionHolder;
+
+      String key = StringDecoder.decode(new byte[0], new byte[0]);
+      return CoroutineBridge.execute(
+         holder.database,
+         true,
+         false,
+         new QueryFunction(key, 1),
+         continuation
+      );
+   }
+
+   public final Object insertAll(List items, coroutines.Continuation continuation) {
+      SessionHolder holder = this.sessionHolder;
+      Object result = CoroutineBridge.execute(holder.database, false, true, new InsertContinuation(holder, items, 1), continuation);
+      Unit unit = Unit.INSTANCE;
+      intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A suspended result is passed through, anything else becomes Unit
+      if (result != suspended) {
+         result = unit;
+      }
+
+      if (result == suspended) {
+         return result;
+      } else {
+         return unit;
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package app.filebrowser
+
+import app.files.FileData
+import app.storage.Comparators.ToastHelper
+import app.support.StringDecoder
+import app.ui.binding.FileBrowserBinding2
+import callbacks.ActionCallback
+import com.dramevio.rich.filemanager.R
+import core.UnitValue
+import util.ListUtils
+
+class AddItemFunction(val client: FileBrowserFragment, val action: Int) : ActionCallback {
+    override fun invoke(p1: Any?): Any {
+        val arg = p1 as FileData?
+        return when (action) {
+            0 -> run {
+                arg!!
+                val flow = client.rootPath
+                val list = ListUtils.toArrayList(flow.arg as Collection<*>)
+                list.add(StringDecoder.decode(ByteArray(0), ByteArray(0)))
+                list.add(arg.fileName)
+                flow.emit(null, list)
+                UnitValue
+            }
+            else -> run {
+                if (arg != null) {
+                    (client.binding as FileBrowserBinding2).mAdapter.add(arg)
+                } else {
+                    ToastHelper.showResource(R.string.qw)
+                }
+
+                client.fileFlow.invoke(arg)
+                UnitValue
+            }
+        }
+    }
+
+}

@@ -1,0 +1,257 @@
+package app.filebrowser
+
+import android.os.Environment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.actions.ActionSettings
+import app.ui.BaseBindingDialogFragment
+import app.callbacks.ActionCallback
+import app.callbacks.Page
+import app.coroutine.obf.ActionDispatcher
+import app.entry.Entry
+import app.file.extra.FilePathExtra
+import app.filemanager.ui.PageAdapter
+import app.files.FileOps
+import app.paths.CollectionUtils
+import app.reference.dispatchId
+import app.settings.AppSettings
+import app.support.StringDecoder
+import app.timer.IntervalTimer
+import app.ui.binding.FileBrowserBinding
+import app.ui.header.HeaderBinding
+import app.views.MathUtils
+import app.views.ViewFinder
+import com.dramevio.rich.filemanager.R
+import com.dramevio.rich.filemanager.custom.FileView
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding>() {
+
+    var pathExtra: FilePathExtra? = null
+    var mCallback: Page = AppState(0)
+    var total: ActionCallback = IntervalTimer(3)
+
+    val rootPath = MutableStateFlow(
+        CollectionUtils.splitStoragePath(Environment.getExternalStorageDirectory().absolutePath)
+    )
+    val selectedFiles = MutableStateFlow<List<*>?>(null)
+    val loading = MutableStateFlow(false)
+    val refreshing = MutableStateFlow(false)
+
+    val listAdapter = PageAdapter(0)
+
+    // Binds the layout's views; fails with the name of the first id that is missing.
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FileBrowserBinding {
+        val view = inflater.inflate(R.layout.b2, group, false)
+        var missingId = R.id.cr
+        val cancelText = ViewFinder.findChildViewById(view, R.id.cr) as AppCompatTextView?
+        if (cancelText != null) {
+            missingId = R.id.cw
+            val confirmText = ViewFinder.findChildViewById(view, R.id.cw) as AppCompatTextView?
+            if (confirmText != null) {
+                missingId = R.id.hv
+                val fileView = ViewFinder.findChildViewById(view, R.id.hv) as FileView?
+                if (fileView != null) {
+                    missingId = R.id.je
+                    val icon = ViewFinder.findChildViewById(view, R.id.je) as AppCompatImageView?
+                    if (icon != null) {
+                        missingId = R.id.kk
+                        val headerView = ViewFinder.findChildViewById(view, R.id.kk)
+                        if (headerView != null) {
+                            val header = HeaderBinding.bind(headerView)
+                            missingId = R.id.ks
+                            val container = ViewFinder.findChildViewById(view, R.id.ks) as ConstraintLayout?
+                            if (container != null) {
+                                missingId = R.id.oy
+                                val progressBar = ViewFinder.findChildViewById(view, R.id.oy) as ProgressBar?
+                                if (progressBar != null) {
+                                    missingId = R.id.qi
+                                    val recyclerView = ViewFinder.findChildViewById(view, R.id.qi) as RecyclerView?
+                                    if (recyclerView != null) {
+                                        missingId = R.id.v7
+                                        val titleText = ViewFinder.findChildViewById(view, R.id.v7) as AppCompatTextView?
+                                        if (titleText != null) {
+                                            return FileBrowserBinding(
+                                                view as LinearLayoutCompat,
+                                                cancelText,
+                                                confirmText,
+                                                fileView,
+                                                icon,
+                                                header,
+                                                container,
+                                                progressBar,
+                                                recyclerView,
+                                                titleText
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+    }
+
+    override fun initViews() {
+
+        binding.titleBar.setOnClickListener {}
+
+        lifecycleScope.launch {
+            rootPath.collect { loadFolders(it) }
+        }
+
+        lifecycleScope.launch {
+            selectedFiles.collect { binding.divider.setFiles(it.orEmpty()) }
+        }
+
+        lifecycleScope.launch {
+            loading.collect { binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE }
+        }
+
+        lifecycleScope.launch {
+            rootPath.collect { listAdapter.submitList(it) }
+        }
+
+        binding.refreshing.setOnClickListener {
+            lifecycleScope.launch {
+                loadFolders(rootPath.value)
+            }
+        }
+
+        binding.selection.setOnClickListener {
+            val path = binding.divider.getCurrentPath()
+
+            val filePathExtra = pathExtra ?: return@setOnClickListener
+            filePathExtra.selectedList = mutableListOf<String>().apply {
+                addAll(filePathExtra.selectedList ?: emptyList<String>())
+                add(path.path)
+            }.toList()
+
+            dismiss()
+        }
+
+        listAdapter.setListener(ActionDispatcher(1, this))
+
+        binding.divider.apply {
+            directoryClick = { path -> rootPath.value = path }
+            onDone = Entry(
+                1,
+                this@FileBrowserFragment,
+                FileBrowserFragment::class.java,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                0,
+                1
+            )
+        }
+
+    }
+
+    override fun setupListeners() {
+
+        val filePathExtra = arguments?.getParcelable<FilePathExtra>(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+        pathExtra = filePathExtra
+
+        val textRes = when (filePathExtra?.type) {
+            3 -> {
+                R.string.mp
+            }
+
+            1 -> {
+                R.string.mj
+            }
+
+            else -> {
+                R.string.mk
+            }
+        }
+
+        val linear = binding.preferences
+        val linearParam = linear.layoutParams
+        val deviceHeight =
+            context?.resources?.displayMetrics?.heightPixels ?: 300
+        val desiredHeight = MathUtils.roundToInt(deviceHeight * 0.75f)
+        linearParam.height = desiredHeight
+        linear.layoutParams = linearParam
+        binding.tipsKey.setText(textRes)
+
+        binding.totalKey.setAdapter(listAdapter)
+
+        binding.divider.dispatcher.preferences = true
+
+    }
+
+    override fun onStart()
+    {
+        super.onStart()
+        dialog?.setOnKeyListener(BackKeyListener(this@FileBrowserFragment))
+    }
+
+    suspend fun loadFolders(list: List<*>) {
+
+        loading.value = true
+        refreshing.value = false
+
+        val showHidden = AppSettings.showHiddenFiles == 1
+        val folder = FileOps.listFolders(list, showHidden, true)
+
+        selectedFiles.value = folder
+        loading.value = false
+        refreshing.value = folder.isNullOrEmpty()
+
+    }
+
+    suspend fun fetchAndPublish(settings: ActionSettings) {
+
+        val filePathExtra = pathExtra ?: return
+        val selectedArray = filePathExtra.selectedList ?: return
+
+        val fileScan: Map<*, *> = if (filePathExtra.type != 1) {
+            val currentPath = rootPath.value
+            val isMove = pathExtra?.type == 3
+            val progress = dispatchId(
+                2,
+                settings,
+                ActionSettings::class.java,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                0,
+                5
+            )
+            FileOps.pasteInto(selectedArray, progress, currentPath, isMove)
+        } else {
+            val targetPath = filePathExtra.targetPath
+            val currentPath = rootPath.value
+            val progress = dispatchId(
+                2,
+                settings,
+                ActionSettings::class.java,
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                0,
+                4
+            )
+            FileOps.extractInto(currentPath, targetPath, selectedArray, progress)
+        }
+
+        mCallback.invoke(pathExtra?.type, rootPath.value, fileScan)
+        delay(10L)
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.filebrowser;
+
+import kotlin.coroutines.Continuation;
+public final class ResultContinuation extends continuations.ContinuationImpl {
+   public int label;
+   public Object result;
+   public final FileBrowserFragment fragment;
+
+   public ResultContinuation(final FileBrowserFragment fragment, final Continuation completion) {
+      super(completion);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Mark this call as a resumption of loadFolders
+      this.label |= Integer.MIN_VALUE;
+      return FileBrowserFragment.loadFolders(this.fragment, null, this);
+   }
+}

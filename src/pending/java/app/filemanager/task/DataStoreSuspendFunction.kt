@@ -1,0 +1,47 @@
+package app.filemanager.task
+
+import events.Event
+import kotlinx.coroutines.flow.FlowCollector
+import preferences.Preferences
+import settings.ControlOverlay
+import settings.OnClickListener
+import settings.RadioSettingsBinding
+import state.BooleanDialog
+import state.BoxFactory
+import app.coroutines.iteration.Job
+import state.NumberDialog
+import state.TripleClickListener
+
+/**
+ * Forwards values to [suspendFunction]; [label] picks the mapping:
+ * 0 passes on only [Event]s, 1 unwraps a [BooleanDialog] state, anything else
+ * reads a string from [Preferences] and wraps it in a [RadioSettingsBinding].
+ */
+class DataStoreSuspendFunction(
+    @JvmField val suspendFunction: FlowCollector<Any?>,
+    @JvmField val label: Int
+) : FlowCollector<Any?> {
+
+    constructor(suspendFunction: FlowCollector<Any?>, overlay: ControlOverlay) : this(suspendFunction, 2)
+
+    override suspend fun emit(value: Any?) {
+        when (label) {
+            0 -> if (value is Event) {
+                suspendFunction.emit(value)
+            }
+            1 -> {
+                val state = value as BooleanDialog
+                val data = when (state) {
+                    is BoxFactory -> throw state.error
+                    is Job -> state.value
+                    is NumberDialog, is TripleClickListener -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                }
+                suspendFunction.emit(data)
+            }
+            else -> {
+                val preferences = value as Preferences
+                suspendFunction.emit(RadioSettingsBinding(preferences.get(OnClickListener.KEY) as String?))
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.filemanager.ui
+
+import app.files.FileData
+import app.sort.ui.ModeSelectFragment
+import app.sort.ui.ServiceLocator
+import sorting.SortOption
+import callback.ActionCallback
+
+class ValueContains(
+    val mode: Int,
+    val values: ArrayList<Any?>,
+) : ActionCallback {
+
+    override fun invoke(item: Any): Any {
+        when (mode) {
+            0 -> {
+                val data = item as FileData
+                return values.contains(data.fileId)
+            }
+            1 -> {
+                val data = item as FileData
+                return values.contains(data.fileId)
+            }
+            else -> {
+                val option = item as SortOption
+                val locator: ServiceLocator = ModeSelectFragment.locator
+                return values.contains(option.optionId)
+            }
+        }
+    }
+}

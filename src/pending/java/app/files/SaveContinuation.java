@@ -1,0 +1,28 @@
+package app.files;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+
+import kotlin.coroutines.Continuation;
+public final class SaveContinuation extends Continuation {
+    public LinkedHashMap cache;
+    public File current;
+    public Object listFilesRec;
+    public String name;
+    public FileOperation result;
+    // State bits; the sign bit marks a resumed call.
+    public int stateBits;
+    public final FileOps scanner;
+
+    public SaveContinuation(FileOps scanner, Continuation continuation) {
+        super(continuation);
+        this.scanner = scanner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.listFilesRec = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return FileOps.renameDuplicateSuspend(this.scanner, null, null, null, null, this);
+    }
+}

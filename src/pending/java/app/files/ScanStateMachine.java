@@ -1,0 +1,37 @@
+package app.files;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import functions.BinaryFunction;
+
+public final class ScanStateMachine extends Continuation {
+    public Iterator iterator;
+    public Iterator nestedIterator;
+    public int index;
+    public int size;
+    public int offset;
+    public int position;
+    public Object holder;
+    public FileOperation block;
+    // State bits; the sign bit marks a resumed call.
+    public int count;
+    public int total;
+    public BinaryFunction action;
+    public Map map;
+    public String name;
+    public final FileOps scanner;
+
+    public ScanStateMachine(FileOps scanner, Continuation completion) {
+        super(completion);
+        this.scanner = scanner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.holder = result;
+        this.count |= Integer.MIN_VALUE;
+        return FileOps.renameWithIndexSuspend(this.scanner, null, null, null, null, this);
+    }
+}

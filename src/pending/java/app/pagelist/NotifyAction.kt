@@ -1,0 +1,43 @@
+package app.pagelist
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import callback.ActionCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import launcher.IntentLauncher
+import listener.CompletionListener
+import app.support.StringDecoder
+
+class NotifyAction(
+  f: PageListFragment,
+  val kind: Int
+) : ActionCallback {
+  val configProvider = f
+
+  override fun invoke(message: Any?) {
+    when (kind) {
+      0 -> {
+        val enabled = message as Boolean
+        configProvider.viewModel.let {
+          if (enabled) {
+            val text = it.label
+            if (!text.isNullOrBlank()) {
+              it.viewModelScope.launch(Dispatchers.IO, block = ListFilterContinuation(it, null))
+            }
+          }
+        }
+      }
+      else -> (message as String).let { tab ->
+        configProvider.viewModel.label = tab
+        val manager: CompletionListener = configProvider.driver
+        val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+          .putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+          .setData(Uri.fromParts(StringDecoder.decode(byteArrayOf(), byteArrayOf()), tab, null))
+        // The launcher may not be registered yet; then the intent is dropped.
+        (manager.target as IntentLauncher?)?.launch(intent)
+      }
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package app.ui.decor
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Build
+import android.os.LocaleList
+
+import java.util.Locale
+
+import app.storage.PrefsStore
+import app.support.StringDecoder
+
+object LocaleContextHelper {
+
+    @JvmField
+    val instance = this
+
+
+    fun wrapContext(context: Context, locale: Locale?): ContextWrapper {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+        val targetLocale = locale ?: resolveLocale()
+
+        val configuration = context.resources.configuration
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            configuration.setLocale(targetLocale)
+            LocaleList.setDefault(LocaleList(targetLocale))
+            configuration.setLocales(LocaleList(targetLocale))
+        } else {
+            configuration.setLocale(targetLocale)
+        }
+
+        val ctx = context.createConfigurationContext(configuration)
+        return ContextWrapper(ctx)
+    }
+
+    fun resolveLocale(): Locale {
+        val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        // Stored language tag, falling back to the device default
+        val languageTag: String by PrefsStore(0, getDefaultLocale().toLanguageTag(), key)
+        val locale = Locale.forLanguageTag(languageTag)
+        return locale
+    }
+
+    fun getDefaultLocale(): Locale {
+        val script: String = Locale.getDefault().script
+        val country: String = Locale.getDefault().country
+
+        return if (script == StringDecoder.decode(
+                byteArrayOf(),
+                byteArrayOf()
+            )
+        ) Locale.forLanguageTag(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        else if (script != StringDecoder.decode(byteArrayOf(), byteArrayOf()) && country.lowercase(
+                Locale.ROOT
+            ) != StringDecoder.decode(
+                byteArrayOf(), byteArrayOf()
+            )
+        ) Locale(
+            Locale.getDefault().language
+        ) else Locale.forLanguageTag(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+}

@@ -1,0 +1,214 @@
+package callbacks
+
+import actions.ActionsFragment
+import app.support.StringDecoder
+import com.dramevio.rich.filemanager.custom.FileView
+import coroutines.Continuation2
+import app.coroutine.obf.FileBrowserViewModel
+import filelist.FileViewModelHolder
+import app.files.FileData
+import functions.BinaryFunction
+import app.util.AppUtils
+import lanlaLor.StateFlowHolder
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import items.ItemListHolder
+import error.CoroutineLauncher
+import app.sort.ui.ModeSelectFragment
+import app.ui.PhotoListListener
+import app.clean.intent.TextErrorReporter
+import androidx.lifecycle.LifecycleScopeOwner
+import app.storage.PrefsStore
+import support.JunkScanBinding
+
+// A single two-argument function reference shared by many call sites; dispatchId picks the target.
+class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?, signature: String?, flags: Int, dispatchId: Int) : kotlin.jvm.internal.YSztUOuwC9CXKM7TZFni4wjvD_2(arity, flags, owner, receiver, name, signature), BinaryFunction {
+    val dispatchId: Int = dispatchId
+
+    override operator fun invoke(a: Any?, b: Any?): Any? {
+        when (dispatchId) {
+            0 -> {
+                val s = a as String?
+                val cont = b as Continuation2<*>?
+                return AppUtils.runOnDispatcher(this.receiver as PhotoListListener, s, cont)
+            }
+            1 -> {
+                val s = a as String?
+                val cont = b as Continuation2<*>?
+                val result: Any? = AppUtils.runOnDispatcher((this.receiver as FileView).adapter, s, cont)
+                if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result
+                }
+                return JunkScanBinding.UnitValue
+            }
+            2 -> {
+                val sort = (a as Number?)!!.toInt()
+                val mode = (b as Number?)!!.toInt()
+                val adapter = (this.receiver as FileView).adapter
+                adapter.sortOrder = sort
+                adapter.mode = mode
+                adapter.reorderItems(adapter.items)
+                return JunkScanBinding.UnitValue
+            }
+            3 -> {
+                val key = (a as Number?)!!.toInt()
+                val value = (b as Number?)!!.toInt()
+                val viewModel = this.receiver as FileBrowserViewModel
+                val refs = FileBrowserViewModel.propertyRefs
+                when (key) {
+                    8 -> viewModel.nameOption.setValue(value, refs[0])
+                    9 -> viewModel.dateOption.setValue(value, refs[2])
+                    12 -> viewModel.sizeOption.setValue(value, refs[1])
+                    14 -> viewModel.extensionOption.setValue(value, refs[4])
+                    15 -> viewModel.orderOption.setValue(value, refs[5])
+                    16 -> viewModel.typeOption.setValue(value, refs[3])
+                    17 -> viewModel.hiddenOption.setValue(value, refs[6])
+                    else -> viewModel.javaClass
+                }
+                return JunkScanBinding.UnitValue
+            }
+            4 -> {
+                val id = (a as Number?)!!.toInt()
+                val cont = b as Continuation2<*>?
+                return (this.receiver as ActionsFragment).tipsKey(id, cont)
+            }
+            5 -> {
+                val id = (a as Number?)!!.toInt()
+                val cont = b as Continuation2<*>?
+                return (this.receiver as ActionsFragment).tipsKey(id, cont)
+            }
+            6 -> {
+                val item = a as FileData
+                val visible = b as Boolean
+                (this.receiver as FileViewModelHolder).updating(item, visible)
+                return JunkScanBinding.UnitValue
+            }
+            7 -> {
+                val id = (a as Number?)!!.toInt()
+                val cont = b as Continuation2<*>?
+                return (this.receiver as ActionsFragment).tipsKey(id, cont)
+            }
+            8 -> {
+                val id = (a as Number?)!!.toInt()
+                val cont = b as Continuation2<*>?
+                return (this.receiver as ActionsFragment).tipsKey(id, cont)
+            }
+            9 -> {
+                val id = (a as Number?)!!.toInt()
+                val cont = b as Continuation2<*>?
+                return (this.receiver as ActionsFragment).tipsKey(id, cont)
+            }
+            10 -> {
+                val holder = a as ItemListHolder
+                val pos = (b as Number?)!!.toInt()
+                val prefs = this.receiver as PrefsStore
+                val result = !holder.checkedCount(pos) && holder.getItem(pos).isDirectory
+                prefs.fallbackPrefs = result
+                return result
+            }
+            11 -> {
+                val owner = a as LifecycleScopeOwner?
+                val status = b as Int?
+                val fragment = this.receiver as ModeSelectFragment
+                fragment.onBusyChanged(owner, status)
+                return JunkScanBinding.UnitValue
+            }
+            12 -> {
+                val s = a as String?
+                val cont = b as Continuation2<*>?
+                return AppUtils.runOnDispatcher(this.receiver as PhotoListListener, s, cont)
+            }
+            13 -> {
+                val forward = (a as Boolean?)!!
+                val position = b as List<*>?
+                val flow = this.receiver as StateFlowHolder
+                TextErrorReporter.reportError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val f = flow.countFlow
+                f.updateState(null, 2)
+                CoroutineLauncher.updating(
+                    androidx.lifecycle.TTW3DgJfYP5_2.X0pRWcrHQa3Gfx3QzRefmBJgK4kj87CzqkmZ6H35dax5j7(flow),
+                    null,
+                    null,
+                    SelectionTask(forward, position, flow, null, 2),
+                    3
+                )
+                return JunkScanBinding.UnitValue
+            }
+            14 -> {
+                val s = a as String?
+                val cont = b as Continuation2<*>?
+                val result: Any? = AppUtils.runOnDispatcher((this.receiver as FileView).adapter, s, cont)
+                if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result
+                }
+                return JunkScanBinding.UnitValue
+            }
+            15 -> {
+                val sort = (a as Number?)!!.toInt()
+                val mode = (b as Number?)!!.toInt()
+                val adapter = (this.receiver as FileView).adapter
+                adapter.sortOrder = sort
+                adapter.mode = mode
+                adapter.reorderItems(adapter.items)
+                return JunkScanBinding.UnitValue
+            }
+            16 -> {
+                val forward = (a as Boolean?)!!
+                val position = b as List<*>?
+                val holder = this.receiver as FileViewModelHolder
+                TextErrorReporter.reportError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val f = holder.countFlow
+                f.updateState(null, 2)
+                CoroutineLauncher.updating(
+                    androidx.lifecycle.TTW3DgJfYP5_2.X0pRWcrHQa3Gfx3QzRefmBJgK4kj87CzqkmZ6H35dax5j7(holder),
+                    null,
+                    null,
+                    SelectionTask(position, forward, holder, null),
+                    3
+                )
+                return JunkScanBinding.UnitValue
+            }
+            17 -> {
+                val s = a as String?
+                val cont = b as Continuation2<*>?
+                return AppUtils.runOnDispatcher(this.receiver as PhotoListListener, s, cont)
+            }
+            18 -> {
+                val s = a as String?
+                val cont = b as Continuation2<*>?
+                val result: Any? = AppUtils.runOnDispatcher((this.receiver as FileView).adapter, s, cont)
+                if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result
+                }
+                return JunkScanBinding.UnitValue
+            }
+            19 -> {
+                val sort = (a as Number?)!!.toInt()
+                val mode = (b as Number?)!!.toInt()
+                val adapter = (this.receiver as FileView).adapter
+                adapter.sortOrder = sort
+                adapter.mode = mode
+                adapter.reorderItems(adapter.items)
+                return JunkScanBinding.UnitValue
+            }
+            20 -> {
+                val s = a as String?
+                val cont = b as Continuation2<*>?
+                return AppUtils.runOnDispatcher(this.receiver as PhotoListListener, s, cont)
+            }
+            21 -> {
+                val id = (a as Number?)!!.toInt()
+                val cont = b as Continuation2<*>?
+                return (this.receiver as ActionsFragment).tipsKey(id, cont)
+            }
+            else -> {
+                val sort = (a as Number?)!!.toInt()
+                val mode = (b as Number?)!!.toInt()
+                val adapter = (this.receiver as FileView).adapter
+                adapter.sortOrder = sort
+                adapter.mode = mode
+                adapter.reorderItems(adapter.items)
+                return JunkScanBinding.UnitValue
+            }
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package com.dramevio.rich.filemanager.custom
+
+import app.actions.ItemSelectFragment
+import app.actions.RenameFragment
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import app.clean.intent.BundleFactory
+import callbacks.ActionCallback
+import coroutines.Continuation2
+import callbacks.OnClickListener
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.bWYHw0w98mw9WbnRiTSgGA_2
+import com.dramevio.rich.filemanager.R
+import app.appset.LocaleItemBinding
+import ui.decoration.GridSpacingDecoration
+import event.EventData
+import app.filemanager.ui.FileListAdapter
+import app.files.FileData
+import app.sort.ui.SortOptionsFragment
+import preference.PreferenceDelegate
+import app.profile.ProfileSharer
+import sorting.insert
+import app.support.StringDecoder
+
+class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs, 0) {
+
+    var mode = false
+
+    var onDone: ActionCallback = ActionCallback { }
+    var directoryClick: ActionCallback = ActionCallback { }
+    var onEditStatusChangedListener: ActionCallback = ActionCallback { }
+    var onCreateDone: ActionCallback = ActionCallback { }
+
+    val binding = LocaleItemBinding.inflate(LayoutInflater.from(context), this, true)
+
+    var onSelectStatusChangedListener: OnClickListener = OnClickListener { _, _, _, _ -> }
+    var onFileSelectedStatusChangedListener: Continuation2 = Continuation2 { _, _ -> }
+    var onSelectIntervalChangedListener: ActionCallback = ActionCallback { }
+
+    // The adapter reports its events back through this view's listeners.
+    val adapter = FileListAdapter().apply {
+        onDirectoryClick = { directoryClick.run() }
+        onEditStatusChanged = { onEditStatusChangedListener.run() }
+        onFileSelectedStatusChanged = { file, selected -> onFileSelectedStatusChangedListener.resume(file, selected) }
+        onSelectIntervalChanged = { onSelectIntervalChangedListener.run() }
+        diffUpdater = { selectedMode, selectionCount, total, filtered ->
+            onSelectStatusChangedListener.onClick(selectedMode, selectionCount, total, filtered)
+        }
+        onDoneClick = { onDone.run() }
+    }
+
+    init {
+        binding.qc.apply {
+            setHasFixedSize(true)
+            addItemDecoration(GridSpacingDecoration(3))
+            adapter = this@FileView.adapter
+        }
+        binding.cd.apply {
+            this.itemIconTintList = null
+            setOnApplyWindowInsetsListener(null)
+            setOnItemSelectedListener {
+                when (it.itemId) {
+                    R.id.of -> {
+                        val context2 = this@FileView.context
+                        val selectedFiles2 = selectedFiles
+                        val selectedDirectoryCount2 = selectedDirectoryCount
+                        val fragmentManager2 = fragmentManager
+                        sizeCache.startShare(context2, selectedFiles2, null, selectedDirectoryCount2, fragmentManager2)
+                        return@setOnItemSelectedListener true
+                    }
+                    R.id.oe -> {
+                        val selectedFiles3 = selectedFiles
+                        val list3 = adapter
+                        val renameFragment = RenameFragment().apply {
+                            setArguments(BundleFactory.create(EventData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedFiles3)))
+                            resultCallback = list3::renameItems
+                        }
+                        renameFragment.showFragment(fragmentManager)
+                        return@setOnItemSelectedListener true
+                    }
+
+                    R.id.od -> {
+                        val selectedFiles = selectedFiles
+                        val callback = ActionCallback {
+                            onDone.run()
+                        }
+                        bWYHw0w98mw9WbnRiTSgGA_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ({ selectedFiles }, callback, onCreateDone).showFragment(fragmentManager)
+                        return@setOnItemSelectedListener true
+                    }
+                    R.id.ob -> {
+                        val selectedFiles2 = selectedFiles
+                        val list2 = adapter
+                        val itemSelectFragment = ItemSelectFragment().apply {
+                            setArguments(BundleFactory.create(EventData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedFiles2)))
+                            selectCallback = list2::replaceFile
+                        }
+                        itemSelectFragment.showFragment(fragmentManager)
+                        return@setOnItemSelectedListener true
+                    }
+
+                    R.id.oc -> {
+                        val files = selectedFiles
+                        val nothing = ActionCallback { ->
+                            onEditStatusChangedListener.run()
+                        }
+                        val createDone = onCreateDone
+                        val sortOptionsFragment = SortOptionsFragment().apply {
+                            setArguments(BundleFactory.create(EventData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), { files })))
+                            createCallback = createDone
+                            doneCallback = nothing
+                        }
+                        sortOptionsFragment.showFragment(fragmentManager)
+                        return@setOnItemSelectedListener true
+                    }
+
+                    else -> return@setOnItemSelectedListener true
+                }
+            }
+        }
+    }
+
+
+    private val fragmentManager
+        get() = (context as FragmentActivity).supportFragmentManager
+
+    // Selects every item between the lowest and the highest selected position.
+    fun reorderSelectedFiles() {
+        val adapter = adapter
+        val selectedPositions = adapter.selectedPositions
+        if (selectedPositions.size < 2) {
+            return
+        }
+        adapter.submitItems(adapter.allItems.mapIndexed { i, o ->
+            if (i in selectedPositions.min()..selectedPositions.max()) {
+                adapter.checkItem(i, o)
+            } else {
+                o
+            }
+        }, false)
+        adapter.diffUpdater(adapter.selectedMode(), adapter.selectionCount(), adapter.filterItems.size, adapter.countFiltered())
+    }
+
+    fun addFileItem(fileData: FileData?) {
+        val adapter = adapter
+        if (fileData == null) {
+            return
+        }
+        adapter.submitItems(FileListAdapter.filterFileItems(adapter.allItems).toMutableList().apply {
+            add(fileData.copy(isEditMode = adapter.isEditMode))
+        }, false)
+    }
+
+    fun updateSelectionState() {
+        val adapter = adapter
+        val allItems = adapter.allItems
+        val items = if (adapter.selectionCount() == adapter.countFiltered()) {
+            allItems.mapIndexed { i, o ->
+                (o as? FileData)?.takeIf {
+                    it.isSelected
+                }?.copy(isSelected = false)?.apply {
+                    adapter.toggleSelection(i, this)
+                } ?: o
+            }
+        } else {
+            allItems.mapIndexed { i, o ->
+                adapter.checkItem(i, o)
+            }
+        }
+        adapter.submitItems(items, false)
+        adapter.diffUpdater(adapter.selectedMode(), adapter.selectionCount(), adapter.filterItems.size, adapter.countFiltered())
+    }
+
+    val selectedDirectoryCount: Int get() = adapter.checkedCount
+
+    val selectedFiles: List<FileData> get() = adapter.filterItems.toList()
+
+    fun showFiles(
+        files: List<FileData>?,
+        sortValue: String? = null,
+        modeValue: String? = null,
+        destIndex: Int? = null,
+    ) {
+        val sort: Int by PreferenceDelegate(0, 0, sortValue ?: StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val mode: Int by PreferenceDelegate(0, 0, modeValue ?: StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val adapter = adapter
+        adapter.currentSortRule = sort
+        adapter.selectionMode = mode
+        adapter.updateItems(files?.insert(destIndex, adapter))
+    }
+
+    companion object {
+        val sizeCache = ProfileSharer(16)
+    }
+}

@@ -1,0 +1,65 @@
+package com.dramevio.rich.filemanager.custom
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.lifecycle.LifecycleOwner
+
+import com.airbnb.lottie.LottieAnimationView
+
+import util.LocaleListUtil
+
+import app.support.StringDecoder
+
+import listeners.SwitchingListener
+
+import app.splash.SwitchingAnimatorListener
+
+class LifecycleLottieView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet
+) : LottieAnimationView(context, attrs) {
+
+    fun playLoop() {
+        repeatCount = -1
+        playWithSpeed(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+    }
+
+    fun playPause(isPause: Boolean) {
+        repeatCount = -1
+        playWithSpeed(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isPause)
+    }
+
+    fun playWithSpeed(path: String, isReverse: Boolean) {
+            removeAllAnimatorListeners()
+            removeAllUpdateListeners()
+            removeAllLottieOnCompositionLoadedListener()
+            setAnimation(path)
+            speed = if (isReverse) -1f else 1f
+            playAnimation()
+    }
+
+    fun resetAnimation() {
+        removeAllAnimatorListeners()
+        removeAllUpdateListeners()
+        removeAllLottieOnCompositionLoadedListener()
+        cancelAnimation()
+    }
+
+    /**
+     * Plays the animation once; [listener] is attached through an animator listener.
+     */
+    fun playOneTime(listener: SwitchingListener) {
+        repeatCount = 0
+        playWithSpeed(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+        addAnimatorListener(SwitchingAnimatorListener(listener))
+    }
+
+    fun setLifecycleOwner(lifecycleOwner: LifecycleOwner) {
+        lifecycleOwner.lifecycle.addObserver(LocaleListUtil(this))
+    }
+
+    companion object {
+        const val NONE = 0
+    }
+}

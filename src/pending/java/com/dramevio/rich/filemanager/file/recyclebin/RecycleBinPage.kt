@@ -1,0 +1,93 @@
+package com.dramevio.rich.filemanager.file.recyclebin
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.dramevio.rich.filemanager.R
+import com.dramevio.rich.filemanager.base.BasePage
+import databinding.RecycleBinBinding
+import app.ui2.RoundedDividerDecoration
+import filelist.RecycleBinAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import recyclebin.RecycleBinAdapterCallback
+import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.RecycleBinViewModel
+import app.support.StringDecoder
+import tags.TagPair
+import viewbuffer.ViewBuffer
+import viewtags.ViewTags
+
+class RecycleBinPage : BasePage<RecycleBinBinding>() {
+
+    val viewModel by viewModels<RecycleBinViewModel>()
+    val adapter = RecycleBinAdapter()
+    val buffer = ViewBuffer(20)
+
+    override fun inflateBinding(): RecycleBinBinding {
+        val _binding = layoutInflater.inflate(R.layout.f1, null, false)
+        return RecycleBinBinding.bind(_binding)
+    }
+
+    override fun initView() {
+        lifecycleScope.launch { handleFinishEventWithCheckSelecting(lifecycleScope, 3) }
+        lifecycleScope.launch { handleFinishEventWithCheckSelecting(lifecycleScope, 4) }
+        lifecycleScope.launch { handleFinishEventWithCheckSelecting(lifecycleScope, 5) }
+    }
+
+    override fun initData() {
+        val viewModel = viewModel
+        //选择模式还是普通模式
+        val bundle = intent.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+        if (bundle) {
+            viewModel.selecting.value = true
+        } else {
+            viewModel.totalCount.value = 1
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                updateTitleWithCanSelectCount(viewModel)
+            }
+        }
+
+        //初始化recyclerview
+        val recyclerView = binding.recyclerView
+        recyclerView.addItemDecoration(RoundedDividerDecoration())
+        recyclerView.setAdapter(adapter)
+        lifecycleScope.launchWhenStarted {
+            adaptDisplayPane(1)
+        }
+
+        viewModel.job = lifecycleScope.launch {
+            updateTitleWithCanSelectCount(viewModel)
+        }
+    }
+
+    override fun getViewTags(): Map<*, *> {
+        // Pairs the root and the card with the tag values they get
+        val pairRoot = TagPair(binding.root, rootViewTag)
+        return ViewTags.build(pairRoot, TagPair(binding.card, cardViewTag))
+    }
+
+    override fun initListeners() {
+        binding.backButton.setOnClickListener { finishToHome() }
+        binding.selectAllButton.setOnClickListener { viewModel.selectAll(binding.selectAllButton, 255, recyclerView = { binding.recyclerView }) }
+        adapter.setItems = RecycleBinAdapterCallback(this, 0)
+        adapter.select = RecycleBinAdapterCallback(this, 1)
+        binding.deleteButton.setOnClickListener { deleteSelectedFiles(viewModel) }
+        binding.emptyButton.setOnClickListener { showRecycleBinEmptyDialog(this, viewModel, viewModel.selectMode) }
+    }
+
+    override fun finishToHome() {
+        if (viewModel.countLive.value != 1) {
+            if (viewModel.countLive.value != 0) {
+                return
+            }
+        }
+
+        if (viewModel.countLive.value == 1 || viewModel.selectingLive.value) {
+            super.finishToHome()
+        } else {
+            lifecycleScope.launchWhenStarted {
+                deselect(viewModel, viewModel.countLive)
+            }
+        }
+    }
+}

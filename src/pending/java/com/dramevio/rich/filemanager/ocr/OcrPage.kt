@@ -1,0 +1,124 @@
+package com.dramevio.rich.filemanager.ocr
+
+import app.support.StringDecoder
+import databinding.OcrPageBinding
+import app.ocr.ui.PageViewModel
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.dramevio.rich.filemanager.R
+import com.dramevio.rich.filemanager.base.BasePage
+import com.dramevio.rich.filemanager.custom.CardView
+import com.dramevio.rich.filemanager.open.photo.view.PhotoView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import app.clean.intent.oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2
+import w6pwA1ch1v.Dz0zEpdnhhXaF2BQ682Wtw8eLQ_2
+import android.widget.ProgressBar
+
+class OcrPage : BasePage<OcrPageBinding>() {
+
+    val viewModel: PageViewModel by viewModels()
+
+    override fun initData() {
+        viewModel.pageState.value = intent.getParcelableExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+        val behavior = BottomSheetBehavior.from(binding.scroll)
+        behavior.cQoFxAVe33Q(3)
+    }
+
+    // Binds the inflated layout, failing with the name of the first missing view.
+    override fun createBinding(): Dz0zEpdnhhXaF2BQ682Wtw8eLQ_2 {
+        val view = layoutInflater.inflate(R.layout.ev, null, false)
+        var missingId = R.id.fs
+        if ((oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.fs) as BottomSheetDragHandleView?) != null) {
+            missingId = R.id.j_
+            val imageView = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.j_) as AppCompatImageView?
+            if (imageView != null) {
+                missingId = R.id.kt
+                if ((oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.kt) as CardView?) != null) {
+                    missingId = R.id.p7
+                    val photoView = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.p7) as PhotoView?
+                    if (photoView != null) {
+                        missingId = R.id.pj
+                        val progressBar = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.pj) as ProgressBar?
+                        if (progressBar != null) {
+                            missingId = R.id.qv
+                            val scrollView = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.qv) as NestedScrollView?
+                            if (scrollView != null) {
+                                missingId = R.id.u_
+                                val titleView = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.u_) as AppCompatTextView?
+                                if (titleView != null) {
+                                    missingId = R.id.uw
+                                    val textView = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.uw) as AppCompatTextView?
+                                    if (textView != null) {
+                                        missingId = R.id.v7
+                                        if ((oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.v7) as AppCompatTextView?) != null) {
+                                            return OcrPageBinding(
+                                                view as CoordinatorLayout,
+                                                imageView, photoView, progressBar, scrollView, titleView, textView
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+    }
+
+    override fun initListeners() {
+        binding.image.setOnClickListener {
+            if (binding.image.currentScale != binding.image.minimumScale) {
+                binding.image.setScale(binding.image.minimumScale, binding.image.centerX, binding.image.centerY, true)
+            } else {
+                binding.image.setScale(binding.image.maximumScale, true)
+            }
+        }
+
+        binding.title.setOnClickListener {
+            val behavior = BottomSheetBehavior.from(binding.scroll)
+            behavior.state = when (behavior.state) {
+                BottomSheetBehavior.STATE_COLLAPSED -> BottomSheetBehavior.STATE_EXPANDED
+                else -> BottomSheetBehavior.STATE_COLLAPSED
+            }
+        }
+    }
+
+    override fun initView() {
+        lifecycleScope.launch {
+            viewModel.pageState.first { pageState ->
+                binding.title.text = pageState.title
+                true
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.image.first { image ->
+                binding.image.clear()
+                if (image != null) {
+                    binding.image.setImageBitmap(image)
+                    binding.progressbar.isVisible = false
+                }
+                true
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.text.first { text ->
+                binding.text.text = text
+                true
+            }
+        }
+    }
+}

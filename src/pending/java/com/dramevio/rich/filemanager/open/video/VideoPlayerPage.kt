@@ -1,0 +1,179 @@
+package com.dramevio.rich.filemanager.open.video
+
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.media3.exoplayer.ExoPlayer
+import com.dramevio.rich.filemanager.base.BaseInnerPage
+import app.ui.binding.VideoPlayerBinding
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import app.continuation.PlayerPageController
+import app.continuation.SeekBarListener
+import app.support.StringDecoder
+import app.util.AppUtils
+import app.video.playback.PlayerViewModel
+
+class VideoPlayerPage : BaseInnerPage<VideoPlayerBinding>() {
+
+    val viewModel: PlayerViewModel by viewModels()
+    var player: ExoPlayer? = null
+
+    companion object {
+        const val DEFAULT_KIND = 0
+
+        @JvmStatic
+        fun updatePlayState(
+            page: VideoPlayerPage,
+            isPlaying: Boolean,
+            animate: Boolean
+        ) {
+            page.binding.controlOverlay.playButton.isSelected = isPlaying
+            if (isPlaying) {
+                page.viewModel.startTicker()
+            } else {
+                page.viewModel.pauseTicker(animate)
+            }
+        }
+
+        @JvmStatic
+        fun updateProgress(page: VideoPlayerPage) {
+            val position = page.player?.currentPosition ?: 0L
+            val duration = page.player?.duration ?: 0L
+            page.binding.controlOverlay.positionText.text = AppUtils.formatDuration(position)
+            page.binding.controlOverlay.durationText.text = AppUtils.formatDuration(duration)
+            page.binding.controlOverlay.progressBar.max = duration.toInt()
+            page.binding.controlOverlay.progressBar.progress = position.toInt()
+        }
+    }
+
+    override fun inflateBinding(): VideoPlayerBinding =
+        VideoPlayerBinding.inflate(layoutInflater)
+
+    override fun initData() {
+        val exoPlayer = ExoPlayer.Builder(this).build()
+        exoPlayer.prepare()
+        exoPlayer.playWhenReady = true
+        player = exoPlayer
+        binding.playerView.player = this@VideoPlayerPage.player
+
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(viewModel.durationMillis)
+        binding.controlOverlay.forwardSecondsText.text = seconds.toString()
+        binding.controlOverlay.rewindSecondsText.text = seconds.toString()
+
+        viewModel.acceptIntent(intent)
+        val playerViewModel = viewModel
+        // Restart loading for the newly received intent
+        playerViewModel.loadJob?.cancel()
+        playerViewModel.loadJob = playerViewModel.viewModelScope.launch {
+            playerViewModel.loadVideo()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The decoded values are not used
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val canPip = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N &&
+            packageManager.hasSystemFeature(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            )
+        if (canPip) {
+            try {
+                enterPictureInPictureMode()
+                return
+            } catch (e: Exception) {
+                // Picture-in-picture failed, fall back to pausing
+            }
+        }
+        player?.pause()
+    }
+
+    override fun onPictureInPictureModeChanged(isInPip: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(isInPip, newConfig)
+        viewModel.orientationState.value = if (isInPip) 2 else 0
+        viewModel.visibleState.value = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player?.let {
+            it.stop()
+            it.release()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        player?.play()
+    }
+
+    override fun initView() {
+        lifecycleScope.launch {
+            viewModel.orientationState.collect { mode ->
+                requestedOrientation = mode
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.visibleState.collect { visible ->
+                val overlay = binding.controlOverlay.root
+                if (visible) {
+                    overlay.visibility = View.VISIBLE
+                } else {
+                    overlay.visibility = View.GONE
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.playingState.collect { playing ->
+                updatePlayState(this@VideoPlayerPage, playing, true)
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.progressTick.collect {
+                updateProgress(this@VideoPlayerPage)
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.speedState.collect { speed ->
+                binding.controlOverlay.speedText.text = speed.toString()
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.mutedState.collect { muted ->
+                binding.controlOverlay.soundButton.isSelected = muted
+            }
+        }
+    }
+
+    override fun initListeners() {
+        binding.backButton.setOnClickListener { viewModel.closeFromBack() }
+        binding.shareButton.setOnClickListener { viewModel.shareVideo(this) }
+        binding.controlOverlay.playButton.setOnClickListener { viewModel.handlePlayPauseClick() }
+        binding.playerView.setOnClickListener { viewModel.handlePlayerClick() }
+        binding.controlOverlay.progressBar
+            .setOnSeekBarChangeListener(SeekBarListener(this, 1))
+        binding.controlOverlay.speedText.setOnClickListener { viewModel.handleSpeedClick(1, false) }
+        binding.controlOverlay.soundButton
+            .setOnClickListener { viewModel.handleSoundToggle() }
+        binding.controlOverlay.rewindButton
+            .setOnClickListener { viewModel.seekBackward() }
+        binding.controlOverlay.forwardButton
+            .setOnClickListener { viewModel.seekForward() }
+        player?.addListener(PlayerPageController(this, 1))
+    }
+
+    override fun getViewTags(): Map<out Any?, Int> = mapOf(
+        binding.controlsLayout to topInset,
+        binding.rootLayout to bottomInset
+    )
+}

@@ -1,0 +1,160 @@
+package lanlaLor;
+
+import core.EventData;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import java.util.List;
+
+import coroutine.Continuation;
+
+import app.database.Repository;
+
+import app.clean.duplicate.DuplicatePageContinuation;
+
+import error.CoroutineLauncher;
+import error.DispatcherProvider;
+
+import app.cleanup.CacheSizeCalculator;
+import app.files.FileOps;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import match.FileMatcher;
+
+import scheduling.IoScheduler;
+import scheduling.Scheduler;
+
+import app.support.StringDecoder;
+
+import suspension.BaseContinuation;
+
+import task.SuspendBlock;
+
+public final class CollectContinuation extends SuspendBlock {
+
+    // Selects the variant: 0 and 1 differ only in the matcher mode.
+    public final int label;
+    public final List items;
+    public final boolean replayEnabled;
+
+    public CollectContinuation(boolean replayEnabled, List items) {
+        super(1);
+        label = 0;
+        this.replayEnabled = replayEnabled;
+        this.items = items;
+    }
+
+    @Override
+    public final Object execute(Continuation completion) {
+        switch (this.label) {
+            case 0:
+                {
+                    ServiceCallContinuation frame;
+                    resume: {
+                        // Reuse the caller's frame when it is being resumed.
+                        if (completion instanceof ServiceCallContinuation) {
+                            frame = (ServiceCallContinuation) completion;
+                            int label = frame.label;
+                            if ((label & 0x80000000) != 0) {
+                                frame.label = label - Integer.MIN_VALUE;
+                                break resume;
+                            }
+                        }
+                        frame = new ServiceCallContinuation(this, (BaseContinuation) completion);
+                    }
+                    Object result = frame.result;
+                    int label = frame.label;
+                    Object marker = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    if (label != 0) {
+                        if (label != 1) {
+                            if (label != 2) {
+                                throw new IllegalStateException(StringDecoder.decode(new byte[]{},
+                                        new byte[]{}));
+                            }
+                            ResultKt.throwOnFailure(result);
+                            Object unit = Unit.INSTANCE;
+                            return unit;
+                        }
+                        ResultKt.throwOnFailure(result);
+                    } else {
+                        ResultKt.throwOnFailure(result);
+                        FileOps fileOps = FileOps.INSTANCE;
+                        FileMatcher matcher = new FileMatcher(2, null, 4);
+                        frame.label = 1;
+                        Scheduler scheduler = DispatcherProvider.DEFAULT;
+                        result = CoroutineLauncher.withContext(IoScheduler.INSTANCE,
+                                new CacheSizeCalculator(items, matcher, replayEnabled, null), frame);
+                        if (result == marker) {
+                            return marker;
+                        }
+                    }
+                    EventData eventData = (EventData) result;
+                    Repository repository = Repository.EMPTY;
+                    List pages = (List) eventData.pages;
+                    frame.label = 2;
+                    if (repository.insertAll(pages, frame) == marker) {
+                        return marker;
+                    }
+                    marker = Unit.INSTANCE;
+                    return marker;
+                }
+            default:
+                {
+                    DuplicatePageContinuation frame;
+                    resume: {
+                        // Reuse the caller's frame when it is being resumed.
+                        if (completion instanceof DuplicatePageContinuation) {
+                            frame = (DuplicatePageContinuation) completion;
+                            int label = frame.label;
+                            if ((label & 0x80000000) != 0) {
+                                frame.label = label - Integer.MIN_VALUE;
+                                break resume;
+                            }
+                        }
+                        frame = new DuplicatePageContinuation(this, (BaseContinuation) completion);
+                    }
+                    Object result = frame.result;
+                    int label = frame.label;
+                    Object marker = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    if (label != 0) {
+                        if (label != 1) {
+                            if (label != 2) {
+                                throw new IllegalStateException(StringDecoder.decode(new byte[]{},
+                                        new byte[]{}));
+                            }
+                            ResultKt.throwOnFailure(result);
+                            Object unit = Unit.INSTANCE;
+                            return unit;
+                        }
+                        ResultKt.throwOnFailure(result);
+                    } else {
+                        ResultKt.throwOnFailure(result);
+                        FileOps fileOps = FileOps.INSTANCE;
+                        FileMatcher matcher = new FileMatcher(2, null, 5);
+                        frame.label = 1;
+                        Scheduler scheduler = DispatcherProvider.DEFAULT;
+                        result = CoroutineLauncher.withContext(IoScheduler.INSTANCE,
+                                new CacheSizeCalculator(items, matcher, replayEnabled, null), frame);
+                        if (result == marker) {
+                            return marker;
+                        }
+                    }
+                    EventData eventData = (EventData) result;
+                    Repository repository = Repository.EMPTY;
+                    List pages = (List) eventData.pages;
+                    frame.label = 2;
+                    if (repository.insertAll(pages, frame) == marker) {
+                        return marker;
+                    }
+                    marker = Unit.INSTANCE;
+                    return marker;
+                }
+        }
+    }
+
+    public CollectContinuation(List items, boolean replayEnabled) {
+        super(1);
+        label = 1;
+        this.items = items;
+        this.replayEnabled = replayEnabled;
+    }
+}

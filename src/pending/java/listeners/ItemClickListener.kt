@@ -1,0 +1,110 @@
+package listeners
+
+import android.view.View
+import androidx.recyclerview.widget.QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2
+import cache.CacheRecord
+import callbacks.ActionCallback
+import coroutines.Continuation2
+import app.files.adapter.FileListAdapter
+import files.FileItem
+import holders.AppState
+import holders.ClearCacheContinuation
+import items.ItemModel
+import app.locale.LocaleAdapter
+import app.locale.LocaleViewHolder
+import model.SettingItem
+import app.settings.model.SettingText
+import options.SortOption
+import app.filemanager.ui.PageAdapter
+import pages.PageViewHolder
+import pickers.ExtentPickerViewHolder
+import app.adapter.ItemAdapter
+import util.FileActions
+import app.support.StringDecoder
+import viewholders.ItemViewHolder
+import java.util.Locale
+
+/**
+ * Callback listener instance for handling item click actions.
+ * [kind] selects which adapter and view holder pair is served.
+ **/
+class ItemClickListener(
+	/**
+	 * Item list or adapter from which the clicked item is taken.
+	 */
+	val payload: Any,
+	/**
+	 * View holder whose position identifies the clicked item.
+	 */
+	val viewHolder: QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2, val kind: Int
+) : View.OnClickListener {
+
+	constructor(viewHolder: ExtentPickerViewHolder, options: ArrayList<*>) : this(options, viewHolder, 5)
+
+	/**
+	 * Event callback for handling the click action.
+	 */
+	override fun onClick(view: View) {
+		// uFzsG1VTf64UeGmaJNN3YidFXMlgb8E() is the holder's position in the list
+		when (kind) {
+			0 -> {
+				val item = (payload as List<*>)[viewHolder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as FileItem
+				FileActions.openFile(item)
+			}
+
+			1 -> {
+				val adapter = payload as LocaleAdapter
+				val holder: QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 = viewHolder as LocaleViewHolder
+				val locale: Locale = adapter.locales[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()]
+				adapter.selectedLocale = locale
+				val size = adapter.locales.size
+				// Refresh every locale row
+				adapter.Dz0zEpdnhhXaF2BQ682Wtw8eLQ.d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW(0, size, null)
+				adapter.onLocaleSelected.invoke(locale)
+			}
+
+			2 -> {
+				val adapter = payload as PageAdapter
+				val holder: QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 = viewHolder as PageViewHolder
+				val string = (adapter.items as ArrayList<String>)[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()]
+
+				if (string != StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+					(adapter.source as Continuation2<String, Int>).invoke(string, holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E())
+				}
+			}
+
+			3 -> {
+				val list = payload as List<*>
+				val holder = viewHolder as ClearCacheContinuation
+				val item = list[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as SettingItem
+				holder.listener.invoke(item.key, -1)
+			}
+
+			4 -> {
+				val list = payload as List<*>
+				val holder = viewHolder as AppState
+				val item = list[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as SettingText
+				holder.listener.invoke(item.type, -1)
+			}
+
+			5 -> {
+				val holder = viewHolder as ExtentPickerViewHolder
+				val list = payload as List<SortOption>
+				holder.listener.invoke(list[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()].order)
+			}
+
+			6 -> {
+				val adapter = payload as FileListAdapter
+				val holder: QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 = viewHolder as ItemViewHolder
+				(adapter.callback as ActionCallback<Any?>)
+					.invoke((adapter.items[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as ItemModel).value)
+			}
+
+			else -> {
+				val adapter = payload as ItemAdapter
+				val holder: QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 = viewHolder as CacheRecord
+				adapter.listener.invoke(adapter.items[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()])
+			}
+		}
+	}
+}
