@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * kotlinx.coroutines' builders under the name the decompiled code calls them by: launch and async with
@@ -39,5 +40,15 @@ public final class CoroutineLauncher {
 
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** LifecycleCoroutineScope.launchWhenStarted for a coroutine class the decompiled Kotlin passes as a plain Function2. */
+    public static Job launchWhenStarted(LifecycleCoroutineScope scope, Function2 block) {
+        return scope.launchWhenStarted(block);
+    }
+
+    /** LifecycleCoroutineScope.launchWhenCreated for a coroutine class the decompiled Kotlin passes as a plain Function2. */
+    public static Job launchWhenCreated(LifecycleCoroutineScope scope, Function2 block) {
+        return scope.launchWhenCreated(block);
     }
 }

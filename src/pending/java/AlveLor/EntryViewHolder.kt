@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.tree.Header
 import app.support.StringDecoder
-import app.tasks.runnable.AdStateHolder
+import app.ui.binding.ItemSelectorBinding
 import app.util.AppUtils
 
-class EntryViewHolder(val holder: AdStateHolder) : RecyclerView.ViewHolder(holder.contentLayout as LinearLayout) {
+class EntryViewHolder(val holder: ItemSelectorBinding) : RecyclerView.ViewHolder(holder.contentLayout as LinearLayout) {
 
     init {
         // the decoded value is not used

@@ -13,14 +13,12 @@ import app.files.FileOps
 import app.util.AppUtils
 import app.util.dispatch.IntervalTimer
 import app.list.click.ListItemClickListener
-import listutil.ListUtils
 import app.analytics.eventlog.EventLogAdapter
 import app.tree.Child
 import app.tree.Header
 import app.ui.binding.ItemSelectorBinding
 import app.support.StringDecoder
 import ad.data.DescriptorFactory as DefaultSupplier
-import textutil.StringUtils
 import androidx.viewbinding.ViewBindings as ViewFinder
 import android.view.LayoutInflater
 import android.view.View
@@ -213,9 +211,8 @@ class FileListAdapter : PhotoListListener() {
 
 
     override fun getItemViewType(position: Int): Int {
-        return when (ListUtils.getItem(
-            position,
-            items
+        return when (items.getOrNull(
+            position
         )) {
             is Header -> {
                 return 0
@@ -239,7 +236,7 @@ class FileListAdapter : PhotoListListener() {
         } else if (holder is SelectionViewHolder) {
             holder.bindSelection((payload as Child))
         } else if (holder is ListAdViewHolder) {
-            holder.bindItem((payload as ListAdData))
+            holder.showAd((payload as ListAdData))
         }
 
     }
@@ -282,10 +279,10 @@ class FileListAdapter : PhotoListListener() {
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf())
-            val lq = (items[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as Header)
+            val lq = (items[holder.bindingAdapterPosition] as Header)
             holder.bindItem(lq)
 
-            val binding = holder.binding
+            val binding = holder.holder
             (binding.detailText as AppCompatTextView).setText(lq.title)
             val expand = (binding.rightIcon as AppCompatImageView)
 
@@ -305,7 +302,7 @@ class FileListAdapter : PhotoListListener() {
                 return
             } else
                 expand.setOnClickListener(
-                    CacheRecord(items, holder, itemCache, imageLoader, toggleFunc, 1)
+                    ToggleClickListener(items, holder, itemCache, imageLoader, toggleFunc, 1)
                 )
 
         } else if (holder is SelectionViewHolder) {
@@ -342,7 +339,7 @@ class FileListAdapter : PhotoListListener() {
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf())
-            val lq = (items[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as Child)
+            val lq = (items[holder.bindingAdapterPosition] as Child)
             val packageName = lq.packageName
             val isSelected = lq.selected
             val selectSw = lq.path
@@ -354,7 +351,7 @@ class FileListAdapter : PhotoListListener() {
             nameTv.text = lq.title
             binding.detailText.text =
                 AppUtils.formatFileSize(lq.size)
-            if ((packageName != null && !StringUtils.isBlank(packageName))) {
+            if ((packageName != null && !packageName.isBlank())) {
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf())
@@ -374,7 +371,7 @@ class FileListAdapter : PhotoListListener() {
                 val mountType = FileOps.getMountType(selectSw, accessFolderPermission, false)
                 val ownPackageInfo = System.currentTimeMillis()
                 val fileSize = lq.size
-                UriHelpersPlaceholder.run {}
+                AppUtils.run {}
                 AppUtils.loadThumbnail(
                     itemIcon,
                     FileData(
@@ -406,7 +403,7 @@ class FileListAdapter : PhotoListListener() {
             cv.setEnabled(!(lq.disabled))
 
             cv.setOnClickListener(
-                CacheRecord(
+                ToggleClickListener(
                     items,
                     holder,
                     cacheRecord,
@@ -416,7 +413,7 @@ class FileListAdapter : PhotoListListener() {
                 )
             )
         } else if (holder is ListAdViewHolder) {
-            holder.bind(items)
+            holder.bind(items as List<Any>)
         }
     }
 
@@ -424,16 +421,16 @@ class FileListAdapter : PhotoListListener() {
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return if (oldItem is Header && newItem is Header) {
             oldItem.selected == newItem.selected &&
-                    oldItem.count == newItem.count &&
-                    oldItem.state == newItem.state &&
+                    oldItem.expanded == newItem.expanded &&
+                    oldItem.hasPermission == newItem.hasPermission &&
                     oldItem.size == newItem.size
 
         } else if (oldItem is Child && newItem is Child) {
-            oldItem.state == newItem.state
+            oldItem.selected == newItem.selected
 
         } else {
             if (oldItem is ListAdData && newItem is ListAdData) {
-                return oldItem.content == newItem.content
+                return oldItem.scene == newItem.scene
             } else return oldItem == newItem
 
         }

@@ -1,39 +1,39 @@
 package AlveLor
 
-import collections.ListUtils
-
 import android.view.View
 
-import androidx.recyclerview.widget.QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.eventlog.EventLogAdapter
+import app.tree.Child
+import app.tree.Header
 
-import kotlin.jvm.internal.YSztUOuwC9CXKM7TZFni4wjvD_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-import listing.ListUpdateFunction
 
 class ToggleClickListener(
-    items: ArrayList<Any?>,
-    holder: QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2,
+    items: List<Any?>,
+    holder: RecyclerView.ViewHolder,
     counts: LinkedHashMap<Int, Int>,
-    onItemToggled: YSztUOuwC9CXKM7TZFni4wjvD_2,
-    onSelectionChanged: YSztUOuwC9CXKM7TZFni4wjvD_2,
+    onItemToggled: FunctionReferenceImpl,
+    onSelectionChanged: FunctionReferenceImpl,
     mode: Int
 ) : View.OnClickListener {
     @JvmField val mode: Int = mode
     @JvmField val items: List<Any?> = items
-    @JvmField val holder: QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 = holder
+    @JvmField val holder: RecyclerView.ViewHolder = holder
     @JvmField val counts: MutableMap<Int, Int> = counts
-    @JvmField val onItemToggled: YSztUOuwC9CXKM7TZFni4wjvD_2 = onItemToggled
-    @JvmField val onSelectionChanged: YSztUOuwC9CXKM7TZFni4wjvD_2 = onSelectionChanged
+    @JvmField val onItemToggled: FunctionReferenceImpl = onItemToggled
+    @JvmField val onSelectionChanged: FunctionReferenceImpl = onSelectionChanged
 
     override fun onClick(view: View) {
         when (mode) {
             0 -> { // SelectionViewHolder
                 val selectionHolder = holder as SelectionViewHolder
                 val onItemToggledChild = onItemToggled as ToggleItemFunction
-                val onSelectionChangedChild = onSelectionChanged as ListUpdateFunction
-                val position = selectionHolder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
-                val item = ListUtils.getOrNull(position, items)
-                if (item is RowModels.Child) {
+                val onSelectionChangedChild = onSelectionChanged as EventLogAdapter
+                val position = selectionHolder.bindingAdapterPosition
+                val item = items.getOrNull(position)
+                if (item is Child) {
                     val child = item
                     val size = child.size
                     val path = child.path
@@ -49,8 +49,8 @@ class ToggleClickListener(
                     }
                     val newList = items.mapIndexed { index, element ->
                         when {
-                            index == selectionHolder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E() -> newChild
-                            element is RowModels.Header -> {
+                            index == selectionHolder.bindingAdapterPosition -> newChild
+                            element is Header -> {
                                 val headerElement = element
                                 if (headerElement.type == header) {
                                     val isSelected = headerElement.child?.size == (counts[header] ?: 0)
@@ -71,10 +71,10 @@ class ToggleClickListener(
             else -> { // EntryViewHolder
                 val entryHolder = holder as EntryViewHolder
                 val onSelectionChangedChild = onSelectionChanged as ToggleItemFunction
-                val onItemToggledChild = onItemToggled as ListUpdateFunction
-                val position = entryHolder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
-                val item = ListUtils.getOrNull(position, items)
-                if (item is RowModels.Header) {
+                val onItemToggledChild = onItemToggled as EventLogAdapter
+                val position = entryHolder.bindingAdapterPosition
+                val item = items.getOrNull(position)
+                if (item is Header) {
                     val header = item
                     val children = header.child
                     val type = header.type
@@ -103,8 +103,8 @@ class ToggleClickListener(
                     }
                     val newList = items.mapIndexed { index, element ->
                         when {
-                            index == entryHolder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E() -> newHeader
-                            element is RowModels.Child -> {
+                            index == entryHolder.bindingAdapterPosition -> newHeader
+                            element is Child -> {
                                 val childElement = element
                                 if (childElement.headerType == type) {
                                     childElement.copy(selected = expanded)

@@ -1,6 +1,7 @@
 package AppContextHolder
 
 import android.content.ContextWrapper
+import android.content.res.Resources
 import com.dramevio.rich.filemanager.RichApp
 
 /** Holds the app's locale-wrapped context: [attach] sets [RichApp.appContext], the getters read it. */
@@ -18,4 +19,7 @@ object ResourceAccess {
 
     @JvmStatic
     fun context(): ContextWrapper = RichApp.appContext
+
+    @JvmStatic
+    fun getAppResources(): Resources = RichApp.appContext.resources
 }

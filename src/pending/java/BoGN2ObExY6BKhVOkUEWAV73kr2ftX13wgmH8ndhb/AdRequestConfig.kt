@@ -11,8 +11,8 @@ import app.clean.duplicate.DuplicateFilePageCoroutine
 import app.net.coroutine.Database
 import app.prefs2.PrefsStore
 import app.recent.RecentPageSuspendLambda
-import config.ConfigHolder
-import logging.InMemoryLogger
+import app.registry.Registry
+import com.google.firebase.concurrent.ExecutorsRegistrar
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
 import com.dramevio.rich.filemanager.bigfile.BigFilePage
@@ -40,7 +40,7 @@ class AdRequestConfig(
     signature: String?,
     flags: Int,
     val index: Int
-) : kotlin.jvm.internal.YSztUOuwC9CXKM7TZFni4wjvD_2(arity, flags, owner, receiver, name, signature), ResultSupplier {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ResultSupplier {
 
     /**
      * Returns UnitValue for actions, a Boolean for indices 4 to 6, and the pool items for index 8.
@@ -76,7 +76,7 @@ class AdRequestConfig(
             }
             4 -> {
                 // whether the current thread is a Firebase background thread
-                receiver as InMemoryLogger
+                receiver as ExecutorsRegistrar
                 val name = Thread.currentThread().name
                 // This is a case-sensitive substring check, so a thread named "Firebase Background
                 // Thread #2" matches and a lowercase name does not.
@@ -84,13 +84,13 @@ class AdRequestConfig(
             }
             5 -> {
                 // whether the current thread is a Firebase blocking thread
-                receiver as InMemoryLogger
+                receiver as ExecutorsRegistrar
                 val name = Thread.currentThread().name
                 return name.contains("Firebase Blocking Thread #", ignoreCase = false)
             }
             6 -> {
                 // whether the current thread is not the main thread
-                receiver as InMemoryLogger
+                receiver as ExecutorsRegistrar
                 val mainLooper = Looper.getMainLooper()
                 // Returns true on any thread other than the main looper's thread.
                 return !mainLooper.isCurrentThread
@@ -104,7 +104,7 @@ class AdRequestConfig(
                 receiver as Uploader
                 // The Uploader receiver is only checked, and the list comes from the shared
                 // registry.
-                return ConfigHolder.Registry.pool.items
+                return Registry.INSTANCE.pool.items
             }
             9 -> {
                 // KeyMarker

@@ -1,15 +1,18 @@
 package BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Continuation of SuspendDelegate.execute. On resume it stores the
+ * Continuation of SuspendDelegate.invokeSuspend. On resume it stores the
  * result, flags the label and re-enters the owner.
  */
-public final class CollectContinuation extends coroutines.Continuation2 {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendDelegate owner;
 
-    public CollectContinuation(SuspendDelegate owner, coroutines.Continuation2 completion) {
+    public CollectContinuation(SuspendDelegate owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -18,6 +21,6 @@ public final class CollectContinuation extends coroutines.Continuation2 {
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
-        return owner.execute(this);
+        return owner.invokeSuspend(this);
     }
 }

@@ -7,37 +7,36 @@ import app.ui.binding.CardListBinding;
 import app.ads.bootstrap.AdSdkBootstrap;
 import com.google.android.gms.internal.ads.pb;
 import com.dramevio.rich.filemanager.file.recyclebin.RecycleBinPage;
-import continuation.ContinuationHandle;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import core.ResultUtils;
+import core.UnitValue;
 import error.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import error.DispatcherProvider;
-import dispatch.BackgroundDispatcher;
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import flags.ContextFlags;
 import functions.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import listener.CompletionListener;
 import flow.LiveData;
-import suspend.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.support.StringDecoder;
 import app.util.AppUtils;
 
-public final class RecycleBinAction extends SuspendLambdaBase implements TwoArgFunction {
+public final class RecycleBinAction extends SuspendLambda implements TwoArgFunction {
 
     public int label;
     public final RecycleBinPage page;
     public final int caseIndex;
 
-    public RecycleBinAction(RecycleBinPage page, ContinuationHandle continuation, int caseIndex) {
+    public RecycleBinAction(RecycleBinPage page, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.page = page;
         this.caseIndex = caseIndex;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (caseIndex) {
             case 0:
                 return new RecycleBinAction(page, continuation, 0);
@@ -60,24 +59,24 @@ public final class RecycleBinAction extends SuspendLambdaBase implements TwoArgF
     public final Object invoke(Object first, Object second) {
         int caseIndex = this.caseIndex;
         CoroutineScope scope = (CoroutineScope) first;
-        ContinuationHandle continuation = (ContinuationHandle) second;
+        Continuation continuation = (Continuation) second;
         switch (caseIndex) {
             case 0:
-                ((RecycleBinAction) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                ((RecycleBinAction) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 1:
-                ((RecycleBinAction) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                ((RecycleBinAction) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
-                return ((RecycleBinAction) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((RecycleBinAction) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
             case 3:
-                return ((RecycleBinAction) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((RecycleBinAction) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
             case 4:
-                return ((RecycleBinAction) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((RecycleBinAction) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
             case 5:
-                return ((RecycleBinAction) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((RecycleBinAction) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((RecycleBinAction) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((RecycleBinAction) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -87,9 +86,9 @@ public final class RecycleBinAction extends SuspendLambdaBase implements TwoArgF
             case 0: {
                 int currentLabel = this.label;
                 if (currentLabel == 0) {
-                    ResultKt.throwOnFailure(result);
+                    ResultUtils.throwOnFailure(result);
                     int pageId = RecycleBinPage.pageId;
-                    LiveData items = this.page.getViewModel().items;
+                    LiveData items = this.page.getViewModel().getItemsLive();
                     CollectorLambda collector = new CollectorLambda(page, 0);
                     this.label = 1;
                     items.observer.collect(collector, this);
@@ -104,9 +103,9 @@ public final class RecycleBinAction extends SuspendLambdaBase implements TwoArgF
             case 1: {
                 int currentLabel = this.label;
                 if (currentLabel == 0) {
-                    ResultKt.throwOnFailure(result);
+                    ResultUtils.throwOnFailure(result);
                     int pageId = RecycleBinPage.pageId;
-                    LiveData loading = this.page.getViewModel().loading;
+                    LiveData loading = this.page.getViewModel().getSelectingLive();
                     CollectorLambda collector = new CollectorLambda(page, 1);
                     this.label = 1;
                     loading.observer.collect(collector, this);
@@ -121,10 +120,10 @@ public final class RecycleBinAction extends SuspendLambdaBase implements TwoArgF
             case 2: {
                 int currentLabel = this.label;
                 if (currentLabel == 0) {
-                    ResultKt.throwOnFailure(result);
+                    ResultUtils.throwOnFailure(result);
                     RecycleBinPage recycleBinPage = this.page;
                     CompletionListener listener = recycleBinPage.completionListener;
-                    LiveData status = recycleBinPage.getViewModel().status;
+                    LiveData status = recycleBinPage.getViewModel().getCountLive();
                     FileListAdapter fileAdapter = recycleBinPage.adapter;
                     AdapterReference reference = new AdapterReference(2, fileAdapter, AppUtils.class, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1, 0);
                     RecycleBinFollowUp followUp = new RecycleBinFollowUp(recycleBinPage, null, 0);
@@ -133,92 +132,92 @@ public final class RecycleBinAction extends SuspendLambdaBase implements TwoArgF
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 } else if (currentLabel == 1) {
-                    ResultKt.throwOnFailure(result);
+                    ResultUtils.throwOnFailure(result);
                 } else {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 3: {
                 int currentLabel = this.label;
                 if (currentLabel == 0) {
-                    ResultKt.throwOnFailure(result);
+                    ResultUtils.throwOnFailure(result);
                     String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                     this.label = 1;
                     ContextFlags.INSTANCE.getClass();
                     AdManager.Companion.getClass();
                     AdManager manager = AdManager.instance;
                     manager.getClass();
-                    TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                    BackgroundDispatcher dispatcher = BackgroundDispatcher.instance;
+                    CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                    CoroutineDispatcher dispatcher = DispatcherProvider.io;
                     RecycleBinPage recycleBinPage = this.page;
-                    if (CoroutineLauncher.switchContext(dispatcher, new CacheLoaderTask(manager, key, recycleBinPage, null), this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    if (CoroutineLauncher.withContext(dispatcher, new CacheLoaderTask(manager, key, recycleBinPage, null), this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 } else if (currentLabel == 1) {
-                    ResultKt.throwOnFailure(result);
+                    ResultUtils.throwOnFailure(result);
                 } else {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 4: {
                 int currentLabel = this.label;
                 RecycleBinPage recycleBinPage = this.page;
                 if (currentLabel == 0) {
-                    ResultKt.throwOnFailure(result);
+                    ResultUtils.throwOnFailure(result);
                     String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                     this.label = 1;
                     ContextFlags.INSTANCE.getClass();
                     AdManager.Companion.getClass();
                     AdManager manager = AdManager.instance;
                     manager.getClass();
-                    TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                    if (CoroutineLauncher.switchContext(BackgroundDispatcher.instance, new CacheLoaderTask(manager, key, recycleBinPage, null), this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                    if (CoroutineLauncher.withContext(DispatcherProvider.io, new CacheLoaderTask(manager, key, recycleBinPage, null), this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 } else if (currentLabel == 1) {
-                    ResultKt.throwOnFailure(result);
+                    ResultUtils.throwOnFailure(result);
                 } else {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 recycleBinPage.completionListener.report(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 5: {
                 int currentLabel = this.label;
                 if (currentLabel == 0) {
-                    ResultKt.throwOnFailure(result);
+                    ResultUtils.throwOnFailure(result);
                     this.label = 1;
                     if (CoroutineLauncher.delay(500L, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 } else if (currentLabel == 1) {
-                    ResultKt.throwOnFailure(result);
+                    ResultUtils.throwOnFailure(result);
                 } else {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 ((CardListBinding) this.page.getBinding()).container.removeAllViews();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 int currentLabel = this.label;
                 RecycleBinPage recycleBinPage = this.page;
                 if (currentLabel == 0) {
-                    ResultKt.throwOnFailure(result);
+                    ResultUtils.throwOnFailure(result);
                     String key = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    PageReference reference = new PageReference(0, recycleBinPage, RecycleBinPage.class, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 1);
+                    AdRequestConfig reference = new AdRequestConfig(0, recycleBinPage, RecycleBinPage.class, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 1);
                     this.label = 1;
-                    if (AdSdkBootstrap.loadAdForActivity(recycleBinPage, key, reference, this, 8) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    if (AdSdkBootstrap.loadAdForActivity(recycleBinPage, key, reference, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 } else if (currentLabel == 1) {
-                    ResultKt.throwOnFailure(result);
+                    ResultUtils.throwOnFailure(result);
                 } else {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 RecycleBinPage.refresh(recycleBinPage);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
         return CoroutineSingletons.COROUTINE_SUSPENDED;

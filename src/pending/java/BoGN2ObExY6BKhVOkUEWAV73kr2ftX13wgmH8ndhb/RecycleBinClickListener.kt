@@ -3,12 +3,11 @@ package BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.actions.SelectionSummaryFragment
-import app.clean.intent.BundleFactory
-import continuation.ImageLoadTask
-import installer.CoroutineDriver
+import androidx.core.os.bundleOf
+import app.continuation.ImageLoadTask
+import app.installer.TaskDispatcher
 import app.support.StringDecoder
 import com.dramevio.rich.filemanager.file.recyclebin.RecycleBinPage
-import event.EventData
 import error.CoroutineLauncher
 
 class RecycleBinClickListener(val page: RecycleBinPage, val mode: Int) : View.OnClickListener {
@@ -24,19 +23,19 @@ class RecycleBinClickListener(val page: RecycleBinPage, val mode: Int) : View.On
             }
             2 -> {
                 RecycleBinPage.requestCode
-                CoroutineLauncher.launch(page.lifecycleScope, block = ImageLoadTask(page, view, null, 1))
+                CoroutineLauncher.launch(page.lifecycleScope, null, null, ImageLoadTask(page, view, null, 1), 3)
                 view.isSelected = !view.isSelected
             }
             else -> {
                 val requestCode = page.adapter.job
-                val buffer = CoroutineDriver(1, page)
+                val buffer = TaskDispatcher(1, page)
                 SelectionSummaryFragment().run {
-                    arguments = BundleFactory.create(EventData(StringDecoder.decode(
+                    arguments = bundleOf(Pair(StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf(),
                     ),requestCode))
                     selectionBuffer = buffer
-                    showFragment(page.checkAndRequest())
+                    showFragment(page.supportFragmentManager)
                 }
             }
         }

@@ -1,23 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb
 
 import app.clean.CacheCleaner
 import error.CoroutineLauncher
 import error.DispatcherProvider
 import app.files.FileData
-import fileutil.FileUtils
 import app.trash.TrashFile
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class RecycleBinFileDeleter(
+class RecycleBinFileDeleter @JvmOverloads constructor(
     val files: List<*>?,
     val kind: Int,
-) : coroutines.SuspendLambda(1) {
-    override fun invokeSuspend(continuation: continuations.Continuation2): Any? {
+    completion: Continuation<Any?>? = null,
+) : SuspendLambda(1, completion), Function1<Continuation<Unit>, Any?> {
+    var label = 0
+
+    override fun create(completion: Continuation<*>): Continuation<Unit> =
+        RecycleBinFileDeleter(files, kind, completion as Continuation<Any?>)
+
+    override fun invoke(p1: Continuation<Unit>): Any? =
+        (create(p1) as RecycleBinFileDeleter).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
                 for (trashFile in files as List<TrashFile>) {
                     try {
-                        FileUtils.deleteFile(File(trashFile.target))
+                        File(trashFile.target).deleteRecursively()
                     } catch (e: Exception) {
                     }
                 }
@@ -25,18 +37,20 @@ class RecycleBinFileDeleter(
             }
 
             1 -> {
-                val dispatcher: CoroutineContexts.CoroutineContextType =
-                    DispatcherProvider.dispatcher
-                val state = CoroutineContexts.RecycleBinState.context
+                if (label == 1) {
+                    return result.getOrThrow()
+                }
+                label = 1
+                val state = DispatcherProvider.io
                 val block = CacheCleaner(files, null, 2)
-                return CoroutineLauncher.runInContext(state, block, continuation)
+                return CoroutineLauncher.withContext(state, block, this)
             }
 
             else -> {
                 for (fileData in (files?:return Unit) as List<FileData>) {
                     var file: File = File(fileData.filePath)
                     try {
-                        if (FileUtils.deleteFile(file) && !file.isFile) {
+                        if (file.deleteRecursively() && !file.isFile) {
                             // Remove parent directories left empty by the deletion.
                             var directory: File? = file
                             while (true) {
@@ -51,7 +65,7 @@ class RecycleBinFileDeleter(
                                 if (indeed) {
                                     val f = directory?:break
                                     try {
-                                        FileUtils.deleteFile(f)
+                                        f.deleteRecursively()
                                     } catch (e: Exception) {
                                     }
                                 } else break

@@ -7,9 +7,8 @@ import app.trash.TrashFile
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.file.FilePage
 import com.dramevio.rich.filemanager.file.recyclebin.RecycleBinPage
-import callbacks.ActionCallback
 
-class RecycleBinListUpdater(val page: RecycleBinPage, val mode: Int) : ActionCallback<Any?, Unit> {
+class RecycleBinListUpdater(val page: RecycleBinPage, val mode: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(e: Any?) {
         when (mode) {
@@ -28,7 +27,7 @@ class RecycleBinListUpdater(val page: RecycleBinPage, val mode: Int) : ActionCal
             else -> {
                 RecycleBinPage.requestCode
                 FilePage.requestCode
-                val intent = IntentFactory.create(FileExtra((e as TrashFile).path, 2))
+                val intent = IntentFactory.createIntent(FileExtra((e as TrashFile).path, 2))
                 page.startActivity(intent)
             }
         }

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.clean.intent.TextErrorReporter
 import app.support.StringDecoder
 import error.CoroutineLauncher
-import error.Job
-import flow.ActionFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import flow.LiveData
 import flow.LiveDataFactory
 import app.trash.TrashFile
@@ -22,19 +22,17 @@ class RecycleBinViewModel : ViewModel() {
     lateinit var job: Job
     val selecting = LiveDataFactory.create(false)
     val selectingLive: LiveData<Boolean> = LiveData(selecting)
-    val itemsState: ActionFlow<List<TrashFile>?> = LiveDataFactory.create(null)
+    val itemsState: MutableStateFlow<List<TrashFile>?> = LiveDataFactory.create(null)
     val itemsLive: LiveData<List<TrashFile>?> = LiveData(itemsState)
-    val countState: ActionFlow<Int> = LiveDataFactory.create(0)
+    val countState: MutableStateFlow<Int> = LiveDataFactory.create(0)
     val countLive: LiveData<Int> = LiveData(countState)
     var totalCount = 0
     var items: List<TrashFile>? = null
     fun setItems(list: ArrayList<TrashFile?>, showLoading: Boolean) {
-        countState.set(
-            null,
+        countState.value =
             if (showLoading) 3 else 2
-        )
         CoroutineLauncher.launch(
-            viewModelScope,
-            block = ItemsUpdateTask(showLoading, list, this, null, 0))
+            viewModelScope, null, null,
+            ItemsUpdateTask(showLoading, list, this, null, 0), 3)
     }
 }

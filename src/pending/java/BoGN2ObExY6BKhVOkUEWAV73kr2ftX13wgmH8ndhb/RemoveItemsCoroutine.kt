@@ -7,9 +7,11 @@ import app.database.Repository
 class RemoveItemsCoroutine(
     val itemsToRemove: List<Any>,
     val targetList: MutableList<Any>?,
-) {
+) : suspend () -> Unit {
 
-    suspend fun removeItems() {
+    override suspend fun invoke() = execute()
+
+    suspend fun execute() {
         targetList?.removeAll(itemsToRemove)
         CoroutineBridge.query(
             Repository.EMPTY.sessionHolder.database,
@@ -17,7 +19,7 @@ class RemoveItemsCoroutine(
             writable = true,
             callback = InsertContinuation(
                 sessionHolder = Repository.EMPTY.sessionHolder,
-                prefixLength = itemsToRemove,
+                items = itemsToRemove,
                 0
             )
         )

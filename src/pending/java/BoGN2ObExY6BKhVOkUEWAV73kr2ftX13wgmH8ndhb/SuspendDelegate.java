@@ -2,28 +2,34 @@ package BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb;
 
 import app.clean.coroutine.CleanContinuation;
 import app.clean.duplicate.DuplicateLoadingContinuation;
-import error.Action;
-import error.ActionImpl;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Job;
+import core.ResultUtils;
+import core.UnitValue;
 import app.support.StringDecoder;
 
 /**
  * Four suspend bodies selected by {@link #value}; each one awaits the
  * delegate, if there is one, with its own continuation type.
  */
-public final class SuspendDelegate extends functions.LambdaBase {
+public final class SuspendDelegate extends Lambda implements Function1 {
     public final int value;
-    public final Action delegate;
+    public final Job delegate;
 
-    public SuspendDelegate(ActionImpl action, int value) {
+    public SuspendDelegate(Job action, int value) {
         super(1);
         this.value = value;
         this.delegate = action;
     }
 
     @Override
-    public final Object execute(continuations.Resumable continuationQuantum) {
+    public final Object invoke(Object continuationQuantum) {
+        return invokeSuspend(continuationQuantum);
+    }
+
+    public final Object invokeSuspend(Object continuationQuantum) {
         switch(this.value) {
             case 0:
                 CollectContinuation functionClass;
@@ -34,10 +40,10 @@ public final class SuspendDelegate extends functions.LambdaBase {
                     if ((functionClass.label & Integer.MIN_VALUE) != 0) {
                         functionClass.label -= Integer.MIN_VALUE;
                     } else {
-                        functionClass = new CollectContinuation(this, (coroutines.Continuation2) continuationQuantum);
+                        functionClass = new CollectContinuation(this, (Continuation) continuationQuantum);
                     }
                 } else {
-                    functionClass = new CollectContinuation(this, (coroutines.Continuation2) continuationQuantum);
+                    functionClass = new CollectContinuation(this, (Continuation) continuationQuantum);
                 }
 
                 Object collectResult = functionClass.result;
@@ -45,14 +51,14 @@ public final class SuspendDelegate extends functions.LambdaBase {
 
                 switch(collectLabel) {
                     case 0:
-                        ResultKt.throwOnFailure(collectResult);
+                        ResultUtils.throwOnFailure(collectResult);
 
-                        Action delegate = this.delegate;
+                        Job delegate = this.delegate;
 
                         if (delegate != null) {
                             functionClass.label = 1;
 
-                            Object collectOutcome = delegate.perform(functionClass);
+                            Object collectOutcome = delegate.join(functionClass);
 
                             if (collectOutcome == markers.CoroutineMarkers.COROUTINE_SUSPENDED) {
                                 return markers.CoroutineMarkers.COROUTINE_SUSPENDED;
@@ -61,7 +67,7 @@ public final class SuspendDelegate extends functions.LambdaBase {
 
                         break;
                     case 1:
-                        ResultKt.throwOnFailure(collectResult);
+                        ResultUtils.throwOnFailure(collectResult);
 
                         break;
                     default:
@@ -79,10 +85,10 @@ public final class SuspendDelegate extends functions.LambdaBase {
                 if((controllerQuantum.label & Integer.MIN_VALUE) != 0) {
                     controllerQuantum.label -= Integer.MIN_VALUE;
                 } else {
-                    controllerQuantum = new lanlaLor.ControllerContinuation(this, (coroutines.Continuation2) continuationQuantum);
+                    controllerQuantum = new lanlaLor.ControllerContinuation(this, (Continuation) continuationQuantum);
                 }
             } else {
-                controllerQuantum = new lanlaLor.ControllerContinuation(this, (coroutines.Continuation2) continuationQuantum);
+                controllerQuantum = new lanlaLor.ControllerContinuation(this, (Continuation) continuationQuantum);
             }
 
             Object controllerResult = controllerQuantum.result;
@@ -90,14 +96,14 @@ public final class SuspendDelegate extends functions.LambdaBase {
 
             switch(controllerLabel) {
                 case 0:
-                    ResultKt.throwOnFailure(controllerResult);
+                    ResultUtils.throwOnFailure(controllerResult);
 
-                    Action delegate = this.delegate;
+                    Job delegate = this.delegate;
 
                     if(delegate != null) {
                         controllerQuantum.label = 1;
 
-                        Object controllerOutcome = delegate.perform(controllerQuantum);
+                        Object controllerOutcome = delegate.join(controllerQuantum);
                         if(controllerOutcome == markers.CoroutineMarkers.COROUTINE_SUSPENDED)
                         {
                             return markers.CoroutineMarkers.COROUTINE_SUSPENDED;
@@ -106,7 +112,7 @@ public final class SuspendDelegate extends functions.LambdaBase {
 
                     break;
                 case 1:
-                    ResultKt.throwOnFailure(controllerResult);
+                    ResultUtils.throwOnFailure(controllerResult);
                     break;
                 default:
                     throw new IllegalStateException(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -122,10 +128,10 @@ public final class SuspendDelegate extends functions.LambdaBase {
                 if((functionClassQuantum.label & Integer.MIN_VALUE) != 0) {
                     functionClassQuantum.label -= Integer.MIN_VALUE;
                 } else {
-                    functionClassQuantum = new DuplicateLoadingContinuation(this, (coroutines.Continuation2) continuationQuantum);
+                    functionClassQuantum = new DuplicateLoadingContinuation(this, (Continuation) continuationQuantum);
                 }
             } else {
-                functionClassQuantum = new DuplicateLoadingContinuation(this, (coroutines.Continuation2) continuationQuantum);
+                functionClassQuantum = new DuplicateLoadingContinuation(this, (Continuation) continuationQuantum);
             }
 
             Object duplicateResult = functionClassQuantum.result;
@@ -133,14 +139,14 @@ public final class SuspendDelegate extends functions.LambdaBase {
 
             switch(duplicateLabel) {
                 case 0:
-                    ResultKt.throwOnFailure(duplicateResult);
+                    ResultUtils.throwOnFailure(duplicateResult);
 
-                    Action delegate = this.delegate;
+                    Job delegate = this.delegate;
 
                     if(delegate != null) {
                         functionClassQuantum.label = 1;
 
-                        Object duplicateOutcome = delegate.perform(functionClassQuantum);
+                        Object duplicateOutcome = delegate.join(functionClassQuantum);
                         if(duplicateOutcome == markers.CoroutineMarkers.COROUTINE_SUSPENDED)
                         {
                             return markers.CoroutineMarkers.COROUTINE_SUSPENDED;
@@ -149,7 +155,7 @@ public final class SuspendDelegate extends functions.LambdaBase {
 
                     break;
                 case 1:
-                    ResultKt.throwOnFailure(duplicateResult);
+                    ResultUtils.throwOnFailure(duplicateResult);
                     break;
                 default:
                     throw new IllegalStateException(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -165,10 +171,10 @@ public final class SuspendDelegate extends functions.LambdaBase {
                 if((cleanFunctionClass.label & Integer.MIN_VALUE) != 0) {
                     cleanFunctionClass.label -= Integer.MIN_VALUE;
                 } else {
-                    cleanFunctionClass = new CleanContinuation(this, (coroutines.Continuation2) continuationQuantum);
+                    cleanFunctionClass = new CleanContinuation(this, (Continuation) continuationQuantum);
                 }
             } else {
-                cleanFunctionClass = new CleanContinuation(this, (coroutines.Continuation2) continuationQuantum);
+                cleanFunctionClass = new CleanContinuation(this, (Continuation) continuationQuantum);
             }
 
             Object cleanResult = cleanFunctionClass.result;
@@ -176,14 +182,14 @@ public final class SuspendDelegate extends functions.LambdaBase {
 
             switch(cleanLabel) {
                 case 0:
-                    ResultKt.throwOnFailure(cleanResult);
+                    ResultUtils.throwOnFailure(cleanResult);
 
-                    Action delegate = this.delegate;
+                    Job delegate = this.delegate;
 
                     if(delegate != null) {
                         cleanFunctionClass.label = 1;
 
-                        Object cleanOutcome = delegate.perform(cleanFunctionClass);
+                        Object cleanOutcome = delegate.join(cleanFunctionClass);
                         if(cleanOutcome == markers.CoroutineMarkers.COROUTINE_SUSPENDED)
                         {
                             return markers.CoroutineMarkers.COROUTINE_SUSPENDED;
@@ -192,13 +198,13 @@ public final class SuspendDelegate extends functions.LambdaBase {
 
                     break;
                 case 1:
-                    ResultKt.throwOnFailure(cleanResult);
+                    ResultUtils.throwOnFailure(cleanResult);
                     break;
                 default:
                     throw new IllegalStateException(StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,29 +1,28 @@
 package ads
 
-import app.viewmodel2.PageLoader
+import loader.PageLoader
+import ad.data.AdConfig
 import ad.data.AdData
 import ad.data.RequestData
-import adholder.AdHolder
+import app.ads3.AdFillData as AdHolder
 import app.ads.AppOpenAdCallback
 import app.ads.AppOpenAdShow
-import adloaders.BannerAdListener
+import app.ads.AdEventListener as BannerAdListener
 import app.ads.BannerAdLoad
 import app.ads.InterstitialAdShow
 import app.ads.InterstitialLoadCallback
 import app.ads.NativeAdCallback
-import adloaders.NativeAdListener
 import app.ads.NativeAdRenderer
+import adloaders.NativeAdListener
 import app.ads.RewardedAdLoader
 import app.ads.RewardedAdShow
 import dalmeVo.KeyBase
-import adstore.AdConfigStore
 import android.app.Activity
 import android.content.Context
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.KeyEvent
 import android.view.ViewGroup
-import androidx.lifecycle.QPyPJjTeFb5YghQXiImFeZXldCtWF0t_2
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -37,26 +36,42 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
-import prefs.Preference
-import remoteconfig.RemoteConfig
+import app.storage.PrefsStore as Preference
+import app.revenue.AdRevenue
+import app.revenue.AnalyticsEvent
 import app.support.StringDecoder
-import app.clean.intent.BundleFactory
-import util.NumberUtils
+import androidx.core.os.bundleOf
 
-class AdOverlayController {
+class AdManager {
     
     var listener : LocaleListUtil? = null
     
     companion object {
         @JvmField
-        val choices = QPyPJjTeFb5YghQXiImFeZXldCtWF0t_2()
+        val lock = Any()
 
         @JvmField
-        val instance: AdOverlayController = CacheRecord.instance
+        val instance: AdManager = SharedHelpers.helper
+
+        /** Ad configuration of a scene, supplied by the host at start-up. */
+        @JvmField
+        var eventProvider: (String) -> AdConfig? = { null }
+
+        /** Receives the analytics events of the ad flow. */
+        @JvmField
+        var onAddListener: (AnalyticsEvent) -> Unit = {}
+
+        /** Receives the revenue of each paid ad event. */
+        @JvmField
+        var onRemoveListener: (AdRevenue) -> Unit = {}
+
+        /** Remote list of values a channel-1 scene must match. */
+        @JvmField
+        var whitelist: () -> List<*>? = { null }
         
         /** 记录场景的最后展示时间 */
         @JvmStatic
-        fun recordCall(controller: AdOverlayController, scene: String) {
+        fun recordCall(controller: AdManager, scene: String) {
             var lastShowTime: Long by Preference(
                 1, 0L, String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), scene)
             )
@@ -75,10 +90,10 @@ class AdOverlayController {
             if(result != null) return result
             
             // =2.频控判断
-            val item = AdConfigStore.getPreset(scene)
+            val item = eventProvider(scene)
             var msgA: KeyBase.Message? = when {
                 item == null -> KeyBase.Message(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                item.kind == 0 -> KeyBase.Message(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                item.switch == 0 -> KeyBase.Message(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 else -> {
                     val lastShowTime: Long by Preference(
                         1, 0L, String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), item.scene)
@@ -98,12 +113,12 @@ class AdOverlayController {
 
             // =3.缓存判断
             val loader: PageLoader? = if (item != null && item.cache == 1) {
-                AdDesc.cache(item, true)
+                PageCache.instance.takePage(item, true)
             } else {
-                AdDesc.pool.get(item?.scene ?: "") as PageLoader?
+                PageCache.instance.lruCache.get(item?.scene ?: "")
             }
-            if (loader != null && loader.adapter != null) {
-                loader.cache = item
+            if (loader != null && loader.data != null) {
+                loader.config = item
                 return KeyBase.Success(loader)
             }
             return KeyBase.Error(-2024, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -111,10 +126,10 @@ class AdOverlayController {
         
         /** source 为 0 直接允许；为 1 时需在远程下发的列表中命中本地保存的值 */
         @JvmStatic
-        fun canShow(w: AdData?): Boolean {
+        fun canShow(w: AdConfig?): Boolean {
             var codeSwitch = false
-            if (w != null && w.source == 1) {
-                val choiceItem = RemoteConfig.current.whitelist.invoke() as List<*>?
+            if (w != null && w.channel == 1) {
+                val choiceItem = whitelist.invoke()
                 if (choiceItem != null) {
                     val savedValue: String by Preference(1, "", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     if (choiceItem.contains(savedValue)) {
@@ -122,7 +137,7 @@ class AdOverlayController {
                     }
                 }
             }
-            val msgC = w != null && w.source == 0 || codeSwitch
+            val msgC = w != null && w.channel == 0 || codeSwitch
             return msgC
         }
         
@@ -150,39 +165,48 @@ class AdOverlayController {
                 }
             }
         }
+
+        /** 预加载场景的广告：未缓存时按配置加载并写入缓存 */
+        @JvmStatic
+        suspend fun preload(scene: String, context: Context) {
+            val config = eventProvider(scene) ?: return
+            if (config.switch == 0 || PageCache.instance.getPage(config) != null) return
+            instance.adapters(context, config)
+        }
     }
     
     val scope = CoroutineScope(Dispatchers.IO)
     val requestMap = LinkedHashMap<String, LinkedList<Any>?>()
+    var sharedLock: SharedLock? = null
     
     /** 依次加载广告，成功后写入缓存 */
-    suspend fun adapters(context: Context, w: AdData): KeyBase {
-        val requests = w.requests
+    suspend fun adapters(context: Context, w: AdConfig): KeyBase {
+        val requests = w.data
             ?: return KeyBase.Message(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         var adapted: KeyBase? = null
         
         // 按优先级加载，前面失败了后面补上，不成功则报错
         for (item in requests.sortedBy { it.priority }) {
-            listener?.onAdRequest(item.platform)
+            listener?.onAdRequest(item.source)
             
             val data = RequestData(
                 w.scene,
                 w.validTime,
-                w.adType,
-                item.unitId,
-                item.label,
-                item.platform,
+                w.category,
+                item.id,
+                item.model,
+                item.source,
                 w.collapsible
             )
             
-            val platform = AdPlatforms.platforms?.firstOrNull { it.name == item.platform }
+            val platform = (ItemList.INSTANCE.items as List<*>?)?.firstOrNull { it == item.source }
             adapted = if (platform != null) {
-                when (data.format) {
+                when (data.category) {
                     1 -> {
                         val holder = AppOpenAdShow()
                         suspendCancellableCoroutine<KeyBase> { continuation ->
                             AppOpenAd.load(
-                                context, data.unitId, AdRequest.Builder().build(),
+                                context, data.detail, AdRequest.Builder().build(),
                                 AppOpenAdCallback(continuation, holder, data)
                             )
                         }
@@ -190,11 +214,11 @@ class AdOverlayController {
 
                     2 -> {
                         val holder = NativeAdRenderer().apply {
-                            onShow = {}
-                            onClose = {}
+                            onImpression = {}
+                            onClick = {}
                         }
                         suspendCancellableCoroutine<KeyBase> { continuation ->
-                            val loader: AdLoader? = AdLoader.Builder(context, data.unitId)
+                            val loader: AdLoader? = AdLoader.Builder(context, data.detail)
                                 .forNativeAd(NativeAdCallback(holder, data, continuation))
                                 .withAdListener(NativeAdListener(holder, continuation))
                                 .build()
@@ -206,7 +230,7 @@ class AdOverlayController {
                         val holder = InterstitialAdShow()
                         suspendCancellableCoroutine<KeyBase> { continuation ->
                             InterstitialAd.load(
-                                context, data.unitId, AdRequest.Builder().build(),
+                                context, data.detail, AdRequest.Builder().build(),
                                 InterstitialLoadCallback(continuation, holder, data)
                             )
                         }
@@ -216,7 +240,7 @@ class AdOverlayController {
                         val holder = RewardedAdShow()
                         suspendCancellableCoroutine<KeyBase> { continuation ->
                             RewardedAd.load(
-                                context, data.unitId, AdRequest.Builder().build(),
+                                context, data.detail, AdRequest.Builder().build(),
                                 RewardedAdLoader(continuation, holder, data)
                             )
                         }
@@ -224,15 +248,15 @@ class AdOverlayController {
 
                     5 -> {
                         val holder = BannerAdLoad().apply {
-                            onShow = {}
-                            onClose = {}
+                            onImpression = {}
+                            onClick = {}
                         }
                         suspendCancellableCoroutine<KeyBase> { continuation ->
                             val builder = AdRequest.Builder()
                             if (data.collapsible == 1) {
                                 builder.addNetworkExtrasBundle(
                                     AdMobAdapter::class.java,
-                                    BundleFactory.create(
+                                    bundleOf(
                                         Pair(
                                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -244,10 +268,10 @@ class AdOverlayController {
                             val displayMetrics: DisplayMetrics = context.resources.displayMetrics
                             val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                                 context,
-                                NumberUtils.toInt(displayMetrics.widthPixels / displayMetrics.density)
+                                (displayMetrics.widthPixels / displayMetrics.density).toInt()
                             )
                             view.setAdSize(adSize)
-                            view.setAdUnitId(data.unitId)
+                            view.setAdUnitId(data.detail)
                             view.setAdListener(BannerAdListener(continuation, holder, view, data))
                             view.loadAd(builder.build())
                         }
@@ -262,7 +286,7 @@ class AdOverlayController {
                 // 加载失败，继续尝试下一个
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val failedScene = w.scene
-                val failedUnit = item.unitId
+                val failedUnit = item.id
             }
         }
         
@@ -272,15 +296,15 @@ class AdOverlayController {
         
         val data1 = adapted.value as PageLoader
         if (w.cache == 0) {
-            AdDesc.pool.put(w.scene, data1)
+            PageCache.instance.lruCache.put(w.scene, data1)
             return adapted
         }
         
         // 加载成功后按分组或类型缓存
-        val typeCache = AdDesc.typeCache
-        val groupCache = AdDesc.groupCache
-        val group = w.group
-        val adType = w.adType
+        val typeCache = PageCache.instance.pagesById
+        val groupCache = PageCache.instance.pagesByKey
+        val group = w.cacheAlias
+        val adType = w.category
         val byType = group.isBlank()
         var cached: MutableList<PageLoader>? = if (!byType) groupCache[group] else typeCache[adType]
         if (cached == null) {

@@ -7,13 +7,12 @@ import android.util.LruCache
 import app.analytics.EventRegistry
 import app.analytics.eventlog.EventLogAdapter
 import app.support.StringDecoder
-import ads.CacheEntryMeta
-import callback.ResultSupplier
+import app.ads3.AdFillData
+import app.revenue.AdRevenue
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
-import page.PageLoader
-import request.AdContinuation
-import util.StringUtils
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import loader.PageLoader
 
 class PageCache {
     @JvmField
@@ -31,7 +30,7 @@ class PageCache {
             return null
         }
         val key = config.cacheAlias
-        return (if (StringUtils.usesCategory(key))
+        return (if (key.isBlank())
             pagesById[config.category]
         else
             pagesByKey[key])?.run {
@@ -55,7 +54,7 @@ class PageCache {
         }
     }
     fun getPage(config: AdConfig?): PageLoader? {
-        return if (config?.switchFlag == 1) {
+        return if (config?.cache == 1) {
             takePage(config, false)
         } else {
             lruCache[config?.scene ?: ""]
@@ -68,22 +67,27 @@ class PageLoadAction(
     private val activity: Activity?,
     private val pageName: String,
     private val loadConfig: AdManager,
-    private val callback: ResultSupplier,
+    private val callback: () -> Unit,
     private val source: DescriptorFactory,
     ) {
 
-    suspend fun load(rollingPage: PageLoader?, pageInfo: CacheEntryMeta.Entry?) {
+    suspend fun load(rollingPage: PageLoader?, pageInfo: AdFillData?) {
         rollingPage?.let {
             val continuation = AdContinuation(pageName, pageInfo, loadConfig, callback)
             val descriptor = DescriptorFactory(19)
             val pageDescriptor = DescriptorFactory(pageName, pageInfo, source)
-            val registry = EventRegistry.instance
+            val registry = EventRegistry
             val label = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val secondLabelBytes = byteArrayOf()
             val registryClass = EventRegistry::class.java
             val secondLabel = StringDecoder.decode(secondLabelBytes, byteArrayOf())
             val adapter = EventLogAdapter(1, registry, registryClass, label, secondLabel, 0, 16)
-            it.load(activity!!, continuation, descriptor, pageDescriptor, adapter)
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                it.createActivityFallback(
+                    activity!!, continuation, descriptor as () -> Unit, pageDescriptor as () -> Unit,
+                    adapter as (AdRevenue) -> Unit, cont
+                )
+            }
         }
     }
 

@@ -1,11 +1,10 @@
 package ads;
 
-import ListUtils.Analytics;
-
 import android.os.Handler;
 import android.os.Looper;
 
-import base.ValuePair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import handlers.ActivityOwner;
 
@@ -29,12 +28,12 @@ public final class SharedLock
 				return;
 			default:
 			{
-				final ValuePair first = new ValuePair(1, StringDecoder.decode(new byte[]{}, new byte[]{}));
-				final ValuePair second = new ValuePair(5, StringDecoder.decode(new byte[]{}, new byte[]{}));
-				final ValuePair third = new ValuePair(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-				final ValuePair fourth = new ValuePair(3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+				final Pair first = new Pair(1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+				final Pair second = new Pair(5, StringDecoder.decode(new byte[]{}, new byte[]{}));
+				final Pair third = new Pair(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+				final Pair fourth = new Pair(3, StringDecoder.decode(new byte[]{}, new byte[]{}));
 				final String fifthName = StringDecoder.decode(new byte[]{}, new byte[]{});
-				this.lock = Analytics.fromPairs(first, second, third, fourth, new ValuePair(4, fifthName));
+				this.lock = MapsKt.mapOf(first, second, third, fourth, new Pair(4, fifthName));
 				return;
 			}
 		}

@@ -2,11 +2,12 @@ package ads;
 
 import android.view.ViewGroup;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import cachemeta.Entry;
+import core.ResultUtils;
+import core.UnitValue;
+import app.ads3.AdFillData;
 
-import callbacks.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.analytics.EventRegistry;
@@ -14,21 +15,19 @@ import app.analytics.EventRegistry;
 import ad.data.DescriptorFactory;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.viewmodel2.PageLoader;
+import loader.PageLoader;
 
 import app.analytics.eventlog.EventLogAdapter;
 
-import models.ModelComponent;
 
 import app.support.StringDecoder;
 
-import pages.Page;
 
 /* Asks a page loader to build the fallback view inside the given group */
-public final class ViewAnimationCoroutine extends SuspendLambda implements Page 
+public final class ViewAnimationCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> 
 {
 	public PageLoader state;
-	public Entry otherState;
+	public AdFillData otherState;
 	public int label;
 	public final ViewGroup group;
 	public final int type;
@@ -49,12 +48,12 @@ public final class ViewAnimationCoroutine extends SuspendLambda implements Page
 	public final Object invoke(final Object loader, final Object entry, final Object continuation) 
 	{
 		final PageLoader state = (PageLoader) loader;
-		final Entry meta = (Entry) entry;
+		final AdFillData meta = (AdFillData) entry;
 		final Continuation completion = (Continuation) continuation;
 		ViewAnimationCoroutine createFallback = new ViewAnimationCoroutine(group, type, tag, options, completion);
 		createFallback.state = state;
 		createFallback.otherState = meta;
-		return createFallback.invokeSuspend(Unit.INSTANCE);
+		return createFallback.invokeSuspend(UnitValue.INSTANCE);
 	}
 
 	/** Calls createFallback on the loader and resumes here once it has finished */
@@ -62,16 +61,16 @@ public final class ViewAnimationCoroutine extends SuspendLambda implements Page
 	public final Object invokeSuspend(Object a) 
 	{
 		final PageLoader state = this.state;
-		final Entry otherState = this.otherState;
+		final AdFillData otherState = this.otherState;
 
 		switch (label) 
 		{
 			case 0:
-				ResultKt.throwOnFailure(a);
+				ResultUtils.checkFailure(a);
 
 				if (null != state) 
 				{
-					final ModelComponent modComp = new ModelComponent(tag, otherState, options);
+					final AdContinuation modComp = new AdContinuation(tag, otherState, options, null);
 					final DescriptorFactory factory = new DescriptorFactory(18);
 					final String adapterName = StringDecoder.decode(new byte[]{}, new byte[]{});
 					final String adapterSignature = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -90,13 +89,13 @@ public final class ViewAnimationCoroutine extends SuspendLambda implements Page
 				break;
 				
 			case 1:
-				ResultKt.throwOnFailure(a);
+				ResultUtils.checkFailure(a);
 				break;
 				
 			default:
 				throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 
-		return Unit.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 }

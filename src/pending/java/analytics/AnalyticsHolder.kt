@@ -1,23 +1,23 @@
 package analytics
 
-import core.ModelComponent
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object AnalyticsHolder {
     @Volatile
-    private var analytics: FirebaseAnalytics? = null
+    private var instance: FirebaseAnalytics? = null
     private val lock = Any()
 
-    fun getAnalytics(): FirebaseAnalytics {
-        if (analytics == null) {
+    val analytics: FirebaseAnalytics
+        get() {
+        if (instance == null) {
             synchronized(lock) {
-                if (analytics == null) {
-                    val container = ModelComponent.getInstance()
-                    container.init()
-                    analytics = FirebaseAnalytics.getInstance(container.context)
+                if (instance == null) {
+                    val container = FirebaseApp.getInstance()
+                    instance = FirebaseAnalytics.getInstance(container.applicationContext)
                 }
             }
         }
-        return analytics!!
+        return instance!!
     }
 }

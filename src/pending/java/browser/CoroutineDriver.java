@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.YmUPv2nwwvF0O6uMj43t_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.ads.co28b7Domu3qesWCrcRuaNr7ULx0iaTXWRupMN5;
 
@@ -17,23 +17,23 @@ import java.util.LinkedList;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
-import error.Job;
+import kotlinx.coroutines.Job;
 
 import app.support.StringDecoder;
 
 import cache.BitmapCache;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lanlaLor.CollectContinuation;
 import lanlaLor.StateFlowHolder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import lists.ListStateHolder;
-import tasks.Task;
+import kotlin.jvm.functions.Function1;
 import timing.TimedRunner;
 import widgets.ActionHandler;
 
-public final class CoroutineDriver extends SuspendLambda implements Function2 {
+public final class CoroutineDriver extends SuspendLambda implements Function2<Object, Object, Object> {
  // selects which of the four coroutine bodies this instance runs
  public final int state;
  public final boolean useCache;
@@ -50,7 +50,7 @@ public final class CoroutineDriver extends SuspendLambda implements Function2 {
   this.input=items;this.output=stateHolder;
  
  }
-public CoroutineDriver(boolean useCache, List items, YmUPv2nwwvF0O6uMj43t_2 lifecycle,  Continuation completion, int i) {
+public CoroutineDriver(boolean useCache, List items, ViewModel lifecycle,  Continuation completion, int i) {
   super(2, completion);
  this.state = i;
   this.useCache=useCache;
@@ -131,7 +131,7 @@ case 0:
  List originalFiles = fragment.items;
  RemoveItemsCoroutine removeItemsCoroutine = new RemoveItemsCoroutine(items, originalFiles);
  Job fragmentJob= fragment.job;
- Task[] lambdaArr = {flowReducer, removeItemsCoroutine, new SuspendDelegate(fragmentJob, 0)};
+ Function1[] lambdaArr = {flowReducer, removeItemsCoroutine, new SuspendDelegate(fragmentJob, 0)};
  this.result = null;
  this.stepIndex = 1;
  value = timedRunner.runAll(lambdaArr, this);
@@ -166,7 +166,7 @@ case 0:
  LinkedList pool = BitmapCache.pool;
  BitmapCache.put(bmp);
  }
-  return Unit.INSTANCE;
+    return Unit.INSTANCE;
  }
  case 2: {
   StateFlowHolder stateFlowHolder2 = ((StateFlowHolder) output);
@@ -175,12 +175,12 @@ case 0:
   TimedRunner timedRunner2;
 switch(this.stepIndex){
 case 0:
-ResultKt.throwOnFailure(value);
+ ResultKt.throwOnFailure(value);
 
  timedRunner2 = new TimedRunner(scope2, 2000L, 9000L);
   CollectContinuation collectContinuation2 = new CollectContinuation(this.useCache, (List) this.input);
   Job job3 = stateFlowHolder2.flowCollector;
- Task[] lambdaArr = new Task[] {collectContinuation2, new SuspendDelegate(job3, 1)};
+ Function1[] lambdaArr = new Function1[] {collectContinuation2, new SuspendDelegate(job3, 1)};
  
  this.result = null;
  this.stepIndex = 1;
@@ -190,13 +190,13 @@ ResultKt.throwOnFailure(value);
  }
  break;
  case 1:
-  ResultKt.throwOnFailure(value);
+ ResultKt.throwOnFailure(value);
   break;
  default:
  throw new IllegalStateException(StringDecoder.decode(new byte[] {}, new byte[] {}));
  }
   stateFlowHolder2.countFlow.emit(null, new Integer(4));
-  return Unit.INSTANCE;
+    return Unit.INSTANCE;
  }
  default: {
   ListStateHolder holder = (ListStateHolder) output;
@@ -210,7 +210,7 @@ case 0:
   timedRunner = new TimedRunner(scope, 2000L, 9000L);
   flowReducer = new CollectContinuation((List) this.input, this.useCache);
  Job holderJob = holder.job;
-  Task[] lambdaArr = new Task[] {flowReducer, new SuspendDelegate(holderJob, 2)};
+  Function1[] lambdaArr = new Function1[] {flowReducer, new SuspendDelegate(holderJob, 2)};
   
  this.result = null;
  this.stepIndex = 1;
@@ -226,7 +226,7 @@ case 0:
   throw new IllegalStateException(StringDecoder.decode(new byte[] {}, new byte[] {}));
  }
   holder.countState.emit(null, new Integer(4));
-  return Unit.INSTANCE;
+    return Unit.INSTANCE;
  }
  }
  }

@@ -57,7 +57,7 @@ public final class AdOverlayController extends ViewModel {
             Boolean bool = (allItems == null || allItems.isEmpty()) ? z : false;
             MutableStateFlow actionFlow = this.loading;
             actionFlow.getClass();
-            actionFlow.setValue(null, bool);
+            actionFlow.setValue(bool);
             return;
         }
         MutableStateFlow actionFlow2 = this.filtered;
@@ -78,6 +78,6 @@ public final class AdOverlayController extends ViewModel {
         Boolean bool2 = (collection == null || collection.isEmpty()) ? z : false;
         MutableStateFlow actionFlow3 = this.loading;
         actionFlow3.getClass();
-        actionFlow3.setValue(null, bool2);
+        actionFlow3.setValue(bool2);
     }
 }

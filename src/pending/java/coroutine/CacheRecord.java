@@ -8,7 +8,7 @@ import app.recent.adapter.RecentFilesAdapter;
 import app.ui.PhotoListListener;
 import app.ui.binding.RecyclerPageBinding;
 
-import kotlin.Unit;
+import core.UnitValue;
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -34,14 +34,14 @@ public final class CacheRecord implements FlowCollector {
             case 0:
                 ((RecyclerPageBinding) this.fragment.getBinding()).indicator
                         .setVisibility(((Number) obj).intValue() != 0 ? 0 : 8);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 ((ConstraintLayout) ((RecyclerPageBinding) this.fragment.getBinding()).emptyLayout.root)
                         .setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 2:
                 this.fragment.getViewModel().setQuery((String) obj);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 List list = (List) obj;
                 FeedFragment feedFragment = this.fragment;
@@ -52,13 +52,13 @@ public final class CacheRecord implements FlowCollector {
                 // getClass() throws NullPointerException if the flow is null, before setValue
                 // runs.
                 actionFlow.getClass();
-                actionFlow.setValue(null, Boolean.valueOf(z));
+                actionFlow.setValue(Boolean.valueOf(z));
                 PhotoListListener photoListListener = feedFragment.listListener;
                 // With no listener the list is dropped, but the flag above is still set.
                 if (photoListListener != null) {
                     photoListListener.submitList(RecentFilesAdapter.filterRecent(list));
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

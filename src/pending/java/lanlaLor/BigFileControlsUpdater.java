@@ -1,5 +1,6 @@
 package lanlaLor;
 
+import core.UnitValue;
 import app.ui.binding.FileItemBinding;
 
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.View;
 import com.dramevio.rich.filemanager.base.BasePage;
 import com.dramevio.rich.filemanager.bigfile.BigFilePage;
 
-import kotlin.Unit;
 import callback.ActionCallback;
 
 public final class BigFileControlsUpdater implements ActionCallback {
@@ -36,12 +36,12 @@ public final class BigFileControlsUpdater implements ActionCallback {
                     thumbnailView.setVisibility(8);
                     thumbnailView.setEnabled(false);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 boolean enabled = ((Boolean) value).booleanValue();
                 int bigFileValue = BigFilePage.bigFileValue;
                 ((FileItemBinding) this.page.getBinding()).thumbnailView.setEnabled(enabled);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package lanlaLor;
 
+import core.UnitValue;
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.AdRequestConfig;
 
 import app.ui.binding.FileItemBinding;
@@ -12,12 +13,11 @@ import com.dramevio.rich.filemanager.base.BasePage;
 import com.dramevio.rich.filemanager.bigfile.BigFilePage;
 import com.dramevio.rich.filemanager.custom.LifecycleLottieView;
 
-import kotlin.Unit;
 import app.support.StringDecoder;
 
-import viewbinding.FooterBinding;
+import app.ui.binding.FooterBinding;
 
-public final class BigFileStateUpdater implements flow.FlowCollector {
+public final class BigFileStateUpdater implements kotlinx.coroutines.flow.FlowCollector {
     public final int index;
     public final BigFilePage page;
 
@@ -26,8 +26,8 @@ public final class BigFileStateUpdater implements flow.FlowCollector {
         this.page = bigFilePage;
     }
 
-    @Override // flow.FlowCollector
-    public final Object emit(Object value, coroutines.Continuation continuation) {
+    @Override // FlowCollector
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         AppCompatTextView appCompatTextView;
         switch (this.index) {
             case 0:
@@ -61,7 +61,7 @@ public final class BigFileStateUpdater implements flow.FlowCollector {
                     int flag = LifecycleLottieView.FLAG;
                     lottieView2.setPlaying(false);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 BasePage basePage = this.page;
@@ -70,7 +70,7 @@ public final class BigFileStateUpdater implements flow.FlowCollector {
                 ((FileItemBinding) basePage.getBinding()).thumbnailView.setVisibility(booleanValue ? 8 : 0);
                 ((FileItemBinding) basePage.getBinding()).menuIcon.setVisibility(booleanValue ? 8 : 0);
                 ((FileItemBinding) basePage.getBinding()).button.setVisibility(booleanValue ? 8 : 0);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

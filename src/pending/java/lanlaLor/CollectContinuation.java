@@ -1,11 +1,12 @@
 package lanlaLor;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import core.ResultUtils;
+import core.UnitValue;
 import core.EventData;
-import kotlin.ResultKt;
-import kotlin.Unit;
 import java.util.List;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.database.Repository;
 
@@ -20,16 +21,14 @@ import app.files.FileOps;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import match.FileMatcher;
 
-import scheduling.IoScheduler;
-import scheduling.Scheduler;
 
 import app.support.StringDecoder;
 
-import suspension.BaseContinuation;
 
-import task.SuspendBlock;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CollectContinuation extends SuspendBlock {
+public final class CollectContinuation extends Lambda implements Function1 {
 
     // Selects the variant: 0 and 1 differ only in the matcher mode.
     public final int label;
@@ -44,6 +43,10 @@ public final class CollectContinuation extends SuspendBlock {
     }
 
     @Override
+    public final Object invoke(Object completion) {
+        return execute((Continuation) completion);
+    }
+
     public final Object execute(Continuation completion) {
         switch (this.label) {
             case 0:
@@ -59,7 +62,7 @@ public final class CollectContinuation extends SuspendBlock {
                                 break resume;
                             }
                         }
-                        frame = new ServiceCallContinuation(this, (BaseContinuation) completion);
+                        frame = new ServiceCallContinuation(this, (Continuation) completion);
                     }
                     Object result = frame.result;
                     int label = frame.label;
@@ -70,18 +73,18 @@ public final class CollectContinuation extends SuspendBlock {
                                 throw new IllegalStateException(StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                             }
-                            ResultKt.throwOnFailure(result);
-                            Object unit = Unit.INSTANCE;
+                            ResultUtils.throwOnFailure(result);
+                            Object unit = UnitValue.INSTANCE;
                             return unit;
                         }
-                        ResultKt.throwOnFailure(result);
+                            ResultUtils.throwOnFailure(result);
                     } else {
-                        ResultKt.throwOnFailure(result);
+                            ResultUtils.throwOnFailure(result);
                         FileOps fileOps = FileOps.INSTANCE;
                         FileMatcher matcher = new FileMatcher(2, null, 4);
                         frame.label = 1;
-                        Scheduler scheduler = DispatcherProvider.DEFAULT;
-                        result = CoroutineLauncher.withContext(IoScheduler.INSTANCE,
+                        CoroutineDispatcher scheduler = DispatcherProvider.defaultDispatcher;
+                        result = CoroutineLauncher.withContext(DispatcherProvider.io,
                                 new CacheSizeCalculator(items, matcher, replayEnabled, null), frame);
                         if (result == marker) {
                             return marker;
@@ -94,7 +97,7 @@ public final class CollectContinuation extends SuspendBlock {
                     if (repository.insertAll(pages, frame) == marker) {
                         return marker;
                     }
-                    marker = Unit.INSTANCE;
+                    marker = UnitValue.INSTANCE;
                     return marker;
                 }
             default:
@@ -110,7 +113,7 @@ public final class CollectContinuation extends SuspendBlock {
                                 break resume;
                             }
                         }
-                        frame = new DuplicatePageContinuation(this, (BaseContinuation) completion);
+                        frame = new DuplicatePageContinuation(this, (Continuation) completion);
                     }
                     Object result = frame.result;
                     int label = frame.label;
@@ -121,18 +124,18 @@ public final class CollectContinuation extends SuspendBlock {
                                 throw new IllegalStateException(StringDecoder.decode(new byte[]{},
                                         new byte[]{}));
                             }
-                            ResultKt.throwOnFailure(result);
-                            Object unit = Unit.INSTANCE;
+                            ResultUtils.throwOnFailure(result);
+                            Object unit = UnitValue.INSTANCE;
                             return unit;
                         }
-                        ResultKt.throwOnFailure(result);
+                            ResultUtils.throwOnFailure(result);
                     } else {
-                        ResultKt.throwOnFailure(result);
+                            ResultUtils.throwOnFailure(result);
                         FileOps fileOps = FileOps.INSTANCE;
                         FileMatcher matcher = new FileMatcher(2, null, 5);
                         frame.label = 1;
-                        Scheduler scheduler = DispatcherProvider.DEFAULT;
-                        result = CoroutineLauncher.withContext(IoScheduler.INSTANCE,
+                        CoroutineDispatcher scheduler = DispatcherProvider.defaultDispatcher;
+                        result = CoroutineLauncher.withContext(DispatcherProvider.io,
                                 new CacheSizeCalculator(items, matcher, replayEnabled, null), frame);
                         if (result == marker) {
                             return marker;
@@ -145,7 +148,7 @@ public final class CollectContinuation extends SuspendBlock {
                     if (repository.insertAll(pages, frame) == marker) {
                         return marker;
                     }
-                    marker = Unit.INSTANCE;
+                    marker = UnitValue.INSTANCE;
                     return marker;
                 }
         }

@@ -2,17 +2,20 @@ package lanlaLor;
 
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.SuspendDelegate;
 
-public final class ControllerContinuation extends coroutineimpl.ContinuationImpl {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ControllerContinuation extends ContinuationImpl {
     public final SuspendDelegate controller;
     public int label;
     public Object result;
 
-    public ControllerContinuation(SuspendDelegate suspendDelegate, coroutineimpl.ContinuationImpl continuation) {
+    public ControllerContinuation(SuspendDelegate suspendDelegate, Continuation continuation) {
         super(continuation);
         this.controller = suspendDelegate;
     }
 
-    @Override // coroutineimpl.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a resumed call

@@ -2,7 +2,11 @@ package lanlaLor;
 
 import app.files.FileOps;
 
-public final class MinimumSizeCondition extends async.SuspendLambda {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class MinimumSizeCondition extends Lambda implements Function1 {
     public final long minimumSize;
 
     public MinimumSizeCondition(long minimumSize) {
@@ -10,9 +14,13 @@ public final class MinimumSizeCondition extends async.SuspendLambda {
         this.minimumSize = minimumSize;
     }
 
-    @Override // async.SuspendLambda
-    public final Object invokeSuspend(coroutines.Continuation continuation) {
-        coroutineimpl.ContinuationImpl continuationImpl = (coroutineimpl.ContinuationImpl) continuation;
-        return FileOps.cleanUpSuspend("_size >= " + this.minimumSize, continuationImpl);
+    @Override
+    public final Object invoke(Object continuation) {
+        return invokeSuspend((Continuation) continuation);
+    }
+
+    public final Object invokeSuspend(Continuation continuation) {
+        Continuation continuationImpl = continuation;
+        return FileOps.INSTANCE.cleanUpSuspend("_size >= " + this.minimumSize, continuationImpl);
     }
 }

@@ -1,10 +1,15 @@
 package lanlaLor;
 
-import refs.ActionCallableRef;
-import refs.CallableRef;
+import kotlinx.coroutines.CoroutineDispatcher;
+import core.UnitValue;
+
+import kotlin.KotlinNothingValueException;
+import core.ResultUtils;
+import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.AdRequestConfig;
+import callbacks.DispatchFunction;
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.FileActionContinuation;
 
-import listeners.CompletionListener;
+import listener.CompletionListener;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.binding.FileItemBinding;
@@ -19,18 +24,14 @@ import app.ads.bootstrap.AdSdkBootstrap;
 
 import app.support.StringDecoder;
 
-import com.google.android.gms.internal.ads.pb;
 import com.dramevio.rich.filemanager.bigfile.BigFilePage;
 import com.dramevio.rich.filemanager.custom.FileView;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import error.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import error.DispatcherProvider;
 
-import dispatch.CoroutineContextType;
-import dispatch.RecycleBinState;
 
 import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
@@ -100,12 +101,12 @@ public final class PageClearCoroutine extends SuspendLambda implements TwoArgFun
                 int fileStateLabel = this.label;
                 if (fileStateLabel != 0) {
                     if (fileStateLabel == 1) {
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                     } else {
                         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                     }
                 } else {
-                    ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                     BigFilePage bigFilePage = this.page;
                     CompletionListener completionListener = bigFilePage.pageBuffer;
                     LiveData fileStateData = bigFilePage.getViewModel().fileState;
@@ -114,88 +115,90 @@ public final class PageClearCoroutine extends SuspendLambda implements TwoArgFun
                     byte[] refSignatureBytes = new byte[0];
                     Class<FileView> fileViewClass = FileView.class;
                     String refSignature = StringDecoder.decode(refSignatureBytes, new byte[0]);
-                    CallableRef callableRef = new CallableRef(2, fileView, fileViewClass, refName, refSignature, 0, 14);
+                    DispatchFunction callableRef = new DispatchFunction(2, fileView, fileViewClass, refName, refSignature, 0, 14);
                     FileActionContinuation fileActionContinuation = new FileActionContinuation(bigFilePage, null, 16);
                     this.label = 1;
                     if (completionListener.submitAndWait(fileStateData, callableRef, fileActionContinuation, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 int pageStateLabel = this.label;
                 if (pageStateLabel != 0) {
                     if (pageStateLabel == 1) {
-                        throw pb.YSztUOuwC9CXKM7TZFni4wjvD(result);
+                        ResultUtils.throwOnFailure(result);
+                    throw new KotlinNothingValueException();
                     }
                     throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                 }
-                ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                 int pageCount = BigFilePage.pageCount;
                 BigFilePage statePage = this.page;
                 LiveData pageStateData = statePage.getViewModel().pageState;
                 BigFileStateUpdater pageStateUpdater = new BigFileStateUpdater(statePage, 0);
                 this.label = 1;
-                pageStateData.flow.collect(pageStateUpdater, this);
+                pageStateData.collect(pageStateUpdater, this);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
                 int itemStateLabel = this.label;
                 if (itemStateLabel != 0) {
                     if (itemStateLabel == 1) {
-                        throw pb.YSztUOuwC9CXKM7TZFni4wjvD(result);
+                        ResultUtils.throwOnFailure(result);
+                    throw new KotlinNothingValueException();
                     }
                     throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                 }
-                ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                 int itemPageCount = BigFilePage.pageCount;
                 BigFilePage itemPage = this.page;
                 LiveData itemStateData = itemPage.getViewModel().itemState;
                 BigFileStateUpdater itemStateUpdater = new BigFileStateUpdater(itemPage, 1);
                 this.label = 1;
-                itemStateData.flow.collect(itemStateUpdater, this);
+                itemStateData.collect(itemStateUpdater, this);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 3:
                 int loadLabel = this.label;
                 if (loadLabel != 0) {
                     if (loadLabel == 1) {
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                     } else {
                         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                     }
                 } else {
-                    ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                     String loadName = StringDecoder.decode(new byte[0], new byte[0]);
                     this.label = 1;
                     ContextFlags.INSTANCE.getClass();
                     AdManager.lock.getClass();
                     AdManager adManager = AdManager.instance;
                     adManager.getClass();
-                    CoroutineContextType dispatcher = DispatcherProvider.dispatcher;
-                    RecycleBinState context = RecycleBinState.context;
+                    CoroutineDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+                    CoroutineDispatcher context = DispatcherProvider.io;
                     CacheLoader cacheLoader = new CacheLoader(adManager, loadName, this.page, null);
                     if (CoroutineLauncher.launch(context, cacheLoader, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 4:
                 int cleanupLabel = this.label;
                 if (cleanupLabel != 0) {
                     if (cleanupLabel == 1) {
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                     } else {
                         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                     }
                 } else {
-                    ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                     String cleanupName = StringDecoder.decode(new byte[0], new byte[0]);
                     this.label = 1;
                     ContextFlags.INSTANCE.getClass();
                     AdManager.lock.getClass();
                     AdManager cleanupAdManager = AdManager.instance;
                     cleanupAdManager.getClass();
-                    CoroutineContextType cleanupDispatcher = DispatcherProvider.dispatcher;
-                    RecycleBinState cleanupContext = RecycleBinState.context;
+                    CoroutineDispatcher cleanupDispatcher = DispatcherProvider.defaultDispatcher;
+                    CoroutineDispatcher cleanupContext = DispatcherProvider.io;
                     CacheLoader cleanupLoader = new CacheLoader(cleanupAdManager, cleanupName, this.page, null);
                     if (CoroutineLauncher.launch(cleanupContext, cleanupLoader, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -204,47 +207,47 @@ public final class PageClearCoroutine extends SuspendLambda implements TwoArgFun
                 CompletionListener pageBuffer = this.page.pageBuffer;
                 String dirName = StringDecoder.decode(new byte[0], new byte[0]);
                 pageBuffer.deleteDir(dirName);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 5:
                 int delayLabel = this.label;
                 if (delayLabel != 0) {
                     if (delayLabel == 1) {
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                     } else {
                         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                     }
                 } else {
-                    ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                     this.label = 1;
                     if (CoroutineLauncher.delay(500L, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 }
                 ((FileItemBinding) this.page.getBinding()).root.removeAllViews();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
         int currentLabel = this.label;
         BigFilePage bigFilePage = this.page;
         if (currentLabel != 0) {
             if (currentLabel == 1) {
-                ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
             }
         } else {
-            ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
             String loadName = StringDecoder.decode(new byte[0], new byte[0]);
             String refName = StringDecoder.decode(new byte[0], new byte[0]);
             byte[] refSignatureBytes = new byte[0];
             Class<BigFilePage> pageClass = BigFilePage.class;
             String refSignature = StringDecoder.decode(refSignatureBytes, new byte[0]);
-            ActionCallableRef actionRef = new ActionCallableRef(0, bigFilePage, pageClass, refName, refSignature, 0, 14);
+            AdRequestConfig actionRef = new AdRequestConfig(0, bigFilePage, pageClass, refName, refSignature, 0, 14);
             this.label = 1;
-            if (AdSdkBootstrap.loadAdForActivity(bigFilePage, loadName, actionRef, this, 8) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (AdSdkBootstrap.loadAdForActivity(bigFilePage, loadName, actionRef, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
         BigFilePage.clearPages(bigFilePage);
-        return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package lanlaLor
 
-import app.dispatch.DispatchRequest
+import callbacks.DispatchFunction as DispatchRequest
 
 import android.view.View
 
@@ -24,22 +24,22 @@ class PageClickListener(val page: BigFilePage, val kind: Int) :
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val pageCode = BigFilePage.Companion.pageCode
+                val pageCode = BigFilePage.STATE_INDEX
                 page.finishToHome()
             }
 
             1 -> {
-                val pageCode = BigFilePage.Companion.pageCode
+                val pageCode = BigFilePage.STATE_INDEX
                 (page.binding as FileItemBinding).fileView.updateSelectionState()
             }
 
             2 -> {
-                val pageCode = BigFilePage.Companion.pageCode
+                val pageCode = BigFilePage.STATE_INDEX
                 (page.binding as FileItemBinding).fileView.reorderSelectedFiles()
             }
 
             3 -> {
-                val pageCode = BigFilePage.Companion.pageCode
+                val pageCode = BigFilePage.STATE_INDEX
                 RadioChoiceFragment.MpjAsZ2cYQs8Of2CDlSbjBZ(
                     FileSortExtra(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -51,22 +51,22 @@ class PageClickListener(val page: BigFilePage, val kind: Int) :
                             byteArrayOf(), byteArrayOf()
                         ), 0, 15
                     )
-                ).showFragment(page.actionScope())
+                ).showFragment(page.supportFragmentManager)
             }
 
             else -> {
-                val pageCode = BigFilePage.Companion.pageCode
+                val pageCode = BigFilePage.STATE_INDEX
                 ActionRegistry.Dialog.create(
                     (page.binding as FileItemBinding).fileView.selectedFiles,
                     DispatchRequest(
-                        2, page.binding2,
-                        FilterSettings::class.java,
+                        2, page.viewModel,
+                        StateFlowHolder::class.java,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(
                             byteArrayOf(), byteArrayOf()
                         ), 0, 13
                     )
                 )
-                    .showFragment(page.actionScope())
+                    .showFragment(page.supportFragmentManager)
             }
         }
     }

@@ -1,16 +1,19 @@
 package lanlaLor;
 
-public final class ServiceCallContinuation extends coroutineimpl.ContinuationImpl {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ServiceCallContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CollectContinuation service;
 
-    public ServiceCallContinuation(CollectContinuation service, coroutineimpl.ContinuationImpl completion) {
+    public ServiceCallContinuation(CollectContinuation service, Continuation completion) {
         super(completion);
         this.service = service;
     }
 
-    @Override // coroutineimpl.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a resumed call

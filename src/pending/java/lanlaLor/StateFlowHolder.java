@@ -2,7 +2,7 @@ package lanlaLor;
 
 import androidx.lifecycle.ViewModel;
 
-import error.Job;
+import kotlinx.coroutines.Job;
 
 import app.support.StringDecoder;
 

@@ -2,35 +2,32 @@ package loader
 
 import android.app.Activity
 import android.view.ViewGroup
-import app.analytics.eventlog.EventLogAdapter
-import installer.ModelComponent
 import app.revenue.AdRevenue
 import app.support.StringDecoder
-import continuations.AdContinuation
 import app.ads3.AdFillData
 import ad.data.AdConfig
-import model.CacheRecord
 import ad.data.RequestData
-import ads.ViewAnimationCoroutine
-import cache.ClearCacheContinuation
+import dalmeVo.KeyBase
+import kotlin.coroutines.Continuation
 
 abstract class PageLoader {
     var state: AdFillData? = null
 
+    @JvmField
     var data: Any? = null
 
     var config: AdConfig? = null
 
     // Base version for subclasses to override; it answers with code -2024.
     open fun createFallback(
-        container: ViewGroup?,
+        container: ViewGroup,
         index: Int,
-        component: ModelComponent?,
-        cacheRecord: CacheRecord?,
-        eventLog: EventLogAdapter?,
-        animation: ViewAnimationCoroutine?
-    ): Any {
-        return ClearCacheContinuation(-2024, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        component: Function0<Unit>,
+        cacheRecord: Function0<Unit>,
+        eventLog: Function1<AdRevenue, Unit>,
+        animation: Continuation<Any?>
+    ): Any? {
+        return KeyBase.Error(-2024, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     fun createSnapshot(value: Double, name: String?): AdRevenue {
@@ -39,19 +36,19 @@ abstract class PageLoader {
         val source = state?.source ?: ""
         val platform = state?.platform ?: ""
         val category = state?.category ?: -1
-        return AdRevenue(platform, source, category, validTimeUnit, value, name)
+        return AdRevenue(platform, source, category, validTimeUnit, value, name ?: "")
     }
 
     // Base version for subclasses to override; it answers with code -2024.
     open fun createActivityFallback(
-        activity: Activity?,
-        continuation: AdContinuation?,
-        cacheRecord: CacheRecord?,
-        otherCacheRecord: CacheRecord?,
-        eventLog: EventLogAdapter?,
-        loader: ads.PageLoader?
-    ): Any {
-        return ClearCacheContinuation(-2024, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        activity: Activity,
+        continuation: Function0<Unit>,
+        cacheRecord: Function0<Unit>,
+        otherCacheRecord: Function0<Unit>,
+        eventLog: Function1<AdRevenue, Unit>,
+        loader: Continuation<Any?>
+    ): Any? {
+        return KeyBase.Error(-2024, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     fun restoreState(value: Any?, request: RequestData, platform: String?) {
@@ -66,11 +63,11 @@ abstract class PageLoader {
 
         val fillData = AdFillData(
             scene = scene,
-            loadTimeMillis = now,
-            validTimeMillis = validTime,
-            detail = detail,
-            enteredBackFromForeground = false,
-            platform = platform,
+            fillTime = now,
+            validTime = validTime,
+            validTimeUnit = detail,
+            cache = false,
+            platform = platform ?: "",
             source = source,
             category = category
         )

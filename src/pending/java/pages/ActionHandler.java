@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.pb;
 import com.dramevio.rich.filemanager.R;
 
 import core.ResultChecks;
-import kotlin.Unit;
+import core.UnitValue;
 import kotlin.coroutines.Continuation;
 import dispatch.Dispatchers;
 
@@ -78,17 +78,17 @@ public final class ActionHandler extends SuspendLambda implements Function2 {
         Continuation continuation = (Continuation) continuationObject;
         switch (caseIndex) {
             case 0:
-                ((ActionHandler) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                ((ActionHandler) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 1:
-                ((ActionHandler) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                ((ActionHandler) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
-                return ((ActionHandler) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionHandler) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
             case 3:
-                return ((ActionHandler) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionHandler) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((ActionHandler) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionHandler) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -146,7 +146,7 @@ public final class ActionHandler extends SuspendLambda implements Function2 {
                 } else {
                     ResultChecks.throwOnFailure(result);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 3: {
@@ -165,12 +165,12 @@ public final class ActionHandler extends SuspendLambda implements Function2 {
                 } else {
                     ResultChecks.throwOnFailure(result);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             default: {
                 int currentState = this.state;
-                Object unit = Unit.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 FilterSettings settings = this.scope;
                 if (currentState != 0) {
                     if (currentState != 1) {

@@ -6,7 +6,7 @@ import functions.ResultSupplier
 class AdOverlayController(
     val page: VideoPlayerPage,
     val kind: Int,
-) : ResultSupplier<Any?> {
+) : ResultSupplier {
 
     override fun invoke(): Any? = when (kind) {
         0 -> page.pages()

@@ -11,7 +11,7 @@ public final class ItemViewHolder extends QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH
     public final ToggleRowBinding binding;
 
     public ItemViewHolder(ToggleRowBinding binding) {
-        super(binding.container);
+        super(binding.rootView);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         this.binding = binding;
     }

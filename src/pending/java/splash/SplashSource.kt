@@ -5,4 +5,5 @@ enum class SplashSource {
     DEFAULT,
     FILE_SELECTOR,
     EXTRA_FROM_TYPE,
+    NOTIFICATION,
 }

@@ -11,9 +11,10 @@ import java.util.List;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import continuations.Continuation;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import functions.Continuation2;
+import kotlin.coroutines.Continuation;
+import core.ResultUtils;
+import core.UnitValue;
 import error.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import error.DispatcherProvider;
@@ -25,7 +26,7 @@ import dispatchers.Dispatcher;
 import dispatchers.DispatcherPool;
 
 /* One class for several coroutine bodies; variant picks the body, resumePoint holds the suspension label. */
-public final class CacheRecord extends SuspendLambda implements kotlin.coroutines.Continuation {
+public final class CacheRecord extends SuspendLambda implements Continuation2 {
     public int resumePoint;
     public final int variant;
 
@@ -59,17 +60,17 @@ public final class CacheRecord extends SuspendLambda implements kotlin.coroutine
         Continuation completion = (Continuation) p2;
         switch (variant) {
             case 0:
-                return ((CacheRecord) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                return ((CacheRecord) create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
             case 1:
-                return ((CacheRecord) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                return ((CacheRecord) create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
             case 2:
-                return ((CacheRecord) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                return ((CacheRecord) create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
             case 3:
-                return ((CacheRecord) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                return ((CacheRecord) create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
             case 4:
-                return ((CacheRecord) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                return ((CacheRecord) create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((CacheRecord) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                return ((CacheRecord) create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -82,15 +83,15 @@ public final class CacheRecord extends SuspendLambda implements kotlin.coroutine
                     Object coroutineSuspended;
                     if (i != 0) {
                         if (i == 1) {
-                            ResultKt.throwOnFailure(value);
+                            ResultUtils.throwOnFailure(value);
                             return (List) value;
                         }
                         if (i != 2) {
                             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                        ResultKt.throwOnFailure(value);
+                            ResultUtils.throwOnFailure(value);
                     } else {
-                        ResultKt.throwOnFailure(value);
+                            ResultUtils.throwOnFailure(value);
                         int sdk = Build.VERSION.SDK_INT;
                         coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (sdk >= 30) {
@@ -119,9 +120,9 @@ public final class CacheRecord extends SuspendLambda implements kotlin.coroutine
                         if (i != 1) {
                             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                        ResultKt.throwOnFailure(value);
+                            ResultUtils.throwOnFailure(value);
                     } else {
-                        ResultKt.throwOnFailure(value);
+                            ResultUtils.throwOnFailure(value);
                         this.resumePoint = 1;
                         String[] paths = new String[1];
                         File file = new File(Environment.getExternalStorageDirectory(),
@@ -144,9 +145,9 @@ public final class CacheRecord extends SuspendLambda implements kotlin.coroutine
                         if (i != 1) {
                             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                        ResultKt.throwOnFailure(value);
+                            ResultUtils.throwOnFailure(value);
                     } else {
-                        ResultKt.throwOnFailure(value);
+                            ResultUtils.throwOnFailure(value);
                         this.resumePoint = 1;
                         value = FileQueries.query(this);
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -163,9 +164,9 @@ public final class CacheRecord extends SuspendLambda implements kotlin.coroutine
                         if (i != 1) {
                             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                        ResultKt.throwOnFailure(value);
+                            ResultUtils.throwOnFailure(value);
                     } else {
-                        ResultKt.throwOnFailure(value);
+                            ResultUtils.throwOnFailure(value);
                         this.resumePoint = 1;
                         String[] paths = new String[1];
                         File file = new File(Environment.getExternalStorageDirectory(),
@@ -189,9 +190,9 @@ public final class CacheRecord extends SuspendLambda implements kotlin.coroutine
                         if (i != 1) {
                             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                        ResultKt.throwOnFailure(value);
+                            ResultUtils.throwOnFailure(value);
                     } else {
-                        ResultKt.throwOnFailure(value);
+                            ResultUtils.throwOnFailure(value);
                         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
                         this.resumePoint = 1;
                         value = FileRepository.loadPath(path, this);
@@ -210,9 +211,9 @@ public final class CacheRecord extends SuspendLambda implements kotlin.coroutine
                         if (i != 1) {
                             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                        ResultKt.throwOnFailure(value);
+                            ResultUtils.throwOnFailure(value);
                     } else {
-                        ResultKt.throwOnFailure(value);
+                            ResultUtils.throwOnFailure(value);
                         this.resumePoint = 1;
                         Dispatcher dispatcher = DispatcherProvider.DEFAULT;
                         Object outcome = CoroutineLauncher.withContext(DispatcherPool.IO,
@@ -224,7 +225,7 @@ public final class CacheRecord extends SuspendLambda implements kotlin.coroutine
                         }
                     }
                     Messages.INSTANCE.show(R.string.qt);
-                    result = Unit.INSTANCE;
+                    result = UnitValue.INSTANCE;
                     return result;
                 }
         }

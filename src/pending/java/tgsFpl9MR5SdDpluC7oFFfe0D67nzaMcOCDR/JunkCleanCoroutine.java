@@ -1,16 +1,19 @@
 package tgsFpl9MR5SdDpluC7oFFfe0D67nzaMcOCDR;
 
-import refs.DispatchRequest;
+import kotlinx.coroutines.CoroutineDispatcher;
+import core.UnitValue;
+
+import kotlin.KotlinNothingValueException;
+import core.ResultUtils;
+import callbacks.DispatchFunction;
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.AdRequestConfig;
 
 import app.ui.binding.ListPanelBinding;
 
-import com.google.android.gms.internal.ads.pb;
 import com.dramevio.rich.filemanager.base.BasePage;
 import com.dramevio.rich.filemanager.clean.junk.JunkCleanPage;
 import com.dramevio.rich.filemanager.custom.LifecycleLottieView;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import java.util.LinkedHashSet;
 
@@ -26,16 +29,14 @@ import flow.LiveData;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.media.saver.MediaSaveCoroutine;
-import bootstrap.WithContextRunner;
+import app.ads.bootstrap.AdSdkBootstrap;
 import app.util.AppUtils;
 import ads.FileOpsHelper;
 import ads.FileOpsTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import listeners.CompletionListener;
+import listener.CompletionListener;
 import AlveLor.FileListAdapter;
-import collectors.JunkCleanCoroutineScope;
-import dispatch.Dispatcher;
-import dispatch.BackgroundDispatcher;
+import app.coroutine.obf.CoroutineBranchTask;
 
 public final class JunkCleanCoroutine extends SuspendLambda implements Function2 {
     public int label;
@@ -106,19 +107,19 @@ public final class JunkCleanCoroutine extends SuspendLambda implements Function2
                     if (n2 != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    ResultKt.throwOnFailure(object);
-                    return Unit.INSTANCE;
+                    ResultUtils.throwOnFailure(object);
+                    return UnitValue.INSTANCE;
                 }
-                ResultKt.throwOnFailure(object);
+                    ResultUtils.throwOnFailure(object);
                 int state = JunkCleanPage.initialState;
                 JunkCleanPage junkCleanPage = this.page;
-                JunkCleanViewModel viewModel = junkCleanPage.getViewModel();
+                StorageScanner viewModel = junkCleanPage.getViewModel();
                 LinkedHashSet set = junkCleanPage.adapter.selectedItems;
                 this.label = 1;
                 if (viewModel.scanPaths(set, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
-                return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
             }
             case 1: {
                 int n2 = this.label;
@@ -126,10 +127,10 @@ public final class JunkCleanCoroutine extends SuspendLambda implements Function2
                     if (n2 != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    ResultKt.throwOnFailure(object);
-                    return Unit.INSTANCE;
+                    ResultUtils.throwOnFailure(object);
+                    return UnitValue.INSTANCE;
                 }
-                ResultKt.throwOnFailure(object);
+                    ResultUtils.throwOnFailure(object);
                 JunkCleanPage junkCleanPage = this.page;
                 CompletionListener listener = junkCleanPage.listener;
                 LiveData loading = junkCleanPage.getViewModel().loadingFlow;
@@ -138,13 +139,13 @@ public final class JunkCleanCoroutine extends SuspendLambda implements Function2
                 byte[] items = {};
                 Class<AppUtils> clazz2 = AppUtils.class;
                 String cls = StringDecoder.decode(items, new byte[]{});
-                DispatchRequest request = new DispatchRequest(2, adapter, clazz2, tag, cls, 1, 20);
+                DispatchFunction request = new DispatchFunction(2, adapter, clazz2, tag, cls, 1, 20);
                 MediaSaveCoroutine block = new MediaSaveCoroutine(junkCleanPage, null, 7);
                 this.label = 1;
                 if (listener.awaitResult(loading, request, block, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
-                return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
             }
             case 2: {
                 int n3 = this.label;
@@ -152,16 +153,17 @@ public final class JunkCleanCoroutine extends SuspendLambda implements Function2
                     if (n3 != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    throw pb.YSztUOuwC9CXKM7TZFni4wjvD(object);
+                    ResultUtils.throwOnFailure(object);
+                    throw new KotlinNothingValueException();
                 }
-                ResultKt.throwOnFailure(object);
+                    ResultUtils.throwOnFailure(object);
                 int state = JunkCleanPage.initialState;
                 JunkCleanPage junkCleanPage = this.page;
                 LiveData count = junkCleanPage.getViewModel().countFlow;
-                JunkCleanCoroutineScope junkCleanCoroutineScope = new JunkCleanCoroutineScope(7, junkCleanPage);
+                CoroutineBranchTask junkCleanCoroutineScope = new CoroutineBranchTask(7, junkCleanPage);
                 this.label = 1;
                 // the collection never completes normally, so the coroutine stays suspended
-                count.flow.collect(junkCleanCoroutineScope, this);
+                count.collect(junkCleanCoroutineScope, this);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 3: {
@@ -171,21 +173,21 @@ public final class JunkCleanCoroutine extends SuspendLambda implements Function2
                     if (n != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    ResultKt.throwOnFailure(object);
+                    ResultUtils.throwOnFailure(object);
                 } else {
-                    ResultKt.throwOnFailure(object);
+                    ResultUtils.throwOnFailure(object);
                     String name = StringDecoder.decode(new byte[]{}, new byte[]{});
                     this.label = 1;
                     FileOpsHelper helper = FileOpsHelper.INSTANCE;
-                    Dispatcher dispatcher = DispatcherProvider.background;
-                    Object result = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
+                    CoroutineDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+                    Object result = CoroutineLauncher.withContext(DispatcherProvider.io,
                             new FileOpsTask(helper, name, junkCleanPage, null), this);
                     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 }
                 junkCleanPage.listener.onCompleted(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
             }
             case 4: {
                 int n2 = this.label;
@@ -193,16 +195,16 @@ public final class JunkCleanCoroutine extends SuspendLambda implements Function2
                     if (n2 != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    ResultKt.throwOnFailure(object);
+                    ResultUtils.throwOnFailure(object);
                 } else {
-                    ResultKt.throwOnFailure(object);
+                    ResultUtils.throwOnFailure(object);
                     this.label = 1;
                     if (CoroutineLauncher.delay(500L, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 }
                 ((LifecycleLottieView) ((ListPanelBinding) this.page.getBinding()).scanLayout.lottieView).play();
-                return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
             }
             default: {
                 int n2 = this.label;
@@ -211,21 +213,21 @@ public final class JunkCleanCoroutine extends SuspendLambda implements Function2
                     if (n2 != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    ResultKt.throwOnFailure(object);
+                    ResultUtils.throwOnFailure(object);
                 } else {
-                    ResultKt.throwOnFailure(object);
+                    ResultUtils.throwOnFailure(object);
                     String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String name = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String signature = StringDecoder.decode(new byte[]{}, new byte[]{});
                     JunkCleanPage junkCleanPage = this.page;
                     AdRequestConfig config = new AdRequestConfig(0, junkCleanPage, JunkCleanPage.class, name, signature, 0, 21);
                     this.label = 1;
-                    if (WithContextRunner.run(basePage, key, config, this, 8) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    if (AdSdkBootstrap.loadAdForActivity(basePage, key, config, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 }
                 basePage.close();
-                return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
             }
         }
     }

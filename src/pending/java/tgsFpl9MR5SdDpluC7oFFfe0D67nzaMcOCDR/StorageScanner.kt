@@ -3,56 +3,65 @@ package tgsFpl9MR5SdDpluC7oFFfe0D67nzaMcOCDR
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appcontext.AppContextHolder
-import app.coroutines.iteration.NonNullListCollector
+import AppContextHolder.ResourceAccess
 import com.dramevio.rich.filemanager.R
 import app.installer.FileTaskCoroutine
-import files.FileItem
+import app.files.FileItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import flow.LiveData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pathcheck.checkPath
+import app.lookup.isPackageInstalled as checkPath
 import app.tree.Child
 import app.tree.Header
-import app.coroutine2.CoroutineContextScope
-import state.RecycleBinState
-import taskbase.BaseTask
+import app.storage.PrefsStore
+import app.support.StringDecoder
+import timing.TimedRunner
+import kotlin.coroutines.Continuation
+import preview.PreviewLoader
 import app.analytics.eventlog.StorageTask
 
 class StorageScanner : ViewModel() {
-    val loadingState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
-    val loadingFlow: StateFlow<Boolean?> = loadingState.asStateFlow()
-    val countState: MutableStateFlow<Int> = MutableStateFlow(0)
-    val countFlow: StateFlow<Int> = countState.asStateFlow()
+    // The rows of the junk list once a scan has built them
+    @JvmField val rows: MutableStateFlow<List<Any>?> = MutableStateFlow(null)
+    @JvmField val loadingFlow: LiveData<List<Any>?> = LiveData(rows)
+    @JvmField val scanState: MutableStateFlow<Int> = MutableStateFlow(0)
+    @JvmField val countFlow: LiveData<Int> = LiveData(scanState)
 
-    var enabled = true
-    var running = false
+    var defaultChecked = true
+    var canClean = false
 
-    var totalBytes: Long = 0L
+    var totalSize: Long = 0L
     val hasScopedStorage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
     fun startScan() {
-        countState.value = 1
-        viewModelScope.launch(block = NonNullListCollector(this, null))
+        scanState.value = 1
+        viewModelScope.launch(block = JunkScanTask(this, null))
     }
 
 
 
     suspend fun scanPaths(paths: LinkedHashSet<String?>) {
 
-        countState.value = 2
-        val db = StorageTask(AppContextHolder.getContext())
+        scanState.value = 2
+        val db = StorageTask(ResourceAccess.getContext())
         val libs = StorageTask(2, paths)
-        val timeoutGuard = CoroutineContextScope(viewModelScope, 2000L, 9000L)
-        timeoutGuard.run(arrayOf<BaseTask>(libs, db))
+        val timeoutGuard = TimedRunner(viewModelScope, 2000L, 9000L)
+        timeoutGuard.runAll(arrayOf(libs as Function1<Continuation<Unit>, Any?>, db as Function1<Continuation<Unit>, Any?>))
 
-        countState.value = 4
+        scanState.value = 4
     }
 
     companion object {
+        // Nothing was found to clean: the time is kept as the last clean, so the scan page waits
+        // before it offers a new scan.
+        @JvmStatic
+        fun onNothingToClean() {
+            var lastCleanTime: Long by PrefsStore(0, 0L, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            lastCleanTime = System.currentTimeMillis()
+        }
+
         @JvmStatic
         suspend fun collectStorageItems(
             scanner: StorageScanner,
@@ -67,30 +76,30 @@ class StorageScanner : ViewModel() {
 
             for (item in items ?: emptyList()) {
                 val filePath = item.filePath
-                scanner.totalBytes = scanner.totalBytes + item.fileSize
+                scanner.totalSize = scanner.totalSize + item.fileSize
                 when (item.fileType) {
                     14 -> {
                         docsSize += item.fileSize
-                        docs.add(Child(item.fileName, filePath, item.fileSize, false, null, 2))
+                        docs.add(Child(item.fileName, filePath, item.fileSize, isInstalled = false, packageName = null, headerType = 2))
                     }
                     1, 20, 21, 22 -> {
                         // the item is looked up on the IO dispatcher and the result is then checked
-                        val outPath = withContext(Dispatchers.IO, FileTaskCoroutine(RecycleBinState(item), null, 4))
+                        val outPath = withContext(Dispatchers.IO, FileTaskCoroutine(PreviewLoader(item), 4))
                         mediaSize += item.fileSize
-                        val flagged = checkPath(outPath)
-                        mediaItems.add(Child(item.fileName, filePath, item.fileSize, flagged, null, 1))
+                        val flagged = checkPath(outPath as String?)
+                        mediaItems.add(Child(item.fileName, filePath, item.fileSize, isInstalled = flagged, packageName = null, headerType = 1))
                     }
                     else -> {
                         otherSize += item.fileSize
-                        otherItems.add(Child(item.fileName, filePath, item.fileSize, false, null, 3))
+                        otherItems.add(Child(item.fileName, filePath, item.fileSize, isInstalled = false, packageName = null, headerType = 3))
                     }
                 }
             }
 
             return arrayListOf(
-                Header(R.string.ai, mediaSize, mediaItems, 1),
-                Header(R.string.qq, docsSize, docs, 2),
-                Header(R.string.gv, otherSize, otherItems, 3)
+                Header(R.string.ai, mediaSize, mediaItems, type = 1),
+                Header(R.string.qq, docsSize, docs, type = 2),
+                Header(R.string.gv, otherSize, otherItems, type = 3)
             )
         }
 

@@ -1,6 +1,6 @@
 package xFtwy61SCaeGNuorfpPkEcEM6IsO9UumeG3xpCkdxKO5pVMH
 
-import actions.FilterSettings
+import kotlinx.serialization.SerializationException as FilterSettings
 
 class MissingFieldsException(
     val missingFields: List<String>,

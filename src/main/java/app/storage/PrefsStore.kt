@@ -20,6 +20,9 @@ class PrefsStore(
         }
     }
 
+    /** Writes [value] under [key], for callers that hold no delegated property. */
+    fun put(value: Any?) = setValue(value, ::key)
+
     @Suppress("UNCHECKED_CAST")
     operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T = getValue(property) as T
 

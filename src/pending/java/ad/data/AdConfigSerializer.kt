@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ad.data
 
 import app.support.StringDecoder
@@ -68,7 +70,7 @@ object AdConfigSerializer : GeneratedSerializer<AdData> {
         }
         structure.endStructure(descriptor)
         // index carries the bit mask of the elements that were present
-        return AdData(index, priorityValue, areaValue, backgroundValue, categoryValue)
+        return AdData(areaValue ?: "", backgroundValue ?: "", categoryValue ?: "", priorityValue)
     }
 
     // Only decoding is supported.

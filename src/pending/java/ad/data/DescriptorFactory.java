@@ -2,23 +2,24 @@ package ad.data;
 
 import app.actions.EventRouter;
 import app.actions.FileDataFragment;
-import app.config.SplashConfigSerializer;
+import app.config.NotifyItemSerializer;
 import app.io.ByteWriter;
 import app.support.StringDecoder;
-import app.tasks2.ActionHandler;
-import app.tasks2.ImageSetTask;
-import app.tasks2.KeyMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import app.tasks2.ListWrapper;
-import app.tasks2.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import ListUtils.FileBrowserFragment;
-import StringUtils.SerialNames;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
-import values.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ import loading.LoadState;
 /**
  * Supplies the value selected by the index given at construction.
  */
-public final class DescriptorFactory implements functions.ResultSupplier {
+public final class DescriptorFactory implements kotlin.jvm.functions.Function0 {
 
     public final int $arity;
 
@@ -45,17 +46,17 @@ public final class DescriptorFactory implements functions.ResultSupplier {
         int adDescriptor = this.$arity;
         switch (adDescriptor) {
             case 0:
-                return new ActionHandler(AdConfigSerializer.INSTANCE);
+                return new ArrayListSerializer(AdConfigSerializer.INSTANCE);
             case 1:
-                return new KeyMarker(ImageSetTask.INSTANCE, SplashConfigSerializer.INSTANCE);
+                return new LinkedHashMapSerializer(IntSerializer.INSTANCE, NotifyItemSerializer.INSTANCE);
             case 2:
-                return new ActionHandler(StringSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 3:
-                dispatch.DispatcherHolder cacheContext = FileDataFragment.cache;
-                return values.UnitValue.INSTANCE;
+                Object cacheContext = FileDataFragment.cache;
+                return Unit.INSTANCE;
             case 4:
-                adunits.AdUnitSettings adSettings = EventRouter.cacheSlots;
-                return values.UnitValue.INSTANCE;
+                Object adSettings = EventRouter.cacheSlots;
+                return Unit.INSTANCE;
             case 5:
                 try {
                     Method method = SQLiteDatabase.class.getDeclaredMethod("getThreadSession");
@@ -66,7 +67,7 @@ public final class DescriptorFactory implements functions.ResultSupplier {
                 }
             case 6:
                 try {
-                    Method method = (Method)((LazyValue)ByteWriter.lazyMethod).getValue();
+                    Method method = (Method)((Lazy)ByteWriter.lazyMethod).getValue();
                     if (method == null) return null;
 
                     Class<?> returnClazz = method.getReturnType();
@@ -87,41 +88,35 @@ public final class DescriptorFactory implements functions.ResultSupplier {
             case 11:
                 return JsonSerializer.INSTANCE;
             case 12:
-                return values.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 return System.currentTimeMillis();
             case 14:
-                return values.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 return Boolean.TRUE;
             case 16:
-                structure.CoroutineDriver relation = structure.CoroutineDriver.OBJECT;
-                structure.FilterSettings[] typeArgs = new structure.FilterSettings[0];
-                if (SerialNames.isKnownSerialName("kotlin.Unit")) {
-                    throw new IllegalArgumentException("Blank serial names are prohibited");
-                } else if (relation.equals(structure.CoroutineDriver.CLASS)) {
-                    throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
-                } else {
-                    structure.CacheRecord builder = new structure.CacheRecord("kotlin.Unit");
-                    return new structure.AdOverlayController("kotlin.Unit", relation, builder.elements.size(), FileBrowserFragment.fromTypeArgs(typeArgs), builder);
-                }
+                // The descriptor of kotlin.Unit: an object kind with no elements (buildSerialDescriptor
+                // rejects a blank name and the CLASS kind itself).
+                return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE,
+                        new SerialDescriptor[0], builder -> Unit.INSTANCE);
             case 17:
                 return ListWrapper.wrap(new ArrayList(0));
             case 18:
                 byte[] adKey1 = new byte[0];
                 byte[] adData1 = new byte[0];
-                StringDecoder.check(adKey1, adData1);
-                return values.UnitValue.INSTANCE;
+                StringDecoder.decode(adKey1, adData1);
+                return Unit.INSTANCE;
             case 19:
                 byte[] adKey = new byte[0];
                 byte[] adData = new byte[0];
-                StringDecoder.check(adKey, adData);
-                return values.UnitValue.INSTANCE;
+                StringDecoder.decode(adKey, adData);
+                return Unit.INSTANCE;
             default:
                 byte[] filterKey = new byte[0];
                 byte[] filterData = new byte[0];
-                StringDecoder.check(filterKey, filterData);
-                return values.UnitValue.INSTANCE;
+                StringDecoder.decode(filterKey, filterData);
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,7 +2,7 @@ package ad.data;
 
 public final class SerializerAccessor {
 
-    public final records.CacheRecord serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AdConfigSerializer.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package ad.data;
 
 public final class SerializerHolder {
 
-    public final records.CacheRecord serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ProtoMessageSchema.INSTANCE;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class BooleanCallbackListener  implements View.OnClickListener {
     public final int kind;
-    public final DualActionDelegate owner;
+    public final BooleanDialog owner;
 
-    public BooleanCallbackListener(DualActionDelegate dualActionDelegate, int kind) {
+    public BooleanCallbackListener(BooleanDialog dualActionDelegate, int kind) {
         this.kind = kind;
         owner = dualActionDelegate;
     }
@@ -15,12 +15,12 @@ public final class BooleanCallbackListener  implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                owner.viewCache.invoke(true);
-                owner.close();
+                owner.getViewCache().invoke(true);
+                owner.dismiss();
                 break;
             default:
-                owner.viewCache.invoke(false);
-                owner.close();
+                owner.getViewCache().invoke(false);
+                owner.dismiss();
                 break;
         }
     }

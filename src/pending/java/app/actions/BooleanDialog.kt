@@ -12,8 +12,8 @@ import com.dramevio.rich.filemanager.R
 import app.support.StringDecoder
 import app.ui.BaseBindingDialogFragment
 import app.ui.binding.TwoLabelBinding
-import app.util.ActionCallback
-import app.util.IntervalTimer
+import callback.ActionCallback
+import app.util.dispatch.IntervalTimer
 
 class BooleanDialog : BaseBindingDialogFragment<TwoLabelBinding>() {
 
@@ -45,8 +45,8 @@ class BooleanDialog : BaseBindingDialogFragment<TwoLabelBinding>() {
     }
 
     override fun initViews() {
-        binding.labelA.setOnClickListener(DispatcherHolder(this, 0))
-        binding.labelB.setOnClickListener(DispatcherHolder(this, 1))
+        binding.labelA.setOnClickListener(BooleanCallbackListener(this, 0))
+        binding.labelB.setOnClickListener(BooleanCallbackListener(this, 1))
     }
 
     override fun setupListeners() {

@@ -10,16 +10,16 @@ class ButtonClickListener2(@JvmField val fragment: ItemSelectFragment, @JvmField
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                fragment.confirmSelection()
+                fragment.dismiss()
             }
             else -> {
                 val binding = fragment.binding as CheckableRowBinding
                 val checked = binding.firstCheckBox.isChecked
                 fragment.settingsStore.setValue(if (checked) 1 else 0, ItemSelectFragment.typeTokens[0])
                 val count = fragment.selectedItems?.size ?: 0
-                val label = fragment.invokeCallback(R.string.my)
+                val label = fragment.getString(R.string.my)
                 fragment.openPage(count, label, null, ImageLoadTask(fragment, null, 6))
-                fragment.confirmSelection()
+                fragment.dismiss()
             }
         }
     }

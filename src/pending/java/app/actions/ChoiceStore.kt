@@ -13,11 +13,10 @@ import app.installer.SwitchFunction
 import app.support.StringDecoder
 import app.ui.BaseBindingDialogFragment
 import app.ui.binding.LinearTextTripleBinding
-import coroutines.Continuation2
 
 class ChoiceStore : BaseBindingDialogFragment<LinearTextTripleBinding>() {
 
-    var viewCache: Continuation2 = SwitchFunction(3)
+    var viewCache: (Any?, Any?) -> Any? = SwitchFunction(3)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LinearTextTripleBinding {
         val view = inflater.inflate(R.layout.be, container, false)
@@ -41,9 +40,9 @@ class ChoiceStore : BaseBindingDialogFragment<LinearTextTripleBinding>() {
     }
 
     override fun initViews() {
-        binding.titleText.setOnClickListener(TripleClickListener(this, 0))
-        binding.subtitleText.setOnClickListener(TripleClickListener(this, 1))
-        binding.valueText.setOnClickListener(TripleClickListener(this, 2))
+        binding.titleText.setOnClickListener(SortClickListener(this, 0))
+        binding.subtitleText.setOnClickListener(SortClickListener(this, 1))
+        binding.valueText.setOnClickListener(SortClickListener(this, 2))
     }
 
     override fun setupListeners() {

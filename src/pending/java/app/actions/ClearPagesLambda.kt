@@ -3,10 +3,10 @@ package app.actions
 import android.os.Environment
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.file.extra.StringHolders.FileCreateExtra
+import app.file.extra.FileCreateExtra
 import app.files.FileCreator
 import app.support.StringDecoder
-import app.ui.ActionHolders.BaseBindingDialogFragment
+import app.ui.BaseBindingDialogFragment
 import app.ui.binding.SwitchInputRowBinding
 import com.dramevio.rich.filemanager.R
 import kotlinx.coroutines.delay
@@ -17,7 +17,7 @@ class ClearPagesLambda : BaseBindingDialogFragment<SwitchInputRowBinding>() {
     var callback: ActionCallback = {}
     var total = 1
 
-    override fun getBinding(inflater: LayoutInflater, root: ViewGroup?): SwitchInputRowBinding {
+    override fun inflateBinding(inflater: LayoutInflater, root: ViewGroup?): SwitchInputRowBinding {
         return SwitchInputRowBinding.inflate(inflater, root, false)
     }
 

@@ -15,11 +15,11 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                owner.close();
+                owner.dismiss();
                 break;
             default:
-                owner.selectionBuffer.invoke();
-                owner.close();
+                owner.getSelectionBuffer().invoke();
+                owner.dismiss();
                 break;
         }
     }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import ad.data.DescriptorFactory
-import app.clean.intent.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.storage.PrefsStore
 import app.support.StringDecoder
-import app.ui.ActionHolders.BaseBindingDialogFragment
+import app.ui.BaseBindingDialogFragment
 import app.ui.binding.RatingRowBinding
 import ads.AdUnitSettings
 import com.dramevio.rich.filemanager.R
-import suppliers.ResultSupplier
+import functions.ResultSupplier
 
 class EventRouter : BaseBindingDialogFragment<RatingRowBinding>() {
     @JvmField
@@ -61,10 +61,10 @@ class EventRouter : BaseBindingDialogFragment<RatingRowBinding>() {
         throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
-    override fun setupViews() {
-        binding.titleText.setOnClickListener(RateDialogClickListener(this, 0))
-        binding.subtitleText.setOnClickListener(RateDialogClickListener(this, 1))
-        binding.ratingBar.onRatingBarChangeListener = RateDialogRatingListener(this)
+    override fun initViews() {
+        binding.titleText.setOnClickListener(RatingCheckClickListener(this, 0))
+        binding.subtitleText.setOnClickListener(RatingCheckClickListener(this, 1))
+        binding.ratingBar.onRatingBarChangeListener = RatingChangeListener(this)
     }
 
     override fun setupListeners() {}

@@ -26,7 +26,7 @@ import java.io.File
 
 class FileDetailFragment : BaseBindingDialogFragment<DetailSheetBinding>() {
 	var fileItem: FileItem? = null
-	override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+	override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DetailSheetBinding {
 		val view = inflater.inflate(R.layout.b3, container, false)
 		// Id of the first required child that could not be found
 		var missingId = R.id.d1

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.installer.FileOpenCoroutine
-import app.ui.ActionHolders
+import app.ui.BaseBindingDialogFragment
 import app.ui.binding.HeaderItemBinding
 import kotlinx.coroutines.launch
 
-internal class FileItemBinder : ActionHolders.BaseBindingDialogFragment<HeaderItemBinding>() {
+internal class FileItemBinder : BaseBindingDialogFragment<HeaderItemBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): HeaderItemBinding =
         HeaderItemBinding.inflate(inflater, container, false)
 

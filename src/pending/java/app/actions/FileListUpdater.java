@@ -3,10 +3,10 @@ package app.actions;
 import com.dramevio.rich.filemanager.custom.FileView;
 
 import app.ui.binding.FileEntryBinding;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import dispatch.DispatcherHolder;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.Unit;
+import core.UnitValue;
 import java.util.Collection;
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class FileListUpdater implements FlowCollector {
     }
 
     @Override
-    public final Object updateFileList(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 List data = (List) value;
@@ -31,13 +31,13 @@ public final class FileListUpdater implements FlowCollector {
                     fileView.selectionMode = true;
                     fileView.adapter.resetItems(null);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 Collection selectionState = (List) value;
                 DispatcherHolder fileCache = FileDataFragment.cache;
                 ((FileEntryBinding) this.host.getBinding()).actionButton
                         .setEnabled(!(selectionState == null || selectionState.isEmpty()));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

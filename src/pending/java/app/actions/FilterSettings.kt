@@ -1,12 +1,12 @@
 package app.actions
 
-import app.functions.ResultSupplier
+import functions.ResultSupplier
 import kotlin.jvm.internal.Lambda
 
 class FilterSettings(
     val controller: AdOverlayController,
     val loaderIndex: Int
-) : Lambda<Any>(0), ResultSupplier<Any?> {
+) : Lambda<Any>(0), ResultSupplier {
 
     override fun invoke(): Any {
         return when (loaderIndex) {

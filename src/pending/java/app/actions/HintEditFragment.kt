@@ -2,10 +2,10 @@ package app.actions
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.callback.ActionCallback
+import callback.ActionCallback
 import app.support.StringDecoder
-import app.timer.IntervalTimer
-import app.ui.ActionHolders.BaseBindingDialogFragment
+import app.util.dispatch.IntervalTimer
+import app.ui.BaseBindingDialogFragment
 import app.ui.binding.EditRowBinding
 import com.dramevio.rich.filemanager.R
 
@@ -18,7 +18,7 @@ class HintEditFragment : BaseBindingDialogFragment<EditRowBinding>() {
         return EditRowBinding.inflate(inflater, container, false)
     }
 
-    override fun isInputDialog(): Boolean = true
+    override fun showsKeyboard(): Boolean = true
 
     override fun initViews() {
         binding.titleText.setOnClickListener(NumberInputListener(this, 0))

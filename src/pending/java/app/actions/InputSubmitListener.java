@@ -8,7 +8,7 @@ import com.dramevio.rich.filemanager.R;
 import app.storage.ToastHelper;
 import app.ui.binding.SwitchInputRowBinding;
 import app.installer.ConfirmActionListener;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class InputSubmitListener implements View.OnClickListener {
     public final int kind;
@@ -23,15 +23,15 @@ public final class InputSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                owner.close();
+                owner.dismiss();
                 break;
             default:
                 Editable str = ((SwitchInputRowBinding) owner.getBinding()).inputField.getText();
-                if (str==null || StringUtils.isBlank(str)) {
+                if (str==null || StringsKt.isBlank(str)) {
                     ToastHelper.INSTANCE.showResource(R.string.qz);
                 } else {
                     owner.openPage(0, owner.getString(R.string.mx) + " " + str, null, new ConfirmActionListener(owner ,str,null,5));
-                    owner.close();
+                    owner.dismiss();
                 }
                 break;
         }

@@ -15,11 +15,11 @@ public final class InvokeListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                owner.close();
+                owner.dismiss();
                 break;
             default:
-                owner.state.invoke(owner.items);
-                owner.close();
+                owner.getState().invoke(owner.getItems());
+                owner.dismiss();
                 break;
         }
     }

@@ -12,13 +12,14 @@ import app.cleanup.CacheSizeCalculator
 import app.media.CodecHelper
 import app.support.StringDecoder
 import app.ui.binding.ToggleLayoutBinding
-import async.SuspendTask
 import com.dramevio.rich.filemanager.R
 import error.CoroutineLauncher
-import fragments.BaseDialogFragment
-import fragments.ExecutionContext
-import scheduling.IoScheduler
-import views.ViewFinder
+import androidx.fragment.app.DialogFragment as BaseDialogFragment
+import androidx.fragment.app.FragmentManager as ExecutionContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class ItemSelectDialog : BaseDialogFragment() {
 
@@ -38,14 +39,14 @@ class ItemSelectDialog : BaseDialogFragment() {
         }
     }
 
-    @JvmField var dispatcher: SuspendTask = CacheSizeCalculator(2, null, 1)
+    @JvmField var dispatcher: (Any?, Any?) -> Any? = CacheSizeCalculator(2, null, 1)
     lateinit var binding: ToggleLayoutBinding
     @JvmField var total: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupViews()
-        if (savedInstanceState != null) confirmSelection()
+        setStyle(STYLE_NO_FRAME, R.style.FullScreenDialog)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,9 +54,9 @@ class ItemSelectDialog : BaseDialogFragment() {
         val args = arguments
         total = args?.getInt(totalKey, 0) ?: 0
         val tips = args?.getString(tipsKey, "")
-        binding.checkBox.text = tips
+        binding.labelText.text = tips
         if (total == 0) {
-            binding.subtitleText.visibility = View.GONE
+            binding.valueText.visibility = View.GONE
         }
     }
 
@@ -67,12 +68,12 @@ class ItemSelectDialog : BaseDialogFragment() {
         val root = inflater.inflate(R.layout.b1, container, false)
         // Each required child must be present; otherwise the missing id is reported
         var id = R.id.oz
-        if ((ViewFinder.findChildById(root, R.id.oz) as ProgressBar?) != null) {
+        if ((ViewFinder.findChildViewById(root, R.id.oz) as ProgressBar?) != null) {
             id = R.id.ut
-            val firstText = ViewFinder.findChildById(root, R.id.ut) as AppCompatTextView?
+            val firstText = ViewFinder.findChildViewById(root, R.id.ut) as AppCompatTextView?
             if (firstText != null) {
                 id = R.id.v6
-                val secondText = ViewFinder.findChildById(root, R.id.v6) as AppCompatTextView?
+                val secondText = ViewFinder.findChildViewById(root, R.id.v6) as AppCompatTextView?
                 if (secondText != null) {
                     val layout = root as ConstraintLayout
                     binding = ToggleLayoutBinding(layout, firstText, secondText, 0)
@@ -94,6 +95,6 @@ class ItemSelectDialog : BaseDialogFragment() {
     }
 
     suspend fun runOnDispatcher(value: Int) {
-        CoroutineLauncher.withContext(IoScheduler.INSTANCE, PageIndicatorUpdate(this, value, null))
+        withContext(Dispatchers.Main, PageIndicatorUpdate(this, value, null) as suspend CoroutineScope.() -> Any?)
     }
 }

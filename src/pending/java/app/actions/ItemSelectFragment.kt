@@ -17,23 +17,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import spans.SpanBuilder
-import storage.PreferenceProperty
+import span.LinkSpanBuilder
+import app.storage.PrefsStore
 import app.support.StringDecoder
 import app.ui.BaseBindingDialogFragment
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class ItemSelectFragment : BaseBindingDialogFragment<CheckableRowBinding>() {
     var selectedItems: List<FileData>? = null
 
     var onSelectionChanged: (Any?) -> Unit = {}
-    private val selectionMode: Int by PreferenceProperty(0, 0, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    val settingsStore = PrefsStore(0, 0, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    val selectionMode: Int by settingsStore
 
-    companion object
+    companion object {
+        val typeTokens = arrayOf<kotlin.reflect.KProperty<*>>(ItemSelectFragment::selectionMode)
+    }
 
-    suspend fun deleteSelected(useRecycleBin: Boolean, progressReporter: ProgressReporter) {
+    suspend fun deleteSelected(useRecycleBin: Boolean, progressReporter: ItemSelectDialog) {
         val items = selectedItems ?: return
-        val result = FileOperations.delete(items, progressReporter::reportProgress, useRecycleBin)
+        val result = FileOperations.delete(items, progressReporter::runOnDispatcher, useRecycleBin)
         Repository.insertAll(result.first)
         onSelectionChanged(result.second)
         delay(10)
@@ -44,19 +47,19 @@ class ItemSelectFragment : BaseBindingDialogFragment<CheckableRowBinding>() {
         // Id of the first required child view that could not be found
         var missingId = R.id.cr
         run {
-            val titleText = ViewFinder.findChildView(view, R.id.cr) as AppCompatTextView? ?: return@run
+            val titleText = ViewFinder.findChildViewById(view, R.id.cr) as AppCompatTextView? ?: return@run
             missingId = R.id.d6
-            val toolbar = ViewFinder.findChildView(view, R.id.d6) as AppCompatTextView? ?: return@run
+            val toolbar = ViewFinder.findChildViewById(view, R.id.d6) as AppCompatTextView? ?: return@run
             missingId = R.id.dh
-            val firstCheckBox = ViewFinder.findChildView(view, R.id.dh) as MaterialCheckBox? ?: return@run
+            val firstCheckBox = ViewFinder.findChildViewById(view, R.id.dh) as MaterialCheckBox? ?: return@run
             missingId = R.id.dj
-            val secondCheckBox = ViewFinder.findChildView(view, R.id.dj) as MaterialCheckBox? ?: return@run
+            val secondCheckBox = ViewFinder.findChildViewById(view, R.id.dj) as MaterialCheckBox? ?: return@run
             missingId = R.id.uy
-            val drawerLayout = ViewFinder.findChildView(view, R.id.uy) as AppCompatTextView? ?: return@run
+            val drawerLayout = ViewFinder.findChildViewById(view, R.id.uy) as AppCompatTextView? ?: return@run
             missingId = R.id.v6
-            val subtitleText = ViewFinder.findChildView(view, R.id.v6) as AppCompatTextView? ?: return@run
+            val subtitleText = ViewFinder.findChildViewById(view, R.id.v6) as AppCompatTextView? ?: return@run
             missingId = R.id.v7
-            ViewFinder.findChildView(view, R.id.v7) as AppCompatTextView? ?: return@run
+            ViewFinder.findChildViewById(view, R.id.v7) as AppCompatTextView? ?: return@run
 
             return CheckableRowBinding(
                 view as LinearLayoutCompat,
@@ -72,6 +75,10 @@ class ItemSelectFragment : BaseBindingDialogFragment<CheckableRowBinding>() {
         throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
+    fun updateSizeSummary(text: CharSequence) {
+        binding.sizeText.text = text
+    }
+
     val isAllSelected: Boolean
         get() {
             return selectionMode == 1
@@ -81,9 +88,7 @@ class ItemSelectFragment : BaseBindingDialogFragment<CheckableRowBinding>() {
         binding.titleText.setOnClickListener {
             dismiss()
         }
-        binding.subtitleText.setOnClickListener {
-            dismiss()
-        }
+        binding.subtitleText.setOnClickListener(ButtonClickListener2(this, 1))
     }
 
     override fun setupListeners() {
@@ -91,18 +96,18 @@ class ItemSelectFragment : BaseBindingDialogFragment<CheckableRowBinding>() {
         selectedItems = arguments?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? List<FileData>
         val pluralSize = selectedItems?.count { it.fileType == 0 } ?: 0
         val pluralFolder = selectedItems?.count { it.fileType != 0 } ?: 0
-        val selectedText = SpanBuilder(
+        val selectedText = LinkSpanBuilder(
             getString(
                 R.string.df,
                 pluralFolder,
                 pluralSize,
             ),
         ).apply {
-            size(pluralFolder)
-            color(primaryColor)
-            size(pluralSize)
-            color(primaryColor)
-        }.spannable as SpannableString
+            append(pluralFolder.toString())
+            setColor(primaryColor)
+            append(pluralSize.toString())
+            setColor(primaryColor)
+        }.spanned
 
         binding.dateText.text = selectedText
         binding.secondCheckBox.isChecked = isAllSelected
@@ -114,9 +119,7 @@ class ItemSelectFragment : BaseBindingDialogFragment<CheckableRowBinding>() {
 
 
         lifecycleScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.Main) {
-                binding.titleText.setTextColor(primaryColor)
-            }
+            summarizeItemSelection(this@ItemSelectFragment, primaryColor)
         }
 
     }

@@ -2,8 +2,8 @@ package app.actions
 
 import android.view.View
 import android.widget.TextView
-import app.storage.Comparators.ToastHelper
-import app.util.UriHelpers
+import app.storage.ToastHelper
+import app.util.AppUtils
 import com.dramevio.rich.filemanager.R
 
 class LoadException(val kind: Int) : View.OnClickListener {
@@ -11,7 +11,7 @@ class LoadException(val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val text = (view as TextView).text
-                if (UriHelpers.AppUtils.copyToClipboard(text)) {
+                if (AppUtils.copyToClipboard(text)) {
                     ToastHelper.showResource(R.string.qv)
                 } else {
                     ToastHelper.showResource(R.string.qu)
@@ -19,7 +19,7 @@ class LoadException(val kind: Int) : View.OnClickListener {
             }
             else -> {
                 val text = (view as TextView).text
-                if (UriHelpers.AppUtils.copyToClipboard(text)) {
+                if (AppUtils.copyToClipboard(text)) {
                     ToastHelper.showResource(R.string.qv)
                 } else {
                     ToastHelper.showResource(R.string.qu)

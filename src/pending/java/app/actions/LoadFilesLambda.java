@@ -2,12 +2,12 @@ package app.actions;
 
 import com.google.android.gms.internal.ads.pb;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import dispatch.DispatcherHolder;
 import duplicate.AppState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.LiveState;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.support.StringDecoder;
 
-public final class LoadFilesLambda extends SuspendLambda implements Function2 {
+public final class LoadFilesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
     public final FileDataFragment host;

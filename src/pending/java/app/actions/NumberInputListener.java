@@ -7,7 +7,7 @@ import com.dramevio.rich.filemanager.R;
 
 import app.storage.ToastHelper;
 import app.ui.binding.EditRowBinding;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class NumberInputListener implements View.OnClickListener {
     public final int kind;
@@ -22,15 +22,15 @@ public final class NumberInputListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                owner.close();
+                owner.dismiss();
                 break;
             default:
                 Editable str = ((EditRowBinding) owner.getBinding()).inputField.getText();
-                if (str!=null && !StringUtils.isBlank(str)) {
+                if (str!=null && !StringsKt.isBlank(str)) {
                     int i = Integer.parseInt(String.valueOf(((EditRowBinding) owner.getBinding()).inputField.getText()));
-                    if (1 <= i && i <= owner.mode) {
-                        owner.holder.invoke(i-1);
-                        owner.close();
+                    if (1 <= i && i <= owner.getMode()) {
+                        owner.getHolder().invoke(i-1);
+                        owner.dismiss();
                     } else {
                         ToastHelper.INSTANCE.showResource(R.string.qx);
                     }

@@ -1,24 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.actions
 
-import Osog2ZzlGeYzMVjnQDMuL3z.pfF814omYoT4N3iV9L86O9c_2
-import UNIgmT58XhEk0YKJLzug28ycIbS.WkIQMEISz954HwKxhk26G_2
 import com.dramevio.rich.filemanager.R
-import dnGJ8sgjrvfL6XdkKhuhJ.q1kwCswPZFjxub5SQ52_2
-import sUCWxa2Lywg.yNppHM9Q3bSh6tz7C5trG4jqX16F_2
 import app.support.StringDecoder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class PageIndicatorUpdate : WkIQMEISz954HwKxhk26G_2, yNppHM9Q3bSh6tz7C5trG4jqX16F_2 {
+class PageIndicatorUpdate : SuspendLambda, (Any?, Any?) -> Any? {
     // 0: runs the navigator's page loader, then refreshes; 1: shows the page label
     val mode: Int
-    val navigator: PageNavigator
+    val navigator: ItemSelectDialog
 
     // In mode 0 this holds the resume step, in mode 1 the zero-based page index
     var pageIndex: Int = 0
 
     constructor(
-        navigator: PageNavigator,
+        navigator: ItemSelectDialog,
         pageIndex: Int,
-        completion: pfF814omYoT4N3iV9L86O9c_2
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         mode = 1
         this.navigator = navigator
@@ -26,36 +27,36 @@ class PageIndicatorUpdate : WkIQMEISz954HwKxhk26G_2, yNppHM9Q3bSh6tz7C5trG4jqX16
     }
 
     constructor(
-        navigator: PageNavigator,
-        completion: pfF814omYoT4N3iV9L86O9c_2
+        navigator: ItemSelectDialog,
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         mode = 0
         this.navigator = navigator
     }
 
-    override fun create(value: Any?, completion: pfF814omYoT4N3iV9L86O9c_2): pfF814omYoT4N3iV9L86O9c_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (mode) {
-            0 -> PageIndicatorUpdate(navigator, completion)
-            else -> PageIndicatorUpdate(navigator, pageIndex, completion)
-        }
+            0 -> PageIndicatorUpdate(navigator, completion as Continuation<Any?>)
+            else -> PageIndicatorUpdate(navigator, pageIndex, completion as Continuation<Any?>)
+        } as Continuation<Unit>
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val unit = q1kwCswPZFjxub5SQ52_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ
+        val unit = Unit
         return when (mode) {
-            0 -> (create(scope, completion as pfF814omYoT4N3iV9L86O9c_2) as PageIndicatorUpdate)
-                .invokeSuspend(unit)
+            0 -> (create(scope, completion as Continuation<*>) as PageIndicatorUpdate)
+                .invokeSuspend(Result.success(unit))
             else -> {
-                (create(scope, completion as pfF814omYoT4N3iV9L86O9c_2) as PageIndicatorUpdate)
-                    .invokeSuspend(unit)
+                (create(scope, completion as Continuation<*>) as PageIndicatorUpdate)
+                    .invokeSuspend(Result.success(unit))
                 unit
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val now = navigator
-        val unit = q1kwCswPZFjxub5SQ52_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ
+        val unit = Unit
         when (mode) {
             0 -> {
                 val label = pageIndex
@@ -63,25 +64,25 @@ class PageIndicatorUpdate : WkIQMEISz954HwKxhk26G_2, yNppHM9Q3bSh6tz7C5trG4jqX16
                     if (label != 1) {
                         throw IllegalStateException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
-                    dnGJ8sgjrvfL6XdkKhuhJ.Dz0zEpdnhhXaF2BQ682Wtw8eLQ_2.RC4eGHhEpqdeZvjx1FL24t07bjSrRlg7263XLOtOETERqql(result)
+                    result.throwOnFailure()
                 } else {
-                    dnGJ8sgjrvfL6XdkKhuhJ.Dz0zEpdnhhXaF2BQ682Wtw8eLQ_2.RC4eGHhEpqdeZvjx1FL24t07bjSrRlg7263XLOtOETERqql(result)
-                    val loader = now.pageLoader
+                    result.throwOnFailure()
+                    val loader = now.dispatcher
                     pageIndex = 1
-                    val outcome = (loader as yNppHM9Q3bSh6tz7C5trG4jqX16F_2).invoke(now, this)
-                    val suspended = Ez9yuaYWJYVAjEVp6DAw.Dz0zEpdnhhXaF2BQ682Wtw8eLQ_2.COROUTINE_SUSPENDED
+                    val outcome = loader.invoke(now, this)
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }
                 }
-                now.refresh()
+                now.dismissAllowingStateLoss()
                 return unit
             }
             else -> {
-                dnGJ8sgjrvfL6XdkKhuhJ.Dz0zEpdnhhXaF2BQ682Wtw8eLQ_2.RC4eGHhEpqdeZvjx1FL24t07bjSrRlg7263XLOtOETERqql(result)
+                result.throwOnFailure()
                 if (now.total != 0) {
-                    now.binding.pageLabel.setText(
-                        now.getPageText(
+                    now.binding.valueText.setText(
+                        now.getString(
                             R.string.pz,
                             (pageIndex + 1).toString(),
                             now.total.toString()

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.dramevio.rich.filemanager.R;
 
-import app.pages.Page;
-import app.execution.ExecutionContext;
+import callbacks.Page;
+import androidx.fragment.app.FragmentManager;
 import app.storage.ToastHelper;
 import app.support.StringDecoder;
 import app.ui.binding.TextInputRowBinding;
@@ -29,19 +29,19 @@ public final class PasswordCheckListener implements View.OnClickListener {
                     ToastHelper.INSTANCE.showResource(R.string.r4);
                     break;
                 } else {
-                    Page page = textInputFragment.state;
+                    Page page = textInputFragment.getState();
                     Editable editable2 = ((TextInputRowBinding) textInputFragment.getBinding()).inputField.getText();
                     String text = editable2 != null ? editable2.toString() : null;
-                    ExecutionContext executionContext = textInputFragment.getExecutionContext();
+                    FragmentManager executionContext = textInputFragment.getParentFragmentManager();
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     Context context = textInputFragment.getContext();
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     page.invoke(text, executionContext, context);
-                    textInputFragment.close();
+                    textInputFragment.dismiss();
                     break;
                 }
             default:
-                textInputFragment.close();
+                textInputFragment.dismiss();
                 break;
         }
     }

@@ -13,7 +13,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar bar, float rating, boolean fromUser) {
         if (fromUser) {
-            this.owner.getBinding().btnRateOk.setEnabled(rating >= 4.0f);
+            this.owner.getBinding().subtitleText.setEnabled(rating >= 4.0f);
         }
     }
 }

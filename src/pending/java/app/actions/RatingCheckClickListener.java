@@ -23,13 +23,13 @@ public final class RatingCheckClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 {
-                    this.owner.onActionDone();
+                    this.owner.dismiss();
                     return;
                 }
             default:
                 {
                     EventRouter fragment = this.owner;
-                    Float ratingValue = fragment.getBinding().btnRatingOk.getRating();
+                    Float ratingValue = fragment.getBinding().ratingBar.getRating();
                     Float threshold = 4.0f;
                     // low ratings open the feedback intent, high ones the view intent
                     if (ratingValue.compareTo(threshold) < 0) {
@@ -51,7 +51,7 @@ public final class RatingCheckClickListener implements View.OnClickListener {
                     }
                     fragment.bgIntervalSlot.setValue(Boolean.TRUE, EventRouter.intervalCache[0]);
                     fragment.viewStateHolder.invoke();
-                    fragment.onActionDone();
+                    fragment.dismiss();
                     return;
                 }
         }

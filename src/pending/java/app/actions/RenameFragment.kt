@@ -3,14 +3,14 @@ package app.actions
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.callback.ActionCallback
+import callback.ActionCallback
 import app.files.FileData
 import app.loader.FileLoadTask
 import app.support.StringDecoder
 import app.tasks.DispatchTask
-import app.ui.ActionHolders.BaseBindingDialogFragment
+import app.ui.BaseBindingDialogFragment
 import app.ui.binding.TextInputBinding
-import app.util.IntervalTimer
+import app.util.dispatch.IntervalTimer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -55,27 +55,20 @@ class RenameFragment : BaseBindingDialogFragment<TextInputBinding>() {
     }
 
     override fun setupListeners() {
-        binding.btnPositive.setOnClickListener {
-            CoroutineScope(Dispatchers.Default)
-                .launch {
-                    submitRename(this@RenameFragment, binding.input.text.toString(), RenameContext())
-                }
-        }
+        binding.caption.setOnClickListener(ButtonClickListener(this, 0))
 
-        binding.btnNegative.setOnClickListener {
-            dismiss()
-        }
+        binding.label.setOnClickListener(ButtonClickListener(this, 1))
     }
 
     companion object {
         @JvmStatic
-        suspend fun submitRename(fragment: RenameFragment, newName: String, context: RenameContext) {
+        suspend fun submitRename(fragment: RenameFragment, newName: String, context: ItemSelectDialog) {
             val list = fragment.selectedItems ?: return
             // Two-argument function reference bound to the rename context
             val dispatchTask = DispatchTask(
                 2,
                 context,
-                RenameContext::class.java,
+                ItemSelectDialog::class.java,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 0,

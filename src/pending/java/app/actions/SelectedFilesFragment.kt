@@ -22,7 +22,7 @@ import app.storage.PrefsStore
 import app.support.StringDecoder
 import app.ui.BaseBindingDialogFragment
 import app.ui.binding.CheckableItemBinding
-import app.views.ChildViews
+import androidx.viewbinding.ViewBindings as ChildViews
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -84,14 +84,18 @@ class SelectedFilesFragment : BaseBindingDialogFragment<CheckableItemBinding>() 
         throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
-    private var checkedState by checkedValue
+    private var checkedState: Int by checkedValue
 
     fun isChecked(): Boolean = checkedState == 1
 
+    fun updateSizeSummary(text: CharSequence) {
+        binding.caption.text = text
+    }
+
     override fun initViews() {
         with(binding) {
-            labelA.setOnClickListener { }
-            labelB.setOnClickListener { }
+            labelA.setOnClickListener(SettingsClickListener(this@SelectedFilesFragment, 0))
+            labelB.setOnClickListener(SettingsClickListener(this@SelectedFilesFragment, 1))
         }
     }
 
@@ -137,6 +141,7 @@ class SelectedFilesFragment : BaseBindingDialogFragment<CheckableItemBinding>() 
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
+            summarizeSelectedFiles(this@SelectedFilesFragment, resolvedColor)
         }
     }
 }

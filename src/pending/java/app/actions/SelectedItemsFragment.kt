@@ -7,14 +7,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.binding.LayoutBinding
-import app.callback.ActionCallback
+import callback.ActionCallback
 import app.support.StringDecoder
-import app.tasks.IntervalTimer
-import app.text.StringOps
+import app.util.dispatch.IntervalTimer
 import app.ui.BaseBindingDialogFragment
 import app.ui.binding.DetailRowBinding
-import app.views.ChildViews
+import androidx.viewbinding.ViewBindings as ChildViews
 import com.dramevio.rich.filemanager.R
 import java.io.Serializable
 import java.text.NumberFormat
@@ -40,21 +38,21 @@ class SelectedItemsFragment : BaseBindingDialogFragment<DetailRowBinding>() {
      * @return The binding for the layout of the dialog fragment.
      * @throws NullPointerException if a required child view is missing.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DetailRowBinding {
         // Inflate the layout using the provided inflater
         val view = inflater.inflate(R.layout.aw, container, false)
         // Id of the child view being looked up, reported if it is missing
         var missingId = R.id.cr
-        val firstText = ChildViews.find(view, R.id.cr) as AppCompatTextView?
+        val firstText = ChildViews.findChildViewById(view, R.id.cr) as AppCompatTextView?
         if (firstText != null) {
             missingId = R.id.d6
-            val secondText = ChildViews.find(view, R.id.d6) as AppCompatTextView?
+            val secondText = ChildViews.findChildViewById(view, R.id.d6) as AppCompatTextView?
             if (secondText != null) {
                 missingId = R.id.v6
-                val thirdText = ChildViews.find(view, R.id.v6) as AppCompatTextView?
+                val thirdText = ChildViews.findChildViewById(view, R.id.v6) as AppCompatTextView?
                 if (thirdText != null) {
                     missingId = R.id.v7
-                    if ((ChildViews.find(view, R.id.v7) as AppCompatTextView?) != null) {
+                    if ((ChildViews.findChildViewById(view, R.id.v7) as AppCompatTextView?) != null) {
                         val binding = DetailRowBinding(view as LinearLayoutCompat, firstText, secondText, thirdText)
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         return binding
@@ -71,9 +69,9 @@ class SelectedItemsFragment : BaseBindingDialogFragment<DetailRowBinding>() {
      */
     override fun initViews() {
         // Set click listener for the label text
-        (getBinding() as DetailRowBinding).labelText.setOnClickListener(InvokeListener(this, 0))
+        binding.labelText.setOnClickListener(InvokeListener(this, 0))
         // Set click listener for the value text
-        (getBinding() as DetailRowBinding).valueText.setOnClickListener(InvokeListener(this, 1))
+        binding.valueText.setOnClickListener(InvokeListener(this, 1))
     }
 
     /**
@@ -113,7 +111,7 @@ class SelectedItemsFragment : BaseBindingDialogFragment<DetailRowBinding>() {
         val substring: Int
         val end: Int
         if (format != null) {
-            substring = StringOps.indexOf(spannableString, format, 0, false, 4)
+            substring = spannableString.indexOf(format, 0, false)
             end = format.length + substring
         } else {
             end = 0
@@ -125,6 +123,6 @@ class SelectedItemsFragment : BaseBindingDialogFragment<DetailRowBinding>() {
             spannableString.setSpan(ForegroundColorSpan(color), substring, end, 33)
         }
         // Set the text of the hint text view with the formatted string
-        (getBinding() as DetailRowBinding).hintText.setText(spannableString)
+        binding.hintText.setText(spannableString)
     }
 }

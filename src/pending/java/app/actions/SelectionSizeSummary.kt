@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.files.FileItem
 import app.support.StringDecoder
-import app.util.UriHelpers
+import app.util.AppUtils
 import com.dramevio.rich.filemanager.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,10 +22,10 @@ suspend fun summarizeItemSelection(owner: ItemSelectFragment, color: Int) {
             }
         }
     }
-    val summary = owner.getString(R.string.om, UriHelpers.AppUtils.formatFileSize(totalSize))
+    val summary = owner.getString(R.string.om, AppUtils.formatFileSize(totalSize))
     StringDecoder.decode(ByteArray(0), ByteArray(0))
     val text = SpannableString(summary)
-    val location = UriHelpers.AppUtils.formatFileSize(totalSize)
+    val location = AppUtils.formatFileSize(totalSize)
 
     // NumberFormat rejects a String argument, so the plain size text is normally kept
     val data = try {
@@ -64,10 +64,10 @@ suspend fun summarizeSelectedFiles(owner: SelectedFilesFragment, color: Int) {
             }
         }
     }
-    val summary = owner.getString(R.string.om, UriHelpers.AppUtils.formatFileSize(totalSize))
+    val summary = owner.getString(R.string.om, AppUtils.formatFileSize(totalSize))
     StringDecoder.decode(ByteArray(0), ByteArray(0))
     val text = SpannableString(summary)
-    val location = UriHelpers.AppUtils.formatFileSize(totalSize)
+    val location = AppUtils.formatFileSize(totalSize)
 
     // NumberFormat rejects a String argument, so the plain size text is normally kept
     val data = try {
@@ -106,10 +106,10 @@ suspend fun summarizeSelection(owner: SelectionSummaryFragment, color: Int) {
             }
         }
     }
-    val summary = owner.getString(R.string.om, UriHelpers.AppUtils.formatFileSize(totalSize))
+    val summary = owner.getString(R.string.om, AppUtils.formatFileSize(totalSize))
     StringDecoder.decode(ByteArray(0), ByteArray(0))
     val text = SpannableString(summary)
-    val location = UriHelpers.AppUtils.formatFileSize(totalSize)
+    val location = AppUtils.formatFileSize(totalSize)
 
     // NumberFormat rejects a String argument, so the plain size text is normally kept
     val data = try {

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ui.BaseBindingDialogFragment
-import app.result.ResultSupplier
+import functions.ResultSupplier
 import app.suppliers.DefaultResultSupplier
 import app.support.StringDecoder
-import app.text.SpanBuilder
+import span.LinkSpanBuilder
 import app.trash.TrashFile
 import app.ui.binding.QuadTextRowBinding
 import com.dramevio.rich.filemanager.R
@@ -24,6 +24,10 @@ class SelectionSummaryFragment : BaseBindingDialogFragment<QuadTextRowBinding>()
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         QuadTextRowBinding.inflate(inflater, container, false)
 
+    fun updateSizeSummary(text: CharSequence) {
+        binding.valueText.text = text
+    }
+
     override fun initViews() {
         binding.titleText.setOnClickListener (DialogClickListener(this, 0))
         binding.subtitleText.setOnClickListener (DialogClickListener(this, 1))
@@ -34,13 +38,13 @@ class SelectionSummaryFragment : BaseBindingDialogFragment<QuadTextRowBinding>()
         val folders = selectedItems?.count { it.let { it.fileType != 0 } } ?: 0
         val plain = selectedItems?.count { it.let { it.fileType == 0 } } ?: 0
         val color = requireContext().getColor(R.color.b1)
-        val summary = SpanBuilder(getString(R.string.df, folders, plain))
+        val summary = LinkSpanBuilder(getString(R.string.df, folders, plain))
         // Highlight both counts inside the summary text
-        summary.match(folders)
-        summary.color(color)
-        summary.match(plain)
-        summary.color(color)
-        binding.extraText.text = summary.spannable as SpannableString
-        lifecycleScope.launch(Dispatchers.IO) { selectedItems.showTotalSize(color) }
+        summary.append(folders.toString())
+        summary.setColor(color)
+        summary.append(plain.toString())
+        summary.setColor(color)
+        binding.extraText.text = summary.spanned
+        lifecycleScope.launch(Dispatchers.IO) { summarizeSelection(this@SelectionSummaryFragment, color) }
     }
 }

@@ -20,15 +20,15 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    owner.onActionDone();
+                    owner.dismiss();
                     return;
                 }
             default:
                 {
-                    boolean remember = owner.getBinding().rememberCheckBox.isChecked();
-                    owner.optionSetting.setValue(remember, SelectedFilesFragment.delegatedProperties[0]);
-                    owner.onConfirm.invoke(owner.getBinding().optionCheckBox.isChecked(), owner.selectedItems);
-                    owner.onActionDone();
+                    boolean remember = owner.getBinding().checkA.isChecked();
+                    owner.checkedValue.setValue(remember ? 1 : 0, SelectedFilesFragment.checkedKey);
+                    owner.getRefreshSignal().invoke(owner.getBinding().checkB.isChecked(), owner.getFiles());
+                    owner.dismiss();
                     return;
                 }
         }

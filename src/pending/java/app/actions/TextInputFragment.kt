@@ -4,13 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.binding.LayoutBinding
-import app.callback.InputCallback
+import callbacks.Page
 import app.filebrowser.ParamNullCheckFunction
 import app.support.StringDecoder
 import app.ui.BaseBindingDialogFragment
 import app.ui.binding.TextInputRowBinding
-import app.views.ChildViews
+import androidx.viewbinding.ViewBindings as ChildViews
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.dramevio.rich.filemanager.R
@@ -22,7 +21,7 @@ class TextInputFragment : BaseBindingDialogFragment<TextInputRowBinding>() {
     /**
      * Callback held by this dialog.
      */
-    var state: InputCallback = ParamNullCheckFunction(1)
+    var state: Page = ParamNullCheckFunction(1)
 
     /**
      * Inflates the layout and binds its child views.
@@ -32,22 +31,22 @@ class TextInputFragment : BaseBindingDialogFragment<TextInputRowBinding>() {
      * @return The binding for the view.
      * @throws NullPointerException if a required child view is missing.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TextInputRowBinding {
         val view = inflater.inflate(R.layout.b5, container, false)
         // Id of the child view being looked up, reported if it is missing
         var missingId = R.id.cr
-        val firstText = ChildViews.find(view, R.id.cr) as AppCompatTextView?
+        val firstText = ChildViews.findChildViewById(view, R.id.cr) as AppCompatTextView?
         if (firstText != null) {
             missingId = R.id.d0
-            val secondText = ChildViews.find(view, R.id.d0) as AppCompatTextView?
+            val secondText = ChildViews.findChildViewById(view, R.id.d0) as AppCompatTextView?
             if (secondText != null) {
                 missingId = R.id.g1
-                val inputField = ChildViews.find(view, R.id.g1) as TextInputEditText?
+                val inputField = ChildViews.findChildViewById(view, R.id.g1) as TextInputEditText?
                 if (inputField != null) {
                     missingId = R.id.kp
-                    if ((ChildViews.find(view, R.id.kp) as TextInputLayout?) != null) {
+                    if ((ChildViews.findChildViewById(view, R.id.kp) as TextInputLayout?) != null) {
                         missingId = R.id.v7
-                        if ((ChildViews.find(view, R.id.v7) as AppCompatTextView?) != null) {
+                        if ((ChildViews.findChildViewById(view, R.id.v7) as AppCompatTextView?) != null) {
                             val binding = TextInputRowBinding(view as LinearLayoutCompat, firstText, secondText, inputField)
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             return binding
@@ -64,14 +63,14 @@ class TextInputFragment : BaseBindingDialogFragment<TextInputRowBinding>() {
      * Initializes the views in the fragment.
      */
     override fun initViews() {
-        (getBinding() as TextInputRowBinding).subtitleText.setOnClickListener(PasswordCheckListener(this, 0))
-        (getBinding() as TextInputRowBinding).titleText.setOnClickListener(PasswordCheckListener(this, 1))
+        binding.subtitleText.setOnClickListener(PasswordCheckListener(this, 0))
+        binding.titleText.setOnClickListener(PasswordCheckListener(this, 1))
     }
 
     /**
      * @return always true for this dialog.
      */
-    override fun hasTextInput(): Boolean {
+    override fun showsKeyboard(): Boolean {
         return true
     }
 
@@ -80,6 +79,6 @@ class TextInputFragment : BaseBindingDialogFragment<TextInputRowBinding>() {
      */
     override fun setupListeners() {
         // Request focus to the text input field
-        (getBinding() as TextInputRowBinding).inputField.requestFocus()
+        binding.inputField.requestFocus()
     }
 }

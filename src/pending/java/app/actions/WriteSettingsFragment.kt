@@ -5,14 +5,14 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.callback.ActionCallback
+import callback.ActionCallback
 import app.coroutine.obf.SwitchLambda
-import app.file.extra.StringHolders.NoPermissionDialogExtra
+import app.file.extra.NoPermissionDialogExtra
 import app.support.StringDecoder
 import app.tasks.AppTaskHandler
-import app.timer.IntervalTimer
-import app.ui.ActionHolders.BaseBindingDialogFragment
-import app.actions.ItemSelectBinding
+import app.util.dispatch.IntervalTimer
+import app.ui.BaseBindingDialogFragment
+import app.ui.binding.SettingRowBinding as ItemSelectBinding
 import com.google.android.gms.internal.ads.pb
 
 class WriteSettingsFragment : BaseBindingDialogFragment<ItemSelectBinding>() {

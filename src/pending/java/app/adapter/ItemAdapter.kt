@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TitleItemBinding
 import app.ui.binding.ToggleRowBinding
-import callbacks.ActionCallback
+import callback.ActionCallback
 import app.category.Category
 import com.dramevio.rich.filemanager.R
-import holders.ToggleRowHolder
+import s2O7XE1Vz177AW7doQKnp2s0pq1juuSrPL5WAOL6qg2.ItemViewHolder as ToggleRowHolder
 import listeners.ItemClickListener
 import sorting.SortOption
 import app.support.StringDecoder
-import timing.IntervalTimer
-import views.ViewFinder
+import app.util.dispatch.IntervalTimer
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: text rows backed by SortOption items, 1: icon rows backed by Category items
@@ -30,7 +30,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.viewType = 1
         this.items = arrayListOf()
         this.listener = ActionDispatcher(11)
-        p0APOC9Bih1iMyQTJsBskTlJGzxPwGtY0vsDGas()
+        setHasStableIds(true)
     }
 
     constructor(items: ArrayList<Any>) : super() {
@@ -59,16 +59,16 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val itemHolder = holder as TextItemHolder
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-                val option = items[itemHolder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as SortOption
+                val option = items[itemHolder.bindingAdapterPosition] as SortOption
                 val titleText = itemHolder.binding.titleText
-                titleText.setText(option.text)
+                titleText.setText(option.titleRes)
                 titleText.setOnClickListener(ItemClickListener(itemHolder, items))
             }
             else -> {
                 val rowHolder = holder as ToggleRowHolder
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-                val category = items[rowHolder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as Category
+                val category = items[rowHolder.bindingAdapterPosition] as Category
                 rowHolder.binding.apply {
                     iconView.setImageResource(category.icon)
                     labelView.setText(category.title)

@@ -2,13 +2,13 @@ package app.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TitleItemBinding
-import callbacks.ActionCallback
+import callback.ActionCallback
 import app.support.StringDecoder
 
 class TextItemHolder(
     val binding: TitleItemBinding,
     val listener: ActionCallback
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.rootView) {
     init {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }

@@ -1,9 +1,8 @@
 package app.ads
 
-import app.async.BlockingCallback
+import kotlinx.coroutines.CancellableContinuation
 import ad.data.RequestData
-import app.results.ContinuationResult
-import app.results.ErrorResult
+import dalmeVo.KeyBase
 import app.support.Dispatcher
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
@@ -32,7 +31,7 @@ public class AdEventListener : AdListener {
         this.owner = owner
     }
 
-    public constructor(listener: BlockingCallback<Any?>, ad: ClearCacheContinuation, adView: AdView, request: RequestData) {
+    public constructor(listener: CancellableContinuation<KeyBase>, ad: BannerAdLoad, adView: AdView, request: RequestData) {
         this.mode = 0
         this.callback = listener
         this.adUnitId = ad
@@ -44,7 +43,7 @@ public class AdEventListener : AdListener {
         when (mode) {
             0 -> {
                 super.onAdClicked()
-                (adUnitId as ClearCacheContinuation).onClick.invoke()
+                (adUnitId as BannerAdLoad).onClick.invoke()
             }
             else -> super.onAdClicked()
         }
@@ -54,8 +53,8 @@ public class AdEventListener : AdListener {
         when (mode) {
             0 -> {
                 super.onAdFailedToLoad(adError)
-                val result = ErrorResult(adError.code, adError.message)
-                (callback as BlockingCallback<Any?>).resumeWith(result)
+                val result = KeyBase.Error(adError.code, adError.message)
+                Dispatcher.resumeSafely(callback as CancellableContinuation<KeyBase>, result)
             }
             else -> (owner as E4).kGJ9qRRjZ2Ozo(
                 E4.MXKGPPVmwzTGXjbOsP6VWBcyX2GGMdjqvuZtzbukcFft(adError),
@@ -68,7 +67,7 @@ public class AdEventListener : AdListener {
         when (mode) {
             0 -> {
                 super.onAdImpression()
-                (adUnitId as ClearCacheContinuation).onImpression.invoke()
+                (adUnitId as BannerAdLoad).onImpression.invoke()
             }
             else -> super.onAdImpression()
         }
@@ -78,13 +77,13 @@ public class AdEventListener : AdListener {
         when (mode) {
             0 -> {
                 super.onAdLoaded()
-                val viewId = adUnitId as ClearCacheContinuation
+                val viewId = adUnitId as BannerAdLoad
                 val extra = owner as RequestData
                 val adView: BaseAdView = this.adView
                 val responseInfo = adView.getResponseInfo()
                 var adNetwork = responseInfo?.getLoadedAdapterResponseInfo()?.getAdSourceName()
-                viewId.attachAd(adView, extra, adNetwork)
-                Dispatcher.resumeSafely(callback as BlockingCallback<Any?>, ContinuationResult(viewId))
+                viewId.restoreState(adView, extra, adNetwork)
+                Dispatcher.resumeSafely(callback as CancellableContinuation<KeyBase>, KeyBase.Success(viewId))
             }
             else -> (owner as E4).kzZB5ylHtTPnIzntuPGqHHfHr3zCaLC3vgwud3qtTRw(
                 callback as String?,

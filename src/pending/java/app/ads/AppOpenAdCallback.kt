@@ -1,22 +1,21 @@
 package app.ads
 
-import app.async.BlockingCallback
+import kotlinx.coroutines.CancellableContinuation
 import ad.data.RequestData
-import app.results.ContinuationResult
-import app.results.ErrorResult
+import dalmeVo.KeyBase
 import app.support.Dispatcher
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
 public class AppOpenAdCallback : AppOpenAd.AppOpenAdLoadCallback {
     @JvmField
-    public val listener: BlockingCallback<Any?>
+    public val listener: CancellableContinuation<KeyBase>
     @JvmField
-    public val callback: ChoiceItemRef
+    public val callback: AppOpenAdShow
     @JvmField
     public val owner: RequestData
 
-    public constructor(listener: BlockingCallback<Any?>, callback: ChoiceItemRef, owner: RequestData) {
+    public constructor(listener: CancellableContinuation<KeyBase>, callback: AppOpenAdShow, owner: RequestData) {
         this.listener = listener
         this.callback = callback
         this.owner = owner
@@ -24,7 +23,7 @@ public class AppOpenAdCallback : AppOpenAd.AppOpenAdLoadCallback {
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
         super.onAdFailedToLoad(adError)
-        val result = ErrorResult(adError.code, adError.message)
+        val result = KeyBase.Error(adError.code, adError.message)
         Dispatcher.resumeSafely(listener, result)
     }
 
@@ -33,8 +32,8 @@ public class AppOpenAdCallback : AppOpenAd.AppOpenAdLoadCallback {
         val responseInfo = appOpenAd.getResponseInfo()
         val adNetwork = responseInfo.getLoadedAdapterResponseInfo()?.getAdSourceName()
         val result = callback
-        result.attachAd(appOpenAd, owner, adNetwork)
-        val loaded = ContinuationResult(result)
+        result.restoreState(appOpenAd, owner, adNetwork)
+        val loaded = KeyBase.Success(result)
         Dispatcher.resumeSafely(listener, loaded)
     }
 }

@@ -1,14 +1,11 @@
 package app.ads;
 
-import callbacks.AdContinuation;
-
-import ad.data.DescriptorFactory;
-import ads.ShowAdCoroutine;
-import app.analytics.eventlog.EventLogAdapter;
-import app.viewmodel2.PageLoader;
-import blocking.BlockingCallback;
-import loadedcontent.PdfLoadRequest;
-import tasksource.TaskSourceFactory;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import loader.PageLoader;
 
 import android.app.Activity;
 
@@ -16,12 +13,12 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class AppOpenAdShow extends PageLoader {
     @Override
-    public Object createActivityFallback(Activity activity, AdContinuation adContinuation, DescriptorFactory descriptorFactory, DescriptorFactory descriptorFactory2, EventLogAdapter eventLogAdapter, ShowAdCoroutine viewAnimationCoroutine) {
-        BlockingCallback callback = new BlockingCallback(1, TaskSourceFactory.wrap(viewAnimationCoroutine));
-        callback.block();
+    public Object createActivityFallback(Activity activity, Function0 adContinuation, Function0 descriptorFactory, Function0 descriptorFactory2, Function1 eventLogAdapter, Continuation viewAnimationCoroutine) {
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(IntrinsicsKt.intercepted(viewAnimationCoroutine), 1);
+        callback.initCancellability();
         AppOpenAd appOpenAd = (AppOpenAd) this.data;
         if (appOpenAd != null) {
-            appOpenAd.setOnPaidEventListener(new PdfLoadRequest(eventLogAdapter, 13, this));
+            appOpenAd.setOnPaidEventListener(new PaidEventForwarder(eventLogAdapter, this));
         }
         AppOpenAd appOpenAd2 = (AppOpenAd) this.data;
         if (appOpenAd2 != null) {

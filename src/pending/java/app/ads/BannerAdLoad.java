@@ -1,37 +1,35 @@
 package app.ads;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import loader.PageLoader;
+import dalmeVo.KeyBase;
+
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.google.android.gms.ads.AdView;
 
-import ad.data.DescriptorFactory;
-import ads.ViewAnimationCoroutine;
-import app.analytics.eventlog.EventLogAdapter;
-import app.installer.TaskHandle;
 import app.support.StringDecoder;
-import app.viewmodel2.PageLoader;
-import blocking.BlockingCallback;
-import keys.ErrorKey;
 import dalmeVo.PlaceholderKey;
-import loadedcontent.PdfLoadRequest;
-import suppliers.ResultSupplier;
-import tasksource.TaskSourceFactory;
 
 public final class BannerAdLoad extends PageLoader {
-    public ResultSupplier continuation;
-    public ResultSupplier container;
+    public Function0 onClick;
+    public Function0 onImpression;
 
     @Override
-    public Object createFallback(ViewGroup parent, int childIndex, TaskHandle holder, DescriptorFactory descriptorFactory, EventLogAdapter eventLogAdapter, ViewAnimationCoroutine viewAnimationCoroutine) {
-        BlockingCallback callback = new BlockingCallback(1, TaskSourceFactory.wrap(viewAnimationCoroutine));
-        callback.block();
+    public Object createFallback(ViewGroup parent, int childIndex, Function0 holder, Function0 descriptorFactory, Function1 eventLogAdapter, Continuation viewAnimationCoroutine) {
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(IntrinsicsKt.intercepted(viewAnimationCoroutine), 1);
+        callback.initCancellability();
         AdView adView = (AdView) this.data;
         if (adView == null) {
-            callback.resumeWith(new ErrorKey(-2024, StringDecoder.decode(new byte[0], new byte[0])));
+            callback.resumeWith(new KeyBase.Error(-2024, StringDecoder.decode(new byte[0], new byte[0])));
         } else {
             if (adView != null) {
-                adView.setOnPaidEventListener(new PdfLoadRequest(eventLogAdapter, 12, this));
+                adView.setOnPaidEventListener(new PaidEventForwarder(eventLogAdapter, this));
             }
             // Detach the banner from any previous parent before attaching it here.
             AdView adView2 = (AdView) this.data;
@@ -45,8 +43,8 @@ public final class BannerAdLoad extends PageLoader {
             }
             parent.removeAllViews();
             parent.addView((AdView) this.data);
-            this.container = holder;
-            this.continuation = descriptorFactory;
+            this.onImpression = holder;
+            this.onClick = descriptorFactory;
             callback.resumeWith(PlaceholderKey.INSTANCE);
         }
         return callback.getResult();

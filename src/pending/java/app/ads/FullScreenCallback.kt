@@ -1,26 +1,24 @@
 package app.ads
 
-import ad.data.DescriptorFactory
-import app.callback.AdContinuation
+import dalmeVo.KeyBase
 import dalmeVo.Sentinel
-import app.status.ShowFailure
 import app.support.Dispatcher
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import error.BlockingCallback
+import kotlinx.coroutines.CancellableContinuation
 
 class FullScreenCallback(
-    private val listener: BlockingCallback,
-    private val clickCallback: DescriptorFactory,
-    private val showCallback: AdContinuation,
+    private val listener: CancellableContinuation<Any?>,
+    private val clickCallback: () -> Unit,
+    private val showCallback: () -> Unit,
     // Variant selector; every variant handles the callbacks the same way.
     val mode: Int
 ) : FullScreenContentCallback() {
 
     constructor(
-        showCallback: AdContinuation,
-        clickCallback: DescriptorFactory,
-        listener: BlockingCallback
+        showCallback: () -> Unit,
+        clickCallback: () -> Unit,
+        listener: CancellableContinuation<Any?>
     ) : this(listener, clickCallback, showCallback, 2)
 
     override fun onAdClicked() {
@@ -30,12 +28,12 @@ class FullScreenCallback(
 
     override fun onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent()
-        Dispatcher.dispatch(listener, Sentinel)
+        Dispatcher.dispatch(listener, Sentinel.INSTANCE)
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
-        Dispatcher.dispatch(listener, ShowFailure(adError.code, adError.message))
+        Dispatcher.dispatch(listener, KeyBase.Error(adError.code, adError.message))
     }
 
     override fun onAdShowedFullScreenContent() {

@@ -1,15 +1,11 @@
 package app.ads;
 
-import callbacks.AdContinuation;
-
-import loadedcontent.LoadState;
-
-import ad.data.DescriptorFactory;
-import ads.ShowAdCoroutine;
-import app.analytics.eventlog.EventLogAdapter;
-import app.viewmodel2.PageLoader;
-import blocking.BlockingCallback;
-import tasksource.TaskSourceFactory;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import loader.PageLoader;
 
 import android.app.Activity;
 
@@ -17,12 +13,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class InterstitialAdShow extends PageLoader {
     @Override
-    public Object createActivityFallback(Activity activity, AdContinuation adContinuation, DescriptorFactory descriptorFactory, DescriptorFactory descriptorFactory2, EventLogAdapter eventLogAdapter, ShowAdCoroutine viewAnimationCoroutine) {
-        BlockingCallback callback = new BlockingCallback(1, TaskSourceFactory.wrap(viewAnimationCoroutine));
-        callback.block();
+    public Object createActivityFallback(Activity activity, Function0 adContinuation, Function0 descriptorFactory, Function0 descriptorFactory2, Function1 eventLogAdapter, Continuation viewAnimationCoroutine) {
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(IntrinsicsKt.intercepted(viewAnimationCoroutine), 1);
+        callback.initCancellability();
         InterstitialAd interstitialAd = (InterstitialAd) this.data;
         if (interstitialAd != null) {
-            interstitialAd.setOnPaidEventListener(new LoadState(eventLogAdapter, this, 16, false));
+            interstitialAd.setOnPaidEventListener(new PaidEventForwarder(eventLogAdapter, this));
         }
         InterstitialAd interstitialAd2 = (InterstitialAd) this.data;
         if (interstitialAd2 != null) {

@@ -1,15 +1,14 @@
 package app.ads
 
 import ad.data.RequestData
-import app.status.ActionHandler
-import app.status.ShowFailure
+import dalmeVo.KeyBase
 import app.support.Dispatcher
-import app.viewmodel2.PageLoader
+import loader.PageLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.internal.ads.E4
-import error.BlockingCallback
+import kotlinx.coroutines.CancellableContinuation
 
 class InterstitialLoadCallback : InterstitialAdLoadCallback {
 
@@ -20,7 +19,7 @@ class InterstitialLoadCallback : InterstitialAdLoadCallback {
     private val completionCallback: E4?
 
     constructor(
-        callbackTarget: BlockingCallback,
+        callbackTarget: CancellableContinuation<KeyBase>,
         actionHandler: InterstitialAdShow,
         target: RequestData
     ) {
@@ -40,7 +39,7 @@ class InterstitialLoadCallback : InterstitialAdLoadCallback {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         if (actionHandler != null) {
             super.onAdFailedToLoad(loadAdError)
-            Dispatcher.dispatch(callbackTarget as BlockingCallback, ShowFailure(loadAdError.code, loadAdError.message))
+            Dispatcher.dispatch(callbackTarget as CancellableContinuation<KeyBase>, KeyBase.Error(loadAdError.code, loadAdError.message))
             return
         }
         completionCallback!!
@@ -54,11 +53,11 @@ class InterstitialLoadCallback : InterstitialAdLoadCallback {
         if (actionHandler != null) {
             super.onAdLoaded(interstitialAd)
             actionHandler.restoreState(
-                adObject = interstitialAd,
-                state = target as RequestData,
-                sessionToken = interstitialAd.responseInfo.loadedAdapterResponseInfo?.adSourceName
+                value = interstitialAd,
+                request = target as RequestData,
+                platform = interstitialAd.responseInfo.loadedAdapterResponseInfo?.adSourceName
             )
-            Dispatcher.dispatch(callbackTarget as BlockingCallback, ActionHandler(actionHandler))
+            Dispatcher.dispatch(callbackTarget as CancellableContinuation<KeyBase>, KeyBase.Success(actionHandler))
             return
         }
         completionCallback!!

@@ -1,8 +1,8 @@
 package app.ads
 
-import app.async.BlockingCallback
+import kotlinx.coroutines.CancellableContinuation
 import ad.data.RequestData
-import app.results.ContinuationResult
+import dalmeVo.KeyBase
 import app.support.Dispatcher
 import com.google.android.gms.ads.nativead.NativeAd
 
@@ -12,9 +12,9 @@ public class NativeAdCallback : NativeAd.OnNativeAdLoadedListener {
     @JvmField
     public val callback: RequestData
     @JvmField
-    public val owner: BlockingCallback<Any?>
+    public val owner: CancellableContinuation<KeyBase>
 
-    public constructor(listener: NativeAdRenderer, callback: RequestData, owner: BlockingCallback<Any?>) {
+    public constructor(listener: NativeAdRenderer, callback: RequestData, owner: CancellableContinuation<KeyBase>) {
         this.listener = listener
         this.callback = callback
         this.owner = owner
@@ -23,7 +23,7 @@ public class NativeAdCallback : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(ad: NativeAd) {
         val adNetwork = ad.getResponseInfo()?.getLoadedAdapterResponseInfo()?.getAdSourceName()
         val result = listener
-        result.attachAd(ad, callback, adNetwork)
-        Dispatcher.resumeSafely(owner, ContinuationResult(result))
+        result.restoreState(ad, callback, adNetwork)
+        Dispatcher.resumeSafely(owner, KeyBase.Success(result))
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ads
 
 import android.content.Context
@@ -10,45 +12,40 @@ import android.widget.ImageView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import ad.data.DescriptorFactory
-import ads.FileOpsHelper.ViewAnimationCoroutine
-import app.analytics.eventlog.EventLogAdapter
-import app.installer.TaskSourceFactory
+import app.revenue.AdRevenue
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 import app.support.StringDecoder
 import app.ui.finder.ViewFinder
-import app.viewmodel2.PageLoader
-import continuation.Interceptors
-import coroutine.PendingResult
-import outcome.RenderFailure
-import outcome.RenderOutcome
-import outcome.RenderSuccess
-import results.ResultSupplier
-import strings.StringUtils
+import dalmeVo.KeyBase
+import dalmeVo.PlaceholderKey
+import loader.PageLoader
 
 /* Native Ad Inflater */
 class NativeAdRenderer : PageLoader() {
 
     @JvmField
-    var lastSlot: ResultSupplier? = null
+    var onImpression: () -> Unit = {}
     @JvmField
-    var lastConfig: ResultSupplier? = null
+    var onClick: () -> Unit = {}
 
     override fun createFallback(
         container: ViewGroup,
         layout: Int,
-        slot: TaskSourceFactory,
-        config: DescriptorFactory,
-        logAdapter: EventLogAdapter,
-        loader: ViewAnimationCoroutine,
+        slot: () -> Unit,
+        config: () -> Unit,
+        logAdapter: (AdRevenue) -> Unit,
+        loader: Continuation<Any?>,
     ): Any? {
-        val pending = PendingResult(1, Interceptors.intercepted(loader))
-        pending.prepare()
+        val pending = CancellableContinuationImpl<Any?>(loader.intercepted(), 1)
+        pending.initCancellability()
 
         val ad: NativeAd? = data as NativeAd?
         if (ad != null) {
-            ad.setOnPaidEventListener { adValue -> logAdapter.onPaidEvent(this, adValue) }
+            ad.setOnPaidEventListener(PaidEventForwarder(logAdapter, this))
         }
-        val adCfg = adConfig
+        val adCfg = this.config
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val context: Context = container.context
@@ -60,7 +57,7 @@ class NativeAdRenderer : PageLoader() {
             val inflater: LayoutInflater = LayoutInflater.from(context)
             val inflatedLayout: View = inflater.inflate(layout, nativeRoot, true)
             val bgColor = adCfg?.background
-            if (bgColor != null && !StringUtils.isBlank(bgColor)) {
+            if (bgColor != null && !bgColor.isBlank()) {
                 container.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor(bgColor))
             }
@@ -100,7 +97,7 @@ class NativeAdRenderer : PageLoader() {
             }
             nativeRoot.setNativeAd(adObj)
             val areaCfg = adCfg?.area
-            val allowedSet: List<String>? = areaCfg?.let { StringUtils.split(it) }
+            val allowedSet: List<String>? = areaCfg?.let { it.split(",") }
             if (allowedSet == null || !allowedSet.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 // Disable every part, then re-enable only the parts listed in the config
                 val iconArea = finder.findFooter(inflatedLayout)?.apply { setEnabled(false) }
@@ -121,18 +118,18 @@ class NativeAdRenderer : PageLoader() {
         }
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val helper = ViewFinder.instance.helper
-        val result: RenderOutcome
+        val result: KeyBase
         if (helper == null || nativeRoot == null) {
-            result = RenderFailure(-2024, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            result = KeyBase.Error(-2024, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else {
             (nativeRoot.parent as? ViewGroup)?.removeView(nativeRoot)
             container.removeAllViews()
             container.addView(nativeRoot)
-            lastConfig = config
-            lastSlot = slot
-            result = RenderSuccess
+            onClick = config
+            onImpression = slot
+            result = PlaceholderKey.INSTANCE
         }
         pending.resumeWith(Result.success(result))
-        return pending.awaitResult()
+        return pending.getResult()
     }
 }

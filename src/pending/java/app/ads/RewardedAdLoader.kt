@@ -4,12 +4,11 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.gms.internal.ads.E4
-import error.BlockingCallback
+import kotlinx.coroutines.CancellableContinuation
+import dalmeVo.KeyBase
 import ad.data.RequestData
-import adresult.ErrorInfo
-import adresult.LoadedInfo
 import app.support.Dispatcher
-import app.viewmodel2.PageLoader
+import loader.PageLoader
 
 class RewardedAdLoader : RewardedAdLoadCallback {
 
@@ -34,7 +33,7 @@ class RewardedAdLoader : RewardedAdLoadCallback {
     }
 
     constructor(
-        block: BlockingCallback,
+        block: CancellableContinuation<KeyBase>,
         rewardedAdList: RewardedAdShow,
         requestData: RequestData
     ) {
@@ -55,8 +54,8 @@ class RewardedAdLoader : RewardedAdLoadCallback {
 
                 rewardedAdShow.restoreState(rewardedAd, key as RequestData, adapter)
 
-                val network = LoadedInfo(rewardedAdShow)
-                Dispatcher.dispatch(value as BlockingCallback, network)
+                val network = KeyBase.Success(rewardedAdShow)
+                Dispatcher.dispatch(value as CancellableContinuation<KeyBase>, network)
             }
             else -> {
                 (key as E4).kzZB5ylHtTPnIzntuPGqHHfHr3zCaLC3vgwud3qtTRw(value as String?, data as String?, rewardedAd)
@@ -70,8 +69,8 @@ class RewardedAdLoader : RewardedAdLoadCallback {
                 super.onAdFailedToLoad(loadAdError)
 
                 val network =
-                    ErrorInfo(loadAdError.code, loadAdError.message)
-                Dispatcher.dispatch(value as BlockingCallback, network)
+                    KeyBase.Error(loadAdError.code, loadAdError.message)
+                Dispatcher.dispatch(value as CancellableContinuation<KeyBase>, network)
             }
             else -> {
                 val failType = E4.MXKGPPVmwzTGXjbOsP6VWBcyX2GGMdjqvuZtzbukcFft(loadAdError)

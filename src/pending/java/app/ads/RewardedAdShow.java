@@ -1,15 +1,12 @@
 package app.ads;
 
-import callbacks.AdContinuation;
-
-import ad.data.DescriptorFactory;
-import ads.ShowAdCoroutine;
-import app.analytics.eventlog.EventLogAdapter;
-import app.tasks.AppTaskHandler;
-import app.viewmodel2.PageLoader;
-import blocking.BlockingCallback;
-import loadedcontent.PaidEventListener;
-import tasksource.TaskSourceFactory;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import loader.PageLoader;
+import app.tasks.ActionHandler;
 
 import android.app.Activity;
 
@@ -17,12 +14,12 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public final class RewardedAdShow extends PageLoader {
     @Override
-    public Object createActivityFallback(Activity activity, AdContinuation adContinuation, DescriptorFactory descriptorFactory, DescriptorFactory descriptorFactory2, EventLogAdapter eventLogAdapter, ShowAdCoroutine viewAnimationCoroutine) {
-        BlockingCallback callback = new BlockingCallback(1, TaskSourceFactory.wrap(viewAnimationCoroutine));
-        callback.block();
+    public Object createActivityFallback(Activity activity, Function0 adContinuation, Function0 descriptorFactory, Function0 descriptorFactory2, Function1 eventLogAdapter, Continuation viewAnimationCoroutine) {
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(IntrinsicsKt.intercepted(viewAnimationCoroutine), 1);
+        callback.initCancellability();
         RewardedAd rewardedAd = (RewardedAd) this.data;
         if (rewardedAd != null) {
-            rewardedAd.setOnPaidEventListener(new PaidEventListener(eventLogAdapter, 14, this));
+            rewardedAd.setOnPaidEventListener(new PaidEventForwarder(eventLogAdapter, this));
         }
         RewardedAd rewardedAd2 = (RewardedAd) this.data;
         if (rewardedAd2 != null) {
@@ -30,7 +27,7 @@ public final class RewardedAdShow extends PageLoader {
         }
         RewardedAd rewardedAd3 = (RewardedAd) this.data;
         if (rewardedAd3 != null) {
-            rewardedAd3.show(activity, new AppTaskHandler(18, descriptorFactory2));
+            rewardedAd3.show(activity, new ActionHandler(18, descriptorFactory2));
         }
         return callback.getResult();
     }

@@ -1,17 +1,16 @@
 package app.ads2;
 
 import kotlin.Unit;
-import flows.ElementMapper;
-
-import async.ResumeCallback;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Stateless, so the single INSTANCE can be shared.
  */
-public final class ConstantMapper implements ElementMapper {
+public final class ConstantMapper implements FlowCollector {
     // The element has to be a number; its value is ignored and the unit value is always returned.
     @Override
-    public final Object map(Object obj, ResumeCallback continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ((Number) obj).intValue();
         return Unit.INSTANCE;
     }

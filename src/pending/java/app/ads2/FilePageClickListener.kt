@@ -3,7 +3,7 @@ package app.ads2
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.dramevio.rich.filemanager.file.FilePage
-import databinding.FilePageBinding
+import app.ui.binding.MainScreenBinding
 import dialog.FileCreateDialog
 import app.file.extra.FileCreateExtra
 import kotlinx.coroutines.launch
@@ -15,14 +15,14 @@ class FilePageClickListener(@JvmField val filePage: FilePage, @JvmField val acti
     override fun onClick(v: View) {
         when (actionId) {
             0 -> {
-                if (filePage.binding<FilePageBinding>().fileView.adapter.hasSelection) {
+                if ((filePage.binding as MainScreenBinding).fileView.adapter.hasSelection) {
                     //有选中
-                    filePage.binding<FilePageBinding>().fileView.adapter.switchSelectListView()
+                    (filePage.binding as MainScreenBinding).fileView.adapter.switchSelectListView()
                 } else {
                     //不在根目录时返回上一级
-                    val viewModel = filePage.viewModel()
+                    val viewModel = filePage.viewModel
                     if (viewModel.currentPath.value != viewModel.rootPath) {
-                        val currentViewModel = filePage.viewModel()
+                        val currentViewModel = filePage.viewModel
                         currentViewModel.viewModelScope.launch {
                             currentViewModel.navigateUp()
                         }
@@ -31,13 +31,13 @@ class FilePageClickListener(@JvmField val filePage: FilePage, @JvmField val acti
             }
             1 -> {
                 //创建
-                val list = filePage.viewModel().state.list.value as List<*>
+                val list = filePage.viewModel.state.list.value as List<*>
                 val fileCreateDialog = FileCreateDialog.create(
                     FileCreateExtra(list, false),
                     FilePageCallback(filePage, 0)
                 )
 
-                fileCreateDialog.showFragment(filePage.fragmentManager())
+                fileCreateDialog.showFragment(filePage.supportFragmentManager)
 
             }
             2 -> {
@@ -47,16 +47,16 @@ class FilePageClickListener(@JvmField val filePage: FilePage, @JvmField val acti
 
             }
             3 -> {
-                if (filePage.binding<FilePageBinding>().fileView.adapter.hasSelection) {
+                if ((filePage.binding as MainScreenBinding).fileView.adapter.hasSelection) {
                     //有选中
-                    filePage.binding<FilePageBinding>().fileView.reorderSelectedFiles()
+                    (filePage.binding as MainScreenBinding).fileView.reorderSelectedFiles()
 
                 } else {
                     //未选中
-                    val viewModel = filePage.viewModel()
+                    val viewModel = filePage.viewModel
                     val secondDecoration = viewModel::refresh
-                    val firstDecoration = filePage.binding<FilePageBinding>().fileView::onSortSelected
-                    val thirdDecoration = filePage.binding<FilePageBinding>().fileView::onOrderSelected
+                    val firstDecoration = (filePage.binding as MainScreenBinding).fileView::onSortSelected
+                    val thirdDecoration = (filePage.binding as MainScreenBinding).fileView::onOrderSelected
 
                     val sortListFragment = SortListFragment()
 
@@ -64,13 +64,13 @@ class FilePageClickListener(@JvmField val filePage: FilePage, @JvmField val acti
                     sortListFragment.secondDecoration = secondDecoration
                     sortListFragment.thirdDecoration = thirdDecoration
 
-                    sortListFragment.showFragment(filePage.fragmentManager())
+                    sortListFragment.showFragment(filePage.supportFragmentManager)
 
                 }
             }
             else -> {
 
-                filePage.binding<FilePageBinding>().fileView.setSelectMode()
+                (filePage.binding as MainScreenBinding).fileView.setSelectMode()
 
             }
         }

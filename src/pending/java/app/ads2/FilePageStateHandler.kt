@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.file.FilePage
-import callbacks.ActionCallback
+import callback.ActionCallback
 import kotlinx.coroutines.launch
 
 // Callbacks for FilePage; caseIndex selects which one runs.

@@ -17,25 +17,21 @@ import com.dramevio.rich.filemanager.file.FilePage;
 import ads.AdManager;
 import ads.CacheLoader;
 
-import common.Singletons;
-
 import error.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import error.DispatcherProvider;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
-import dispatch.Dispatcher;
-import dispatch.ExecutionContext;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.support.StringDecoder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import flow.EventStream;
-import flow.StateStream;
+import flow.LiveData;
 
 public final class PageAdLoader extends SuspendLambda implements Function2 {
 
@@ -120,7 +116,7 @@ public final class PageAdLoader extends SuspendLambda implements Function2 {
                case 0:
                   ResultKt.throwOnFailure(result);
                   int flag = FilePage.fileFlag;
-                  StateStream state = this.page.getViewModel().loadingState;
+                  LiveData state = this.page.getViewModel().loadingState;
                   AppState collector = new AppState(this.page, 0);
                   this.label = 1;
                   state.flow.collect(collector, this);
@@ -135,7 +131,7 @@ public final class PageAdLoader extends SuspendLambda implements Function2 {
                case 0:
                   ResultKt.throwOnFailure(result);
                   int flag = FilePage.fileFlag;
-                  StateStream state = this.page.getViewModel().errorState;
+                  LiveData state = this.page.getViewModel().errorState;
                   AppState collector = new AppState(this.page, 1);
                   this.label = 1;
                   state.flow.collect(collector, this);
@@ -150,7 +146,7 @@ public final class PageAdLoader extends SuspendLambda implements Function2 {
                case 0:
                   ResultKt.throwOnFailure(result);
                   int flag = FilePage.fileFlag;
-                  StateStream state = this.page.getViewModel().contentState;
+                  LiveData state = this.page.getViewModel().contentState;
                   AppState collector = new AppState(this.page, 2);
                   this.label = 1;
                   state.flow.collect(collector, this);
@@ -165,7 +161,7 @@ public final class PageAdLoader extends SuspendLambda implements Function2 {
                case 0:
                   ResultKt.throwOnFailure(result);
                   int flag = FilePage.fileFlag;
-                  StateStream state = this.page.getViewModel().emptyState;
+                  LiveData state = this.page.getViewModel().emptyState;
                   AppState collector = new AppState(this.page, 3);
                   this.label = 1;
                   state.flow.collect(collector, this);
@@ -180,7 +176,7 @@ public final class PageAdLoader extends SuspendLambda implements Function2 {
                case 0:
                   ResultKt.throwOnFailure(result);
                   ActionRouter.reflectionFactory.getClass();
-                  EventStream notifier = ActionRouter.INSTANCE.toastNotifier;
+                  LiveData notifier = ActionRouter.INSTANCE.toastNotifier;
                   AppState collector = new AppState(this.page, 4);
                   this.label = 1;
                   notifier.flow.collect(collector, this);
@@ -195,7 +191,7 @@ public final class PageAdLoader extends SuspendLambda implements Function2 {
                case 0:
                   ResultKt.throwOnFailure(result);
                   int flag = FilePage.fileFlag;
-                  StateStream state = this.page.getViewModel().loadingState;
+                  LiveData state = this.page.getViewModel().loadingState;
                   AppState collector = new AppState(this.page, 5);
                   this.label = 1;
                   state.flow.collect(collector, this);
@@ -210,7 +206,7 @@ public final class PageAdLoader extends SuspendLambda implements Function2 {
                case 0:
                   ResultKt.throwOnFailure(result);
                   int flag = FilePage.fileFlag;
-                  StateStream state = this.page.getViewModel().refreshState;
+                  LiveData state = this.page.getViewModel().refreshState;
                   this.label = 1;
                   state.flow.collect(AdOverlayController.overlayTag, this);
                   return suspended;
@@ -225,12 +221,10 @@ public final class PageAdLoader extends SuspendLambda implements Function2 {
                   ResultKt.throwOnFailure(result);
                   String key = StringDecoder.decode(new byte[0], new byte[0]);
                   this.label = 1;
-                  Singletons.Companion.getClass();
                   AdManager.Companion.getClass();
-                  AdManager manager = AdManager.INSTANCE;
+                  AdManager manager = AdManager.instance;
                   manager.getClass();
-                  Dispatcher dispatcher = DispatcherProvider.dispatcher;
-                  ExecutionContext context = ExecutionContext.INSTANCE;
+                  CoroutineContext context = DispatcherProvider.io;
                   Object outcome = CoroutineLauncher.withContext(context, new CacheLoader(manager, key, this.page, null), this);
                   if (outcome == suspended) {
                      return suspended;
@@ -258,7 +252,7 @@ public final class PageAdLoader extends SuspendLambda implements Function2 {
                   throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
             }
             ((MainScreenBinding)this.page.getBinding()).rootLayout.removeAllViews();
-            return Unit.INSTANCE;
+                  return Unit.INSTANCE;
          default:
             switch (this.label) {
                case 0:
@@ -277,7 +271,7 @@ public final class PageAdLoader extends SuspendLambda implements Function2 {
                   );
                   this.label = 1;
                   if (AdSdkBootstrap.loadAdForActivity(
-                          this.page, requestTag, request, this, 8
+                          this.page, requestTag, request, this
                   ) == suspended) {
                      return suspended;
                   }
@@ -289,7 +283,7 @@ public final class PageAdLoader extends SuspendLambda implements Function2 {
                   throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
             }
             this.page.finish();
-            return Unit.INSTANCE;
+                  return Unit.INSTANCE;
       }
    }
 }

@@ -1,18 +1,18 @@
 package app.analytics
 
 import ad.data.AdConfig
-import consumer.AdManager
+import ads.AdManager
 import app.revenue.AdRevenue
 import app.revenue.AnalyticsEvent
 
 object EventRegistry {
     @JvmStatic
-    fun getEvent(name: String): AdConfig {
+    fun getEvent(name: String): AdConfig? {
         return AdManager.eventProvider(name)
     }
 
     @JvmStatic
-    fun addListener(listener: AnalyticsEvent?) {
+    fun addListener(listener: AnalyticsEvent) {
         AdManager.onAddListener(listener)
     }
 

@@ -3,28 +3,25 @@ package app.analytics2;
 import android.content.Context;
 import android.os.Bundle;
 
-import allaTia.ListBinding;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
-import StringUtils.StringChecks;
-
-import randomness.AppState;
-import randomness.RandomHolder;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 public final class MeasurementSampler {
     public static final boolean sampled;
-    public final ListBinding measurement;
+    public final FirebaseAnalytics measurement;
 
     static {
-        AppState state = RandomHolder.state;
-        sampled = RandomHolder.instance.getRandom().nextDouble() <= 1.0E-4d;
+        sampled = Random.Default.nextDouble() <= 1.0E-4d;
     }
 
     public MeasurementSampler(Context context) {
-        this.measurement = new ListBinding(context);
+        this.measurement = FirebaseAnalytics.getInstance(context);
     }
 
     public final void logEvent(String event, Bundle extras) {
-        if (sampled && StringChecks.startsWith(event, "gps", false)) {
+        if (sampled && StringsKt.startsWith(event, "gps", false)) {
             this.measurement.logEvent(event, extras);
         }
     }

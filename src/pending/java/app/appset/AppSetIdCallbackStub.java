@@ -12,8 +12,8 @@ import com.google.android.gms.appset.zzc;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import api.LocaleListUtil;
-import api.AppState;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 public final class AppSetIdCallbackStub extends Binder implements IInterface {
     public final TaskCompletionSource callback;
@@ -48,9 +48,9 @@ public final class AppSetIdCallbackStub extends Binder implements IInterface {
             if (parcelInfo != null) {
                 appSetIdInfo = new AppSetIdInfo(parcelInfo.zzb(), parcelInfo.zza());
             }
-            if (status.statusCode > 0) {
+            if (status.getStatusCode() > 0) {
                 TaskCompletionSource taskCompletionSource = this.callback;
-                taskCompletionSource.setException(status.resolution != null ? new LocaleListUtil(status) : new AppState(status));
+                taskCompletionSource.setException(status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
             } else {
                 this.callback.setResult(appSetIdInfo);
             }

@@ -1,12 +1,13 @@
 package app.auth;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
 
 public abstract class ActionHandler {
-    public static final AuthKey instance = new AuthKey(0);
+    public static final Api.ClientKey instance = new Api.ClientKey();
 
     static {
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
     }
 }

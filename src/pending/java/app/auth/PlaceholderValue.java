@@ -1,12 +1,11 @@
 package app.auth;
 
-import common.ImageSetTask;
-
-import api.ClearCacheContinuation;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
-public final class PlaceholderValue implements ClearCacheContinuation {
+public final class PlaceholderValue implements Api.ApiOptions.Optional {
     public static final PlaceholderValue instance = new PlaceholderValue();
 
     @Override
@@ -17,7 +16,7 @@ public final class PlaceholderValue implements ClearCacheContinuation {
         if (!(o instanceof PlaceholderValue)) {
             return false;
         }
-        return ImageSetTask.equal(null, null) && ImageSetTask.equal(null, null) && ImageSetTask.equal(null, null) && ImageSetTask.equal(null, null) && ImageSetTask.equal(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

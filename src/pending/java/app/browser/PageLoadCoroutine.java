@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.StateFlow;
 import app.function.Function2;
 import app.support.StringDecoder;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import core.ResultUtils;
+import core.UnitValue;
 import com.google.android.gms.internal.ads.pb;
 
 /**
@@ -39,10 +39,10 @@ public final class PageLoadCoroutine extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                ((PageLoadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((PageLoadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             default:
-                ((PageLoadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((PageLoadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }
@@ -61,7 +61,7 @@ public final class PageLoadCoroutine extends SuspendLambda implements Function2 
                     }
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 StateFlow stateFlow = documentListFragment.getViewModel().itemCount;
                 PluralLabelUpdater pluralLabelUpdater = new PluralLabelUpdater(documentListFragment, 0);
                 this.label = 1;
@@ -75,7 +75,7 @@ public final class PageLoadCoroutine extends SuspendLambda implements Function2 
                     }
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 StateFlow stateFlow2 = documentListFragment.getViewModel().items;
                 PluralLabelUpdater pluralLabelUpdater2 = new PluralLabelUpdater(documentListFragment, 1);
                 this.label = 1;

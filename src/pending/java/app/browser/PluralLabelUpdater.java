@@ -1,6 +1,6 @@
 package app.browser;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.ui.binding.ListScreenBinding;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class PluralLabelUpdater implements FlowCollector {
                 ((ListScreenBinding) host.getBinding()).empty.setText(host.getResources().getQuantityString(R.plurals.item_count, (int) duration, Long.valueOf(duration)));
                 break;
             default:
-                host.adapter.submitList((List) obj);
+                host.getAdapter().submitList((List) obj);
                 break;
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.browser
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.analytics.eventlog.EventLogAdapter
-import app.common.ActionCallback
+import callback.ActionCallback
 import app.support.ShareIntents
 import app.support.StringDecoder
 import app.tasks.SuspendTask

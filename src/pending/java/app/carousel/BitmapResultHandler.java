@@ -2,7 +2,7 @@ package app.carousel;
 
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.ImageLoadTask;
 
-import kotlin.Unit;
+import core.UnitValue;
 import android.graphics.Bitmap;
 
 /**
@@ -24,6 +24,6 @@ public final class BitmapResultHandler implements functions.Page {
         Bitmap length = (Bitmap) text;
         // The 3 is passed unchanged to the launcher together with both bitmaps and the holder.
         coroutines.CoroutineLauncher.launch(this.this$0.scheduler, null, null, new ImageLoadTask(textResId, index, this.this$0, length, this.$bitmap, null), 3);
-        return Unit.INSTANCE;
+        return UnitValue.UNIT;
     }
 }

@@ -1,13 +1,14 @@
 package app.carousel;
 
-import androidx.lifecycle.YmUPv2nwwvF0O6uMj43t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class CarouselViewModel extends YmUPv2nwwvF0O6uMj43t_2 {
+public final class CarouselViewModel extends ViewModel {
 
     /**
      * The created instance is not kept.
      */
     public CarouselViewModel() {
-        new androidx.lifecycle.ige80meWqwr4fY4l9wyf_2();
+        new MutableLiveData();
     }
 }

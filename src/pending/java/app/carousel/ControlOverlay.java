@@ -11,8 +11,8 @@ import com.google.android.gms.internal.ads.co28b7Domu3qesWCrcRuaNr7ULx0iaTXWRupM
 import java.util.LinkedList;
 
 import error.CancelableJob;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import core.ResultUtils;
+import core.UnitValue;
 /**
  * Coroutine body that either shows a finished page image or, when it is stale, recycles it and
  * asks for a new render.
@@ -48,8 +48,8 @@ public final class ControlOverlay extends lambdas.SuspendLambda implements funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ControlOverlay) create((error.CoroutineScope) obj, (continuations.Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
-        return Unit.INSTANCE;
+        ((ControlOverlay) create((error.CoroutineScope) obj, (continuations.Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ControlOverlay extends lambdas.SuspendLambda implements funct
         AutoScrollHolder autoscrollholder = this.holder;
         co28b7Domu3qesWCrcRuaNr7ULx0iaTXWRupMN5 views = autoscrollholder.progressView;
         Bitmap bitmap = this.loadedPreview;
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         // The result only applies if it is ready and the holder still points at the same position;
         // otherwise the holder was rebound while rendering.
         if (!this.ready || autoscrollholder.INVOKE_LISTENERS_START_POSITION != this.i) {
@@ -100,6 +100,6 @@ public final class ControlOverlay extends lambdas.SuspendLambda implements funct
             // The new job is stored so the next call can cancel it.
             pdfpagecache.pageSource = error.CoroutineLauncher.launch(pdfpagecache.scope, null, null, new PageLoadContinuation(pdfpagecache, this.i, this.shaderOn, iIntValue, scrollDirection, null), 3);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

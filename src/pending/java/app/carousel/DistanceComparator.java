@@ -2,8 +2,6 @@ package app.carousel;
 
 import java.util.Comparator;
 
-import app.support.IntComparison;
-
 /**
  * Orders numbers by their distance to target, so the nearest comes first.
  */
@@ -17,6 +15,6 @@ public final class DistanceComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // For target 5, values 3 and 8 give distances 2 and 3, so 3 sorts first.
-        return IntComparison.compare(Math.abs(((Number) o1).intValue() - target), Math.abs(((Number) o2).intValue() - target));
+        return Integer.compare(Math.abs(((Number) o1).intValue() - target), Math.abs(((Number) o2).intValue() - target));
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.Build
 import android.os.ParcelFileDescriptor
-import bitmapstore.PageBitmapStore
+import com.rajat.pdfviewer.util.CacheManager
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
@@ -22,19 +22,19 @@ import kotlinx.coroutines.withContext
  */
 class PdfPageCache(
     private val fileDescriptor: ParcelFileDescriptor,
-    private val bitmapStore: PageBitmapStore,
-    private val renderer: PdfRenderer
+    val bitmapStore: CacheManager,
+    val renderer: PdfRenderer
 ) {
     var activeJob: Job? = null
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val mutex = Mutex()
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val dispatcher = Mutex()
     private val pageCount = AtomicInteger(renderer.pageCount)
     private val pageCache = ConcurrentHashMap<Int, PdfRenderer.Page>()
     private val pendingPages =
         ConcurrentHashMap<Int, Job>()
 
-    private var isOpen = true
-    private val recentPages = LinkedHashMap<Int, PdfRenderer.Page>()
+    var isOpen = true
+    val recentPages = LinkedHashMap<Int, PdfRenderer.Page>()
 
     fun getPage(pageIndex: Int): PdfRenderer.Page? {
         if (!isOpen) return null
@@ -132,7 +132,7 @@ class PdfPageCache(
         val pagesToPrefetch = range
             .filter { it in 0 until getPageCount() }
             .filterNot { pageIndex ->
-                bitmapStore.hasPage(pageIndex)
+                bitmapStore.pageExistsInCache(pageIndex)
             }
             .sortedWith(compareBy<Int> { abs(it - currentPage) })
 
@@ -146,7 +146,7 @@ class PdfPageCache(
                         }
                     }
 
-                    if (prefetchedBitmap != null) bitmapStore.putPage(pageIndex, prefetchedBitmap)
+                    if (prefetchedBitmap != null) bitmapStore.addBitmapToCache(pageIndex, prefetchedBitmap)
                 }
             }
         }

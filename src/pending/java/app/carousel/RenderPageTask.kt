@@ -2,17 +2,15 @@ package app.carousel
 
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
-import app.installer.ConfirmActionListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sUCWxa2Lywg.jtPZ7yh35rXUv32GhtMMIoAirEQs9nzHpPk_2
 
 class RenderPageTask(
     private val pageCache: PdfPageCache,
     private val pageNumber: Int,
     private val target: Bitmap,
-    private val callback: jtPZ7yh35rXUv32GhtMMIoAirEQs9nzHpPk_2
+    private val callback: (Boolean, Int, Bitmap?) -> Unit
 ) {
 
     /**
@@ -28,7 +26,7 @@ class RenderPageTask(
         lock.lock()
         try {
             var page: PdfRenderer.Page? = if (pageCache.isOpen) {
-                PdfPageCache.getPage(pageCache, pageNumber)
+                pageCache.getPage(pageNumber)
             } else null
             // Drop the page if the document is no longer open
             if (!pageCache.isOpen) page = null
@@ -37,7 +35,7 @@ class RenderPageTask(
                 try {
                     page.render(target, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                     // Cached only after render returns, so failures leave nothing cached.
-                    pageCache.mutex.put(pageNumber, target)
+                    pageCache.bitmapStore.addBitmapToCache(pageNumber, target)
                     rendered.element = true
                     renderedBitmap.element = target
                 } catch (e : Exception) {
@@ -48,6 +46,6 @@ class RenderPageTask(
             lock.unlock()
         }
         // Report the result on the main thread
-        withContext(Dispatchers.Main , ConfirmActionListener(callback,rendered,pageNumber,renderedBitmap,null))
+        withContext(Dispatchers.Main) { callback(rendered.element, pageNumber, renderedBitmap.element) }
     }
 }

@@ -1,20 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.cleanup
 
 import adunits.AdUnitSettings
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.AdRequestConfig
 import app.revenue.AnalyticsEvent
-import appcontext.ResourceAccess
+import AppContextHolder.ResourceAccess
 import coroutines.Continuation2
 import entries.ConfigEntry
-import files.FileCheck
-import filters.FileItem
-import functions.ChoiceItemIndex
+import app.files.NameFilter
 import holders.ItemViewHolder
-import lambdas.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import iaxoce44QRrA9ShlA94X7T7M1GZvwqCJPGRTy86L7tfkp.EventLogger
 import app.prefs2.PrefsStore
-import results.ResultUtils
-import results.UnitResult
 import settings.AppState
 import settings.VersionConfig
 import app.support.StringDecoder
@@ -26,8 +25,9 @@ class CacheSizeCalculator(
     arity: Int,
     completion: Continuation2?,
     @JvmField val caseIndex: Int
-) : SuspendLambda(arity, completion), ChoiceItemIndex {
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation2
         return when (caseIndex) {
             0 -> {
                 CacheSizeCalculator(2, completion, 0)
@@ -78,14 +78,14 @@ class CacheSizeCalculator(
     }
 
     override fun invoke(value1: Any?, value2: Any?): Any? {
-        val continuation = create(value1, value2 as Continuation2)
-        return (continuation as CacheSizeCalculator).invokeSuspend(UnitResult.INSTANCE)
+        val continuation = create(value1, value2 as Continuation<*>)
+        return (continuation as CacheSizeCalculator).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         when (caseIndex) {
             0 -> {
-                ResultUtils.throwOnFailure(value)
+                value.throwOnFailure()
                 val map = AppState.getMap()
                 val s = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val settings = AdUnitSettings(28)
@@ -109,25 +109,25 @@ class CacheSizeCalculator(
                 val analyticsEvent = AnalyticsEvent(eventName, null)
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 EventLogger.logEvent(analyticsEvent)
-                return UnitResult.INSTANCE
+                return Unit
             }
             1 -> {
-                ResultUtils.throwOnFailure(value)
-                return UnitResult.INSTANCE
+                value.throwOnFailure()
+                return Unit
             }
             2 -> {
-                ResultUtils.throwOnFailure(value)
-                return UnitResult.INSTANCE
+                value.throwOnFailure()
+                return Unit
             }
             3 -> {
-                ResultUtils.throwOnFailure(value)
+                value.throwOnFailure()
                 val cacheDir = ResourceAccess.getContext().cacheDir
-                val files = cacheDir.listFiles(FileItem(0))
+                val files = cacheDir.listFiles(NameFilter(false))
                 var totalSize = 0L
                 if (files != null) {
                     for (file in files) {
                         try {
-                            if (FileCheck.isCacheFile(file)) {
+                            if (file.isFile) {
                                 totalSize += file.length()
                             }
                         } catch (e: Exception) {
@@ -138,22 +138,22 @@ class CacheSizeCalculator(
                 return totalSize
             }
             4 -> {
-                ResultUtils.throwOnFailure(value)
-                return UnitResult.INSTANCE
+                value.throwOnFailure()
+                return Unit
             }
             5 -> {
-                ResultUtils.throwOnFailure(value)
-                return UnitResult.INSTANCE
+                value.throwOnFailure()
+                return Unit
             }
             else -> {
-                ResultUtils.throwOnFailure(value)
+                value.throwOnFailure()
                 ToastHelper.showMessage(
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     )
                 )
-                return UnitResult.INSTANCE
+                return Unit
             }
         }
     }

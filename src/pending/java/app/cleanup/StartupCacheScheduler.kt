@@ -13,7 +13,7 @@ class StartupCacheScheduler(private val appContext: RichApp) {
 
     fun run() {
         appContext.registerActivityLifecycleCallbacks(appContext)
-        app.storage.Comparators.ModeSwitcher.updateMode()
+        app.storage.ModeSwitcher.instance.updateMode()
 
         AdOverlayController.scheduler.apply {
             schedule(AdOverlayController.appWorkerTag, PeriodicWorkRequest.Builder(AppWorker::class.java, 15, TimeUnit.MINUTES).build())
@@ -22,7 +22,7 @@ class StartupCacheScheduler(private val appContext: RichApp) {
 
         app.prefs2.VersionConfig.PrefsStore.load()
 
-        var firstLaunchTime by PrefsStore(0, 0L, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        var firstLaunchTime: Long by PrefsStore(0, 0L, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         // Store the time of the first launch only once
         if (firstLaunchTime == 0L) {

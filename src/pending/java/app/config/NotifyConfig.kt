@@ -1,9 +1,6 @@
 package app.config
 
 import ad.data.DescriptorFactory
-import lazyvalues.LazyMode
-import lazyvalues.LazyValue
-import lazyvalues.createLazy
 
 public data class NotifyConfig(
     public val event: Int = 0,
@@ -36,13 +33,13 @@ public data class NotifyConfig(
 
     public companion object {
         @JvmField
-        public val childSerializers: Array<LazyValue<Any?>?> =
+        public val childSerializers: Array<Lazy<Any?>?> =
             arrayOf(
                 null,
                 null,
-                createLazy(
-                    LazyMode.PUBLICATION,
-                    DescriptorFactory(1),
+                lazy(
+                    LazyThreadSafetyMode.PUBLICATION,
+                    DescriptorFactory(1) as () -> Any?,
                 ),
             )
     }

@@ -1,26 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.config
 
 import app.support.StringDecoder
-import app.tasks2.ActionScope
-import app.tasks2.ReflectionHelper
-import app.tasks2.StringSerializer
-import codec.CacheRecord
-import decoding.DataReader
-import descriptors.FilterSettings
-import failures.UnknownFieldIndexException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer as CacheRecord
+import kotlinx.serialization.UnknownFieldException as UnknownFieldIndexException
+import kotlinx.serialization.descriptors.SerialDescriptor as FilterSettings
+import kotlinx.serialization.encoding.Decoder as DataReader
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ActionScope
+import kotlinx.serialization.internal.StringSerializer
+import app.config.NotifyConfigDataSerializer as AppState
 
-object NotifyConfigSerializer : ReflectionHelper {
+@OptIn(InternalSerializationApi::class)
+object NotifyConfigSerializer : GeneratedSerializer<NotifySettings> {
     override val descriptor: FilterSettings =
         ActionScope(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             this,
             2,
         ).apply {
-            add(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
-            add(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+            addElement(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+            addElement(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
         }
 
-    override fun deserialize(decoder: DataReader): Any {
+    override fun deserialize(decoder: DataReader): NotifySettings {
         val compositeDecoder = decoder.beginStructure(descriptor)
         var config: NotifyConfig? = null
         var readMore = true
@@ -53,17 +59,22 @@ object NotifyConfigSerializer : ReflectionHelper {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        return ActionHandler(
+        return NotifySettings(
             seenMask,
             config,
             text,
         )
     }
 
-    override fun getChildren(): Array<CacheRecord> {
+    override fun childSerializers(): Array<CacheRecord<*>> {
         return arrayOf(
             AppState,
             StringSerializer,
         )
+    }
+
+    // Only decoding is supported.
+    override fun serialize(encoder: Encoder, value: NotifySettings) {
+        throw UnsupportedOperationException()
     }
 }

@@ -1,10 +1,9 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.config
 
 import ad.data.DescriptorFactory
-import app.tasks2.MissingFieldErrors
-import lazyvalues.LazyMode
-import lazyvalues.LazyValue
-import lazyvalues.createLazy
+import kotlinx.serialization.internal.throwMissingFieldException
 
 public data class NotifyItem(
     public val status: Int = 1,
@@ -36,7 +35,10 @@ public data class NotifyItem(
             count
         },
         range = if ((mask and 8) == 0) {
-            MissingFieldErrors.throwMissingFieldException(mask, 8, NotifyItemSerializer.descriptor)
+            run {
+                throwMissingFieldException(mask, 8, NotifyItemSerializer.descriptor)
+                range
+            }
         } else {
             range
         },
@@ -44,14 +46,14 @@ public data class NotifyItem(
 
     public companion object {
         @JvmField
-        public val childSerializers: Array<LazyValue<Any?>?> =
+        public val childSerializers: Array<Lazy<Any?>?> =
             arrayOf(
                 null,
                 null,
                 null,
-                createLazy(
-                    LazyMode.PUBLICATION,
-                    DescriptorFactory(2),
+                lazy(
+                    LazyThreadSafetyMode.PUBLICATION,
+                    DescriptorFactory(2) as () -> Any?,
                 ),
             )
     }

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.storage.PrefsStore
 import app.support.StringDecoder
-import error.CancelableJob
-import error.delay
-import error.launch
-import flow.ActionFlow
-import flow.KeyMarker
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import flow.LiveData
 import flow.LiveDataFactory
 import java.util.concurrent.TimeUnit
@@ -24,7 +24,7 @@ class ActionHandler : ViewModel() {
         repeatCount = ValueAnimator.INFINITE
         interpolator = LinearInterpolator()
         addUpdateListener { animation ->
-            progress.updateState(null, animation.animatedValue as Float)
+            progress.value = animation.animatedValue as Float
         }
     }
 
@@ -37,8 +37,8 @@ class ActionHandler : ViewModel() {
         }
     }
 
-    val state: KeyMarker<Unit> = LiveDataFactory.createEvents()
-    val progress: ActionFlow<Float> = LiveDataFactory.create(0f)
+    val state: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val progress: MutableStateFlow<Float> = LiveDataFactory.create(0f)
     var active: Boolean = true
 
     val stepValue = LiveDataFactory.create(1f)
@@ -46,14 +46,14 @@ class ActionHandler : ViewModel() {
 
     val scaleSteps = mapOf(0 to 1f, 1 to 1.25f, 2 to 1.5f, 3 to 1.75f, 4 to 2f)
 
-    val intentData: ActionFlow<Parcelable?> = LiveDataFactory.create(null)
+    val intentData: MutableStateFlow<Parcelable?> = LiveDataFactory.create(null)
     val intentSource: LiveData<Parcelable?> = LiveData(intentData)
 
-    var loadJob: CancelableJob? = null
+    var loadJob: Job? = null
 
     fun acceptIntent(intent: Intent) {
         val data: Parcelable? = intent.getParcelableExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        intentData.post(data)
+        intentData.value = data
     }
 
     fun startTicker() {
@@ -63,7 +63,7 @@ class ActionHandler : ViewModel() {
             animator.start()
         }
 
-        if (loadJob?.isRunning() == true) return
+        if (loadJob?.isActive == true) return
 
         loadJob = viewModelScope.launch {
             while (active) {
@@ -86,7 +86,7 @@ class ActionHandler : ViewModel() {
     fun nextStep() {
         stepIndex = (stepIndex + 1) % 5
         scaleSteps[stepIndex]?.let { newScale ->
-            stepValue.updateState(null, newScale)
+            stepValue.value = newScale
         }
     }
 

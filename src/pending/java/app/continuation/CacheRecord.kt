@@ -3,7 +3,7 @@ package app.continuation
 import android.animation.ValueAnimator
 import app.drawable.AnimatedDrawable
 import app.drawable.UpdateMode
-import app.state.AnimatedIntHolder
+import app.splash.AnimatorViewModel
 import app.ui.text.LoadState
 import app.widget.AnimatedRegionView
 import com.dramevio.rich.filemanager.custom.CircleProgressBar
@@ -42,15 +42,15 @@ class CacheRecord(
                 }
             }
             4 -> {
-                (target as AnimatedIntHolder).run {
-                    valueProperty.setValue(null, (valueAnimator.animatedValue as Int))
+                (target as AnimatorViewModel).run {
+                    progressBox.value = valueAnimator.animatedValue as Int
                 }
             }
             else -> {
                 (target as CircleProgressBar).run {
                     val value = valueAnimator.animatedValue as Int
-                    progress = value
-                    onProgressChange.invoke(value, maxProgress)
+                    animatedProgress = value
+                    progressChangedListener.invoke(value, progress)
                     invalidate()
                 }
             }

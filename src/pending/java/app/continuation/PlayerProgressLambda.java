@@ -2,24 +2,24 @@ package app.continuation;
 
 import app.support.StringDecoder;
 
-import com.google.android.gms.internal.ads.ResumeErrors;
+
 import com.dramevio.rich.filemanager.open.music.MusicPlayerPage;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import error.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.FlowWrapper;
 import flow.KeyMarker;
 
-public final class PlayerProgressLambda extends SuspendBlock
-        implements functions.TwoArgFunction {
+public final class PlayerProgressLambda extends SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int suspendLabel;
     public final int caseIndex;
     public final MusicPlayerPage page;
@@ -49,22 +49,22 @@ public final class PlayerProgressLambda extends SuspendBlock
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = caseIndex;
-        LaunchScope scope = (LaunchScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 ((PlayerProgressLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
-                return SuspendMarker.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 1:
                 ((PlayerProgressLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
-                return SuspendMarker.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
                 ((PlayerProgressLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
-                return SuspendMarker.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
 
             default:
                 ((PlayerProgressLambda) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
-                return SuspendMarker.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
 
     }
@@ -72,7 +72,7 @@ public final class PlayerProgressLambda extends SuspendBlock
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = caseIndex;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         MusicPlayerPage musicPage = page;
         switch (i) {
             case 0:
@@ -81,7 +81,7 @@ public final class PlayerProgressLambda extends SuspendBlock
                     if (i2 != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    throw ResumeErrors.unexpectedResume(obj);
+                    throw new kotlin.KotlinNothingValueException();
                 }
                 ResultKt.throwOnFailure(obj);
                 int i3 = MusicPlayerPage.classInitTrigger;
@@ -96,7 +96,7 @@ public final class PlayerProgressLambda extends SuspendBlock
                     if (i4 != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    throw ResumeErrors.unexpectedResume(obj);
+                    throw new kotlin.KotlinNothingValueException();
                 }
                 ResultKt.throwOnFailure(obj);
                 int i5 = MusicPlayerPage.classInitTrigger;
@@ -112,7 +112,7 @@ public final class PlayerProgressLambda extends SuspendBlock
                     if (i6 != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    throw ResumeErrors.unexpectedResume(obj);
+                    throw new kotlin.KotlinNothingValueException();
                 }
                 ResultKt.throwOnFailure(obj);
                 int i7 = MusicPlayerPage.classInitTrigger;
@@ -127,7 +127,7 @@ public final class PlayerProgressLambda extends SuspendBlock
                     if (i8 != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    throw ResumeErrors.unexpectedResume(obj);
+                    throw new kotlin.KotlinNothingValueException();
                 }
                 ResultKt.throwOnFailure(obj);
                 int i9 = MusicPlayerPage.classInitTrigger;

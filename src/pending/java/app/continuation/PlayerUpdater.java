@@ -10,12 +10,11 @@ import com.dramevio.rich.filemanager.open.music.MusicPlayerPage;
 import app.files.FileData;
 
 import kotlin.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.player.AudioPlayer;
 
 import ClassKeys.SeekEvent;
-import ClassKeys.Strings;
 
 import app.storage.ToastHelper;
 
@@ -23,7 +22,7 @@ import app.storage.ToastHelper;
  * Flow collector for MusicPlayerPage; one instance handles one value stream, chosen by caseIndex.
  * Every branch returns Unit.INSTANCE and never suspends.
  */
-public final class PlayerUpdater implements app.flow.FlowCollector {
+public final class PlayerUpdater implements kotlinx.coroutines.flow.FlowCollector {
 
     // Selects which player value this collector handles
     public final int caseIndex;
@@ -35,7 +34,7 @@ public final class PlayerUpdater implements app.flow.FlowCollector {
     }
 
     @Override
-    public final Object invoke(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Unit result = Unit.INSTANCE;
         MusicPlayerPage page  = this.page;
         switch (caseIndex) {
@@ -65,7 +64,7 @@ public final class PlayerUpdater implements app.flow.FlowCollector {
                         // A null file or null path loads an empty path rather than skipping the
                         // load.
                         if (path == null) path = "";
-                        testPlayer.load(Strings.nonNull(path));
+                        testPlayer.load(path);
                     }
                     AudioPlayer musicPlayer = page.player;
                     if (musicPlayer != null) {

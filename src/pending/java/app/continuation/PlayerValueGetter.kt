@@ -2,7 +2,7 @@ package app.continuation
 
 import com.dramevio.rich.filemanager.open.music.MusicPlayerPage
 import kotlin.jvm.internal.Lambda
-import app.ui.ResultSupplier
+import functions.ResultSupplier
 
 class PlayerValueGetter(
     val page: MusicPlayerPage,

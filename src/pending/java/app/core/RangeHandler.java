@@ -1,6 +1,6 @@
 package app.core;
 
-import cache.CacheRecord;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class RangeHandler {
     public final int end;
@@ -11,5 +11,5 @@ public abstract class RangeHandler {
         this.end = end;
     }
 
-    public abstract void handle(CacheRecord cacheRecord);
+    public abstract void handle(SupportSQLiteDatabase cacheRecord);
 }

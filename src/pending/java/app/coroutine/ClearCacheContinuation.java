@@ -3,12 +3,12 @@ package app.coroutine;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.google.android.gms.internal.ads.pb;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import core.ResultUtils;
+import core.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import state.StateSource;
@@ -47,16 +47,16 @@ public final class ClearCacheContinuation extends SuspendLambda implements Funct
    public final Object invoke(Object scope, Object continuation) {
       switch (this.classId) {
          case 0:
-            ((ClearCacheContinuation)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+            ((ClearCacheContinuation)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
             return CoroutineSingletons.COROUTINE_SUSPENDED;
          case 1:
-            ((ClearCacheContinuation)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+            ((ClearCacheContinuation)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
             return CoroutineSingletons.COROUTINE_SUSPENDED;
          case 2:
-            ((ClearCacheContinuation)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+            ((ClearCacheContinuation)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
             return CoroutineSingletons.COROUTINE_SUSPENDED;
          default:
-            ((ClearCacheContinuation)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+            ((ClearCacheContinuation)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
             return CoroutineSingletons.COROUTINE_SUSPENDED;
       }
    }
@@ -69,7 +69,7 @@ public final class ClearCacheContinuation extends SuspendLambda implements Funct
          case 0:
             switch (this.label) {
                case 0:
-                  ResultKt.throwOnFailure(result);
+                  ResultUtils.throwOnFailure(result);
                   StateSource contentSource = fragment.getViewModel().contentState;
                   CacheRecord contentCollector = new CacheRecord(fragment, 0);
                   this.label = 1;
@@ -83,7 +83,7 @@ public final class ClearCacheContinuation extends SuspendLambda implements Funct
          case 1:
             switch (this.label) {
                case 0:
-                  ResultKt.throwOnFailure(result);
+                  ResultUtils.throwOnFailure(result);
                   StateSource progressSource = fragment.getViewModel().progressState;
                   CacheRecord progressCollector = new CacheRecord(fragment, 1);
                   this.label = 1;
@@ -97,7 +97,7 @@ public final class ClearCacheContinuation extends SuspendLambda implements Funct
          case 2:
             switch (this.label) {
                case 0:
-                  ResultKt.throwOnFailure(result);
+                  ResultUtils.throwOnFailure(result);
                   StateSource sharedSource = ((SharedViewModel)fragment.stateLazy.getValue()).sharedState;
                   CacheRecord sharedCollector = new CacheRecord(fragment, 2);
                   this.label = 1;
@@ -111,7 +111,7 @@ public final class ClearCacheContinuation extends SuspendLambda implements Funct
          default:
             switch (this.label) {
                case 0:
-                  ResultKt.throwOnFailure(result);
+                  ResultUtils.throwOnFailure(result);
                   StateSource eventSource = fragment.getViewModel().eventState;
                   CacheRecord eventCollector = new CacheRecord(fragment, 3);
                   this.label = 1;

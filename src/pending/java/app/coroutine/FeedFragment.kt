@@ -46,24 +46,23 @@ class FeedFragment : BaseWorker<RecyclerPageBinding>() {
     }
 
     override fun runTask() {
-        if (!NetworkChecker.isOnline()) return
+        if (!NetworkChecker.isConnected()) return
         cleanViewModel.refresh()
     }
 
-    override fun initObservers() {
+    override fun setupRecyclerView() {
         adapter = RecentFilesAdapter(false)
-        getBinding().recyclerView.run {
+        binding.recyclerView.run {
             addItemDecoration(DividerDecoration())
             adapter = this@FeedFragment.adapter
         }
     }
 
-    override fun refresh() {
-        super.refresh()
+    fun refresh() {
         runTask()
     }
 
-    override fun initListeners() {
+    override fun setupListeners() {
         adapter?.setListener { item, pos ->
             ClearCacheActivity.startActivity(requireContext(), item.data.path)
         }
@@ -72,6 +71,6 @@ class FeedFragment : BaseWorker<RecyclerPageBinding>() {
     override fun initArguments() {
     }
 
-    override val isReady: Boolean
-        get() = cleanViewModel.model.selector.items().isNullOrEmpty()
+    override fun isReady(): Boolean =
+        cleanViewModel.model.selector.items().isNullOrEmpty()
 }

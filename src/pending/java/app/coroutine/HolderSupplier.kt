@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda
 class HolderSupplier(
     val holder: FeedFragment,
     val index: Int,
-) : Lambda<Any?>(0), supplier.ResultSupplier {
+) : Lambda<Any?>(0), functions.ResultSupplier {
 
     override fun invoke(): Any? = when (index) {
-        0 -> holder.state.source
-        1 -> holder.state.pages
-        2 -> holder.state.target
+        0 -> holder.requireActivity().viewModelStore
+        1 -> holder.requireActivity().defaultViewModelCreationExtras
+        2 -> holder.requireActivity().defaultViewModelProviderFactory
         else -> holder
     }
 }

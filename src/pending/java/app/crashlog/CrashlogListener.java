@@ -1,10 +1,9 @@
 package app.crashlog;
 
-import logging.LogMessage;
 
 /**
  * Receives a single log message per call.
  */
 public interface CrashlogListener {
-    void log(LogMessage text);
+    void log(String text);
 }

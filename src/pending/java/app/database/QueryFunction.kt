@@ -1,11 +1,9 @@
 package app.database
 
-import app.billing.task.ReflectionHelper
-import app.callback.ActionCallback
-import app.sqlite.Connection
+import callback.ActionCallback
+import androidx.sqlite.SQLiteConnection as Connection
 import app.support.CursorColumns
 import app.support.StringDecoder
-import app.text.StringUtils
 import app.trash.TrashFile
 
 class QueryFunction(
@@ -22,6 +20,7 @@ class QueryFunction(
                     val pathIdx = CursorColumns.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val targetIdx = CursorColumns.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val deleteTimeIdx = CursorColumns.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    val sizeIdx = CursorColumns.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val flagsIdx = CursorColumns.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val expiredTimeIdx = CursorColumns.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val idIdx = CursorColumns.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -33,7 +32,8 @@ class QueryFunction(
                                 path = cursor.getText(pathIdx),
                                 target = cursor.getText(targetIdx),
                                 deleteTime = cursor.getLong(deleteTimeIdx),
-                                size = cursor.getLong(flagsIdx).toInt(),
+                                size = cursor.getLong(sizeIdx),
+                                fileType = cursor.getLong(flagsIdx).toInt(),
                                 expiredTime = cursor.getLong(expiredTimeIdx),
                                 id = cursor.getLong(idIdx),
                             )
@@ -52,6 +52,7 @@ class QueryFunction(
                     val pathIdx = CursorColumns.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val targetIdx = CursorColumns.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val deleteTimeIdx = CursorColumns.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    val sizeIdx = CursorColumns.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val flagsIdx = CursorColumns.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val expiredTimeIdx = CursorColumns.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val idIdx = CursorColumns.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -63,7 +64,8 @@ class QueryFunction(
                                 path = cursor.getText(pathIdx),
                                 target = cursor.getText(targetIdx),
                                 deleteTime = cursor.getLong(deleteTimeIdx),
-                                size = cursor.getLong(flagsIdx).toInt(),
+                                size = cursor.getLong(sizeIdx),
+                                fileType = cursor.getLong(flagsIdx).toInt(),
                                 expiredTime = cursor.getLong(expiredTimeIdx),
                                 id = cursor.getLong(idIdx),
                             )
@@ -76,10 +78,10 @@ class QueryFunction(
             }
             else -> {
                 val id = arg as String
-                return if (StringUtils.isBlank(id)) {
+                return if (id.isBlank()) {
                     if (id.length < fallback.length) fallback else id
                 } else {
-                    ReflectionHelper.combine(fallback, id)
+                    fallback + id
                 }
             }
         }

@@ -1,20 +1,26 @@
 package app.database;
+import core.UnitValue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.PIZlJC2JvNBeiGDFkFd0pOAYxWA0_2;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.dramevio.rich.filemanager.RichApp;
 import com.dramevio.rich.filemanager.db.RichDatabase;
 
 import kotlin.Unit;
-import storage.Database;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
 import app.support.CoroutineBridge;
 import app.support.StringDecoder;
+import app.trash.TrashFile;
 
 public final class Repository {
    public final SessionHolder sessionHolder;
@@ -23,14 +29,14 @@ public final class Repository {
    public Repository() {
       PIZlJC2JvNBeiGDFkFd0pOAYxWA0_2 lock = RichDatabase.sharedLock;
       ContextWrapper appContext = RichApp.appContext;
-      Context context = appcontext.ResourceAccess.applicationContext();
+      Context context = appContext.getApplicationContext();
       StringDecoder.decode(new byte[0], new byte[0]);
       RichDatabase db = RichDatabase.instance;
       // Opens the shared database on first use
       if (db == null) {
          synchronized(lock) {
             byte[] name = new byte[0];
-            Database built = DatabaseBuilder.builder(
+            RoomDatabase built = Room.databaseBuilder(
                   context, RichDatabase.class, StringDecoder.decode(name, new byte[0])
                )
                .build();
@@ -40,10 +46,10 @@ public final class Repository {
          }
       }
 
-      this.sessionHolder = db.sessionHolder();
+      this.sessionHolder = db.createDao();
    }
 
-   public final Object query(coroutines.Continuation continuation) {
+   public final Object query(Continuation<? super List<TrashFile>> continuation) {
       SessionHolder holder = this.sessionHolder;
 
       String key = StringDecoder.decode(new byte[0], new byte[0]);
@@ -56,11 +62,11 @@ public final class Repository {
       );
    }
 
-   public final Object insertAll(List items, coroutines.Continuation continuation) {
+   public final Object insertAll(List items, Continuation<? super Unit> continuation) {
       SessionHolder holder = this.sessionHolder;
       Object result = CoroutineBridge.execute(holder.database, false, true, new InsertContinuation(holder, items, 1), continuation);
-      Unit unit = Unit.INSTANCE;
-      intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      Unit unit = UnitValue.INSTANCE;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A suspended result is passed through, anything else becomes Unit
       if (result != suspended) {
          result = unit;

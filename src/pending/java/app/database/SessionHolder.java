@@ -1,20 +1,20 @@
 package app.database;
 
-import androidx.lifecycle.RVTaMfOS40YNR_2;
-
-import storage.Database;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
 
 import app.support.StringDecoder;
+import app.trash.TrashFile;
 
 public final class SessionHolder {
-   public final channels.ChannelAdapter channel;
-   public final Database database;
+   public final EntityUpsertAdapter<TrashFile> channel;
+   public final RoomDatabase database;
    public final DatabaseBuilder dao;
 
-   public SessionHolder(Database database) {
+   public SessionHolder(RoomDatabase database) {
       StringDecoder.decode(new byte[0], new byte[0]);
       this.database = database;
       this.dao = new DatabaseBuilder(0);
-      this.channel = new channels.ChannelAdapter(new RVTaMfOS40YNR_2(), 26, new DatabaseBuilder(1));
+      this.channel = new EntityUpsertAdapter<>(new TrashInsertAdapter(), new DatabaseBuilder(1));
    }
 }

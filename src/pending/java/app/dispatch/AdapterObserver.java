@@ -9,23 +9,28 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
         this.owner = appState;
     }
 
+    // The adapter's data changed: every change callback lands here.
     @Override
+    public final void onChanged() {
+        Dz0zEpdnhhXaF2BQ682Wtw8eLQ();
+    }
+
     public final void Dz0zEpdnhhXaF2BQ682Wtw8eLQ() {
         this.owner.refresh(true);
     }
 
     @Override
-    public final void d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW(int positionStart, int itemCount) {
+    public final void onItemRangeChanged(int positionStart, int itemCount) {
         Dz0zEpdnhhXaF2BQ682Wtw8eLQ();
     }
 
     @Override
-    public final void fP1SCRtQHroQm3EhG1WUFsC68(int positionStart, int itemCount) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         Dz0zEpdnhhXaF2BQ682Wtw8eLQ();
     }
 
     @Override
-    public final void pfF814omYoT4N3iV9L86O9c(int positionStart, int itemCount) {
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
         Dz0zEpdnhhXaF2BQ682Wtw8eLQ();
     }
 

@@ -1,11 +1,13 @@
 package app.events;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Immutable record tying a name to an origin entity plus a timestamp.
  */
 public final class TimedName {
     /** Origin parcelable entity. */
-    public final safeparcel.AbstractParcelable origin;
+    public final AbstractSafeParcelable origin;
     /** Name of the item. */
     public final String name;
     /** Caller-provided timestamp. */
@@ -16,7 +18,7 @@ public final class TimedName {
      * @param name            descriptive name
      * @param timestampMillis caller-provided timestamp
      */
-    public TimedName(safeparcel.AbstractParcelable origin, String name, long timestampMillis) {
+    public TimedName(AbstractSafeParcelable origin, String name, long timestampMillis) {
         // No argument is validated, so origin and name may be null. The timestamp is stored as
         // given, without any unit conversion.
         this.origin = origin;

@@ -1,13 +1,11 @@
 package app.filebrowser
 
 import app.files.FileData
-import app.storage.Comparators.ToastHelper
+import app.storage.ToastHelper
 import app.support.StringDecoder
 import app.ui.binding.FileBrowserBinding2
-import callbacks.ActionCallback
+import callback.ActionCallback
 import com.dramevio.rich.filemanager.R
-import core.UnitValue
-import util.ListUtils
 
 class AddItemFunction(val client: FileBrowserFragment, val action: Int) : ActionCallback {
     override fun invoke(p1: Any?): Any {
@@ -16,11 +14,11 @@ class AddItemFunction(val client: FileBrowserFragment, val action: Int) : Action
             0 -> run {
                 arg!!
                 val flow = client.rootPath
-                val list = ListUtils.toArrayList(flow.arg as Collection<*>)
+                val list = ArrayList(flow.value)
                 list.add(StringDecoder.decode(ByteArray(0), ByteArray(0)))
                 list.add(arg.fileName)
-                flow.emit(null, list)
-                UnitValue
+                flow.value = list
+                Unit
             }
             else -> run {
                 if (arg != null) {
@@ -30,7 +28,7 @@ class AddItemFunction(val client: FileBrowserFragment, val action: Int) : Action
                 }
 
                 client.fileFlow.invoke(arg)
-                UnitValue
+                Unit
             }
         }
     }

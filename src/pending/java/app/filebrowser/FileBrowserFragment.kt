@@ -11,24 +11,22 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ActionSettings
+import app.actions.ItemSelectDialog
 import app.ui.BaseBindingDialogFragment
-import app.callbacks.ActionCallback
-import app.callbacks.Page
+import callback.ActionCallback
+import callbacks.Page
 import app.coroutine.obf.ActionDispatcher
 import app.entry.Entry
 import app.file.extra.FilePathExtra
 import app.filemanager.ui.PageAdapter
 import app.files.FileOps
-import app.paths.CollectionUtils
-import app.reference.dispatchId
 import app.settings.AppSettings
 import app.support.StringDecoder
-import app.timer.IntervalTimer
+import app.util.dispatch.IntervalTimer
 import app.ui.binding.FileBrowserBinding
 import app.ui.header.HeaderBinding
 import app.views.MathUtils
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.custom.FileView
 import kotlinx.coroutines.delay
@@ -42,7 +40,7 @@ class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding>() {
     var total: ActionCallback = IntervalTimer(3)
 
     val rootPath = MutableStateFlow(
-        CollectionUtils.splitStoragePath(Environment.getExternalStorageDirectory().absolutePath)
+        FileOps.splitStoragePath(Environment.getExternalStorageDirectory().absolutePath, false)
     )
     val selectedFiles = MutableStateFlow<List<*>?>(null)
     val loading = MutableStateFlow(false)
@@ -54,32 +52,32 @@ class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FileBrowserBinding {
         val view = inflater.inflate(R.layout.b2, group, false)
         var missingId = R.id.cr
-        val cancelText = ViewFinder.findChildViewById(view, R.id.cr) as AppCompatTextView?
+        val cancelText = ViewBindings.findChildViewById(view, R.id.cr) as AppCompatTextView?
         if (cancelText != null) {
             missingId = R.id.cw
-            val confirmText = ViewFinder.findChildViewById(view, R.id.cw) as AppCompatTextView?
+            val confirmText = ViewBindings.findChildViewById(view, R.id.cw) as AppCompatTextView?
             if (confirmText != null) {
                 missingId = R.id.hv
-                val fileView = ViewFinder.findChildViewById(view, R.id.hv) as FileView?
+                val fileView = ViewBindings.findChildViewById(view, R.id.hv) as FileView?
                 if (fileView != null) {
                     missingId = R.id.je
-                    val icon = ViewFinder.findChildViewById(view, R.id.je) as AppCompatImageView?
+                    val icon = ViewBindings.findChildViewById(view, R.id.je) as AppCompatImageView?
                     if (icon != null) {
                         missingId = R.id.kk
-                        val headerView = ViewFinder.findChildViewById(view, R.id.kk)
+                        val headerView = ViewBindings.findChildViewById(view, R.id.kk)
                         if (headerView != null) {
                             val header = HeaderBinding.bind(headerView)
                             missingId = R.id.ks
-                            val container = ViewFinder.findChildViewById(view, R.id.ks) as ConstraintLayout?
+                            val container = ViewBindings.findChildViewById(view, R.id.ks) as ConstraintLayout?
                             if (container != null) {
                                 missingId = R.id.oy
-                                val progressBar = ViewFinder.findChildViewById(view, R.id.oy) as ProgressBar?
+                                val progressBar = ViewBindings.findChildViewById(view, R.id.oy) as ProgressBar?
                                 if (progressBar != null) {
                                     missingId = R.id.qi
-                                    val recyclerView = ViewFinder.findChildViewById(view, R.id.qi) as RecyclerView?
+                                    val recyclerView = ViewBindings.findChildViewById(view, R.id.qi) as RecyclerView?
                                     if (recyclerView != null) {
                                         missingId = R.id.v7
-                                        val titleText = ViewFinder.findChildViewById(view, R.id.v7) as AppCompatTextView?
+                                        val titleText = ViewBindings.findChildViewById(view, R.id.v7) as AppCompatTextView?
                                         if (titleText != null) {
                                             return FileBrowserBinding(
                                                 view as LinearLayoutCompat,
@@ -203,6 +201,13 @@ class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding>() {
         dialog?.setOnKeyListener(BackKeyListener(this@FileBrowserFragment))
     }
 
+    // Lists the current folder again
+    fun refresh() {
+        lifecycleScope.launch {
+            loadFolders(rootPath.value)
+        }
+    }
+
     suspend fun loadFolders(list: List<*>) {
 
         loading.value = true
@@ -217,7 +222,7 @@ class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding>() {
 
     }
 
-    suspend fun fetchAndPublish(settings: ActionSettings) {
+    suspend fun fetchAndPublish(settings: ItemSelectDialog) {
 
         val filePathExtra = pathExtra ?: return
         val selectedArray = filePathExtra.selectedList ?: return
@@ -225,28 +230,12 @@ class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding>() {
         val fileScan: Map<*, *> = if (filePathExtra.type != 1) {
             val currentPath = rootPath.value
             val isMove = pathExtra?.type == 3
-            val progress = dispatchId(
-                2,
-                settings,
-                ActionSettings::class.java,
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                0,
-                5
-            )
+            val progress = settings::runOnDispatcher
             FileOps.pasteInto(selectedArray, progress, currentPath, isMove)
         } else {
-            val targetPath = filePathExtra.targetPath
+            val targetPath = filePathExtra.password
             val currentPath = rootPath.value
-            val progress = dispatchId(
-                2,
-                settings,
-                ActionSettings::class.java,
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                0,
-                4
-            )
+            val progress = settings::runOnDispatcher
             FileOps.extractInto(currentPath, targetPath, selectedArray, progress)
         }
 

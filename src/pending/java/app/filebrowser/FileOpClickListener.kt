@@ -3,7 +3,7 @@ package app.filebrowser
 import android.view.View
 import app.continuation.ImageLoadTask
 import app.file.extra.FileCreateExtra
-import app.support.RequestBuilder
+import app.support.ClearPagesLambda
 import app.support.StringDecoder
 import com.dramevio.rich.filemanager.R
 
@@ -14,22 +14,22 @@ class FileOpClickListener(val owner: FileBrowserFragment, val action: Int) :
         when (action) {
             0 -> {
                 val fileBrowserFragment = owner
-                val extra = FileCreateExtra(owner.rootPath.arg as List<*>?, true)
-                val request = RequestBuilder.create(extra, AddItemFunction(fileBrowserFragment, 1))
-                val activity = fileBrowserFragment.executionContext
+                val extra = FileCreateExtra(owner.rootPath.value, true)
+                val request = ClearPagesLambda.create(extra, AddItemFunction(fileBrowserFragment, 1))
+                val activity = fileBrowserFragment.parentFragmentManager
                 StringDecoder.decode(ByteArray(0), ByteArray(0))
                 request.showFragment(activity)
             }
             1 -> owner.refresh()
             else -> {
                 // Selection types 3 and 1 get their own title, anything else the default one
-                val title: String = when (owner.selection?.type) {
+                val title: String = when (owner.pathExtra?.type) {
                     3 -> owner.getString(R.string.mz)
                     1 -> owner.getString(R.string.mv)
                     else -> owner.getString(R.string.mw)
                 }
                 val fragment = owner
-                val values = fragment.selection?.selectedList
+                val values = fragment.pathExtra?.selectedList
                 val intOrNull = values?.size ?: 0
                 fragment.openPage(intOrNull, title, null, ImageLoadTask(fragment, null, 3))
                 fragment.refresh()

@@ -9,7 +9,7 @@ import com.dramevio.rich.filemanager.custom.FileView;
 import app.ui.binding.FileBrowserBinding;
 
 import kotlin.coroutines.Continuation;
-import kotlin.Unit;
+import core.UnitValue;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,11 +42,11 @@ public final class ListUpdateAction implements flow.FlowCollector {
             return result;
          }
 
-         return Unit.INSTANCE;
+         return UnitValue.INSTANCE;
       case 1:
          list = (List)value;
          FileView.showFilesWithDefaults(((FileBrowserBinding)this.fragment.getBinding()).fileView, list, null, null, 14);
-         return Unit.INSTANCE;
+         return UnitValue.INSTANCE;
       case 2:
          boolean visible = (Boolean)value;
          ConstraintLayout contentLayout = (ConstraintLayout)((FileBrowserBinding)this.fragment.getBinding()).contentHolder.contentLayout;
@@ -58,7 +58,7 @@ public final class ListUpdateAction implements flow.FlowCollector {
          }
 
          contentLayout.setVisibility(visibility);
-         return Unit.INSTANCE;
+         return UnitValue.INSTANCE;
       default:
          visible = (Boolean)value;
          if (visible) {
@@ -68,7 +68,7 @@ public final class ListUpdateAction implements flow.FlowCollector {
          }
 
          ((FileBrowserBinding)this.fragment.getBinding()).progressBar.setVisibility(visibility);
-         return Unit.INSTANCE;
+         return UnitValue.INSTANCE;
       }
    }
 }

@@ -3,7 +3,7 @@ package app.filebrowser;
 import com.google.android.gms.internal.ads.pb;
 
 import kotlin.Unit;
-import kotlin.ResultKt;
+import core.ResultUtils;
 import app.support.StringDecoder;
 
 import functions.Function2;
@@ -62,7 +62,7 @@ public final class ModelComponent extends continuations.SuspendLambda implements
       case 0:
          switch(this.label) {
          case 0:
-            ResultKt.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
             MutableStateFlow source = this.fragment.rootPath;
             FileBrowserFragment fragment = this.fragment;
             ListUpdateAction collector = new ListUpdateAction(fragment, 0);
@@ -77,7 +77,7 @@ public final class ModelComponent extends continuations.SuspendLambda implements
       case 1:
          switch(this.label) {
          case 0:
-            ResultKt.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
             MutableStateFlow source = this.fragment.refreshing;
             FileBrowserFragment fragment = this.fragment;
             ListUpdateAction collector = new ListUpdateAction(fragment, 1);
@@ -92,7 +92,7 @@ public final class ModelComponent extends continuations.SuspendLambda implements
       case 2:
          switch(this.label) {
          case 0:
-            ResultKt.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
             MutableStateFlow source = this.fragment.selectedFiles;
             FileBrowserFragment fragment = this.fragment;
             ListUpdateAction collector = new ListUpdateAction(fragment, 2);
@@ -107,7 +107,7 @@ public final class ModelComponent extends continuations.SuspendLambda implements
       default:
          switch(this.label) {
          case 0:
-            ResultKt.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
             MutableStateFlow source = this.fragment.loading;
             FileBrowserFragment fragment = this.fragment;
             ListUpdateAction collector = new ListUpdateAction(fragment, 3);

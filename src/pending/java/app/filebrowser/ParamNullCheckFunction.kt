@@ -2,8 +2,7 @@ package app.filebrowser
 
 import android.content.Context
 import callbacks.Page
-import core.UnitValue
-import execution.ExecutionContext
+import androidx.fragment.app.FragmentManager as ExecutionContext
 
 class ParamNullCheckFunction(val action: Int) : Page {
     // Only checks the argument types and that the required arguments are present
@@ -26,6 +25,6 @@ class ParamNullCheckFunction(val action: Int) : Page {
                 c as Map<*, *>
             }
         }
-        return UnitValue
+        return Unit
     }
 }

@@ -1,7 +1,8 @@
 package app.filebrowser;
 
 import kotlin.coroutines.Continuation;
-public final class ResultContinuation extends continuations.ContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class ResultContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final FileBrowserFragment fragment;
@@ -16,6 +17,6 @@ public final class ResultContinuation extends continuations.ContinuationImpl {
       this.result = result;
       // Mark this call as a resumption of loadFolders
       this.label |= Integer.MIN_VALUE;
-      return FileBrowserFragment.loadFolders(this.fragment, null, this);
+      return this.fragment.loadFolders(null, this);
    }
 }

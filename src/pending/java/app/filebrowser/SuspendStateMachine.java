@@ -1,16 +1,18 @@
 package app.filebrowser;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Continuation for FolderPickerDialog.fetchAndPublish; label, result and savedInt hold state
+ * Continuation for FileBrowserFragment.fetchAndPublish; label, result and savedInt hold state
  * across re-entries into that call.
  */
-public final class SuspendStateMachine extends app.coroutines.internal.ContinuationImpl {
+public final class SuspendStateMachine extends ContinuationImpl {
     public int label;
     public Object result;
     public int savedInt;
-    public final FolderPickerDialog owner;
+    public final FileBrowserFragment owner;
 
-    public SuspendStateMachine(FolderPickerDialog owner, app.coroutines.internal.ContinuationImpl continuation) {
+    public SuspendStateMachine(FileBrowserFragment owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -21,6 +23,6 @@ public final class SuspendStateMachine extends app.coroutines.internal.Continuat
         // Sets the sign bit on label, keeping its low bits, before re-entering fetchAndPublish
         // with this same object.
         this.label |= Integer.MIN_VALUE;
-        return FolderPickerDialog.fetchAndPublish(this.owner, null, this);
+        return this.owner.fetchAndPublish(null, this);
     }
 }

@@ -1,27 +1,27 @@
 package app.files;
 
-import device.ConnectivityChecker;
+import connectivity.ConnectivityChecker;
 
-import kotlin.ResultKt;
+import core.ResultUtils;
 import kotlin.Unit;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
-import async.Completion;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.support.FileUtils;
+import app.support.FileUtilsKt;
 
-public final class FileCollector extends SuspendLambda implements BinaryFunction {
+public final class FileCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List paths;
     public final boolean showHidden;
     public final boolean dirsOnly;
 
-    public FileCollector(List list, boolean showHidden, boolean dirsOnly, Completion continuation) {
+    public FileCollector(List list, boolean showHidden, boolean dirsOnly, Continuation continuation) {
         super(2, continuation);
         this.paths = list;
         this.showHidden = showHidden;
@@ -29,19 +29,19 @@ public final class FileCollector extends SuspendLambda implements BinaryFunction
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FileCollector(this.paths, this.showHidden, this.dirsOnly, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileCollector) create((CoroutineScope) obj, (Completion) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FileCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        if (!ConnectivityChecker.isAvailable()) {
+        ResultUtils.checkResult(obj);
+        if (!ConnectivityChecker.hasStorageAccess()) {
             return null;
         }
         List arrayList = new ArrayList();
@@ -58,7 +58,7 @@ public final class FileCollector extends SuspendLambda implements BinaryFunction
             while (i < length) {
                 File file = fileArr[i];
                 if (file.isDirectory() || !this.dirsOnly) {
-                    arrayList.add(FileUtils.createFileItem$default(file, null, null, null, nameFilter, 23));
+                    arrayList.add(FileUtilsKt.createFileItem(file, null, null, null, nameFilter, 0));
                     i++;
                 } else {
                     i++;

@@ -1,5 +1,7 @@
 package app.files
 
+import app.fileutils.FileCheck
+import app.support.createFileItem
 import java.io.File
 
 class FileIndexer(
@@ -9,9 +11,9 @@ class FileIndexer(
     private val overwrite: Boolean
 ) {
 
-    suspend fun indexFiles(): Map<Long, Any> {
+    suspend fun indexFiles(): Map<Long, FileData> {
         val callback = scope
-        val outputs = mutableMapOf<Long, Any>()
+        val outputs = mutableMapOf<Long, FileData>()
 
         inputs.forEachIndexed { index, input ->
             val sourceFile = File(input.filePath)
@@ -27,14 +29,14 @@ class FileIndexer(
                 if (overwrite) {
                     if (sourceFile.renameTo(targetFile)) {
                         outputs[input.fileId] = input.copy(
-                            fileName = targetFile.name,
-                            filePath = targetFile.absolutePath
+                            name = targetFile.name,
+                            path = targetFile.absolutePath
                         )
                     }
                 } else if (sourceFile.absolutePath != targetFile.absolutePath &&
                     FileCheck.moveFile(sourceFile, targetFile)
                 ) {
-                    outputs[input.fileId] = FileUtils.createFileItem(targetFile)
+                    outputs[input.fileId] = createFileItem(targetFile)
                 }
             } catch (e: Exception) {
                 // Files that cannot be moved are skipped.

@@ -2,41 +2,43 @@ package app.files
 
 import android.media.MediaScannerConnection
 import android.os.Environment
-import app.archive.ArchiveFile
-import app.archive.model.ArchiveParameters
-import app.context.AppContextHolder
+import AppContextHolder.ResourceAccess
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.CompressionLevel
+import net.lingala.zip4j.model.enums.EncryptionMethod
 import app.media.KeyField
-import app.files.MediaFileScanner
 import app.storage.PrefsStore
-import app.storage.UriHelpers
 import app.support.StringDecoder
+import app.support.createFileItem
 import app.util.AppUtils
 import java.io.File
 import java.util.Calendar
 import java.util.LinkedHashMap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 object FileOps {
-    // Records whose index is 0 are added as single files, all others as folders.
-    suspend fun copyAllSuspend(file: File, s: String?, list: List<CacheRecord>?, action: suspend (Int) -> Unit): Unit? =
-        ArchiveFile(file).use { archive ->
-            val options = ArchiveParameters()
-            options.encryptFiles = !s.isNullOrBlank()
-            options.encryptionMethod = 3
-            options.compressionLevel = 2
+    // Records of type 0 (folders) are added as folders, all others as single files.
+    suspend fun copyAllSuspend(file: File, s: String?, list: List<FileData>?, action: suspend (Int) -> Unit): Unit? =
+        ZipFile(file).use { archive ->
+            val options = ZipParameters()
+            options.isEncryptFiles = !s.isNullOrBlank()
+            options.encryptionMethod = EncryptionMethod.AES
+            options.compressionLevel = CompressionLevel.FASTER
             if (!s.isNullOrBlank()) {
                 val cs = s.toCharArray()
-                archive.password = cs
+                archive.setPassword(cs)
             }
             list?.forEachIndexed { index, data ->
                 action(index)
                 val entry = File(data.path)
-                if (data.index == 0) {
-                    archive.addFile(entry, options)
-                } else {
+                if (data.type == 0) {
                     archive.addFolder(entry, options)
+                } else {
+                    archive.addFile(entry, options)
                 }
             }
         }
@@ -94,10 +96,82 @@ object FileOps {
         return builder.toString()
     }
 
-    suspend fun submitTask(records: List<CacheRecord>): Any? {
+    suspend fun submitTask(records: List<String>): Any? {
         val context = Dispatchers.IO
         val records1 = FileCollector(records, false, false, null)
-        return withContext(context, records1)
+        @Suppress("UNCHECKED_CAST")
+        return withContext(context, records1 as suspend CoroutineScope.() -> Any?)
+    }
+
+    // The entries of the folder at [paths] (path segments), folders only with [dirsOnly]
+    @Suppress("UNCHECKED_CAST")
+    suspend fun listFolders(paths: List<*>, showHidden: Boolean, dirsOnly: Boolean): List<FileData>? =
+        withContext(
+            Dispatchers.IO,
+            FileCollector(paths, showHidden, dirsOnly, null) as suspend CoroutineScope.() -> Any?
+        ) as List<FileData>?
+
+    // Copies, or with [isMove] moves, [selected] into the folder at [targetPath] (path segments),
+    // reporting each index to [progress]; a name already taken gets a unique one. Returns the new
+    // entries by the id of their source.
+    suspend fun pasteInto(
+        selected: List<FileData>,
+        progress: suspend (Int) -> Unit,
+        targetPath: List<String>,
+        isMove: Boolean
+    ): Map<Long, FileData> = withContext(Dispatchers.IO) {
+        if (isMove) {
+            return@withContext FileIndexer(selected, progress, targetPath, false).indexFiles()
+        }
+        val outputs = LinkedHashMap<Long, FileData>()
+        val folder = joinPaths(targetPath)
+        selected.forEachIndexed { index, item ->
+            progress(index)
+            val source = File(item.path)
+            if (!source.exists() || !source.canRead()) return@forEachIndexed
+            try {
+                var target = File(folder, source.name)
+                if (target.exists()) target = makeUniqueFile(target)
+                if (source.copyRecursively(target, overwrite = false)) {
+                    outputs[item.id] = createFileItem(target)
+                }
+            } catch (e: Exception) {
+                // Files that cannot be copied are skipped.
+            }
+        }
+        scanPathsSuspend(outputs.values.toList())
+        outputs
+    }
+
+    // Extracts the zip [archives] into the folder at [targetPath] (path segments) with [password]
+    // for encrypted ones, reporting each index to [progress]. Returns the extracted archives' new
+    // folders by the id of the archive.
+    suspend fun extractInto(
+        targetPath: List<String>,
+        password: String?,
+        archives: List<FileData>,
+        progress: suspend (Int) -> Unit
+    ): Map<Long, FileData> = withContext(Dispatchers.IO) {
+        val outputs = LinkedHashMap<Long, FileData>()
+        val folder = joinPaths(targetPath)
+        archives.forEachIndexed { index, item ->
+            progress(index)
+            try {
+                var destination = File(folder, File(item.path).nameWithoutExtension)
+                if (destination.exists()) destination = makeUniqueFile(destination)
+                ZipFile(item.path).use { archive ->
+                    if (archive.isEncrypted && !password.isNullOrEmpty()) {
+                        archive.setPassword(password.toCharArray())
+                    }
+                    archive.extractAll(destination.absolutePath)
+                }
+                outputs[item.id] = createFileItem(destination)
+            } catch (e: Exception) {
+                // Archives that cannot be read (or a wrong password) are skipped.
+            }
+        }
+        scanPathsSuspend(outputs.values.toList())
+        outputs
     }
 
     fun splitStoragePath(path: String?, preserveName: Boolean): List<String> {
@@ -111,12 +185,12 @@ object FileOps {
             segments.add(sdPath)
             workingPath = workingPath.replace(sdPath, "")
         } else {
-            val filesPath = AppContextHolder.context().filesDir.absolutePath
+            val filesPath = ResourceAccess.context().filesDir.absolutePath
             if (workingPath.startsWith(filesPath)) {
                 segments.add(filesPath)
                 workingPath = workingPath.replace(filesPath, "")
             } else {
-                val cachePath = AppContextHolder.context().cacheDir.absolutePath
+                val cachePath = ResourceAccess.context().cacheDir.absolutePath
                 if (workingPath.startsWith(cachePath)) {
                     segments.add(cachePath)
                     workingPath = workingPath.replace(cachePath, "")
@@ -149,7 +223,7 @@ object FileOps {
         return KeyField.entries
             .filter { it.category != null }
             .firstOrNull { keyField ->
-                keyField.paths.contains(UriHelpers.getExtension(path, false))
+                keyField.paths.contains(getExtension(path, false))
             }?.category ?: 18
     }
 
@@ -173,10 +247,10 @@ object FileOps {
     }
 
     suspend fun renameDuplicateSuspend(
-        record: CacheRecord?,
+        record: FileData?,
         string: String?,
         action: suspend (Int) -> Unit,
-        resultMap: LinkedHashMap<Long, CacheRecord>
+        resultMap: LinkedHashMap<Long, FileData>
     ) {
         if (record == null) {
             return
@@ -187,7 +261,7 @@ object FileOps {
             try {
                 val outFile = File(file.parentFile, string)
                 if (file.renameTo(outFile)) {
-                    resultMap[record.size] = record.copy(name = string, path = outFile.absolutePath)
+                    resultMap[record.id] = record.copy(name = string ?: record.name, path = outFile.absolutePath)
                 }
             } catch (e: Exception) {
             }
@@ -199,24 +273,24 @@ object FileOps {
     }
 
     suspend fun renameWithIndexSuspend(
-        records: List<CacheRecord>,
+        records: List<FileData>,
         name: String?,
         action: suspend (Int) -> Unit,
-        sizeMap: LinkedHashMap<Long, CacheRecord>
+        sizeMap: LinkedHashMap<Long, FileData>
     ) {
-        val grouped = records.groupBy { it.index }
+        val grouped = records.groupBy { it.type }
         for ((_, groupRecords) in grouped) {
             groupRecords.forEachIndexed { i, record ->
                 action(i)
                 val file = File(record.path)
                 if (file.exists() && file.canRead() && file.canWrite()) {
                     try {
-                        val extension = UriHelpers.getExtension(record.uri, true)
+                        val extension = getExtension(record.path, true)
                         val extensionSuffix = if (extension != null && !extension.isBlank()) ".$extension" else ""
                         val newName = if (i == 0) "$name$extensionSuffix" else "${name}_${i}${extensionSuffix}"
                         val newFile = File(file.parentFile, newName)
                         if (file.renameTo(newFile)) {
-                            sizeMap[record.size] = record.copy(name = newName, path = newFile.absolutePath)
+                            sizeMap[record.id] = record.copy(name = newName, path = newFile.absolutePath)
                         }
                     } catch (e: Exception) {
                         // error suppressed
@@ -228,7 +302,7 @@ object FileOps {
 
     suspend fun scanMediaFiles(paths: Array<String>): Any? = suspendCancellableCoroutine<Any?> { continuation ->
         if (paths.isNotEmpty()) {
-            MediaScannerConnection.scanFile(AppContextHolder.context(), paths, null, ScanCompletedListener(continuation))
+            MediaScannerConnection.scanFile(ResourceAccess.context(), paths, null, ScanCompletionListener(continuation))
         }
     }
 
@@ -285,7 +359,7 @@ object FileOps {
         return cleanUpSuspend(reportString)
     }
 
-    suspend fun scanPathsSuspend(records: List<CacheRecord>): Any? {
+    suspend fun scanPathsSuspend(records: List<FileData>): Any? {
         if (records.isEmpty()) {
             return Unit
         }
@@ -296,4 +370,10 @@ object FileOps {
         return scanMediaFiles(paths)
     }
 
+    // The extension of [path] after its last dot ("" without one), lower-cased unless [keepCase]
+    private fun getExtension(path: String?, keepCase: Boolean): String {
+        val name = path?.substringAfterLast(File.separatorChar) ?: return ""
+        val extension = name.substringAfterLast('.', "")
+        return if (keepCase) extension else extension.lowercase()
+    }
 }

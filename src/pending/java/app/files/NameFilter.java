@@ -3,7 +3,7 @@ package app.files;
 import java.io.File;
 import java.io.FileFilter;
 
-import StringUtils.LoadException;
+import kotlin.text.StringsKt;
 
 import app.support.StringDecoder;
 
@@ -21,7 +21,7 @@ public final class NameFilter implements FileFilter {
             if (file == null || (name = file.getName()) == null) {
                 return false;
             }
-            return !LoadException.matchesName(name, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            return !StringsKt.startsWith(name, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         }
         return true;
     }

@@ -3,14 +3,17 @@ package app.files;
 import java.io.Closeable;
 import java.util.Iterator;
 
-import ContinuationTypes.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.ZipParameters;
 
-public final class PageCollectorContinuation extends ContinuationImpls.BaseContinuation {
+public final class PageCollectorContinuation extends ContinuationImpl {
     public Iterator iterator;
-    public pagecache.CachedPage currentItem;
+    public ZipFile currentItem;
     public int savedIndex;
     public int state;
-    public records.CacheRecord source;
+    public ZipParameters source;
     public FileData cacheFile;
     public int index;
     public Closeable stream;
@@ -19,7 +22,7 @@ public final class PageCollectorContinuation extends ContinuationImpls.BaseConti
     public int resumeFlags;
     public final FileOps owner;
 
-    public PageCollectorContinuation(FileOps owner, ContinuationImpls.BaseContinuation completion) {
+    public PageCollectorContinuation(FileOps owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -28,6 +31,6 @@ public final class PageCollectorContinuation extends ContinuationImpls.BaseConti
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeFlags |= Integer.MIN_VALUE;
-        return FileOps.resumeSuspend(this.owner, null, null, null, null, this);
+        return this.owner.copyAllSuspend(null, null, null, null, this);
     }
 }

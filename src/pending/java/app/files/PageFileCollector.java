@@ -1,25 +1,27 @@
 package app.files;
 
-import Results.EventData;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import app.support.IntentConstants;
+import kotlin.Pair;
+import core.ResultUtils;
+import core.UnitValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.support.FileUtilsKt;
 import app.support.StringDecoder;
 import app.trash.TrashFile;
 
-import cache.IjkCacheHub;
-
-import collections.CollectionUtils;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ContinuationTypes.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-public final class PageFileCollector extends ContinuationImpls.Continuations implements Function2 {
+public final class PageFileCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Iterator iterator;
     public FileData currentPage;
     public int savedIndex;
@@ -33,7 +35,7 @@ public final class PageFileCollector extends ContinuationImpls.Continuations imp
     public final Object function;
     public final boolean cacheEnabled;
 
-    public PageFileCollector(List inputPages, Function2 mapper, boolean cacheEnabled, Continuations.Continuation2 completion) {
+    public PageFileCollector(List inputPages, Function2 mapper, boolean cacheEnabled, Continuation completion) {
         super(2, completion);
         this.inputPages = inputPages;
         this.function = mapper;
@@ -41,20 +43,20 @@ public final class PageFileCollector extends ContinuationImpls.Continuations imp
     }
 
     @Override
-    public final Continuations.Continuation2 create(Object obj, Continuations.Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PageFileCollector(this.inputPages, (Function2) this.function, this.cacheEnabled, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PageFileCollector) create((CoroutineScope) obj, (Continuations.Continuation2) obj2))
-                .invokeSuspend(Unit.INSTANCE);
+        return ((PageFileCollector) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int label = this.state;
-        Coroutines.CoroutineSingletons suspended = Coroutines.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         List cacheEntries;
         List validPages;
         finished: {
@@ -74,7 +76,7 @@ public final class PageFileCollector extends ContinuationImpls.Continuations imp
                         // Resumed after the collected pages were handed to FileOps
                         cacheEntries = this.cacheEntries;
                         validPages = this.validPages;
-                        ResultKt.throwOnFailure(obj);
+                        ResultUtils.checkFailure(obj);
                         break finished;
                     }
                     // Resumed after the mapper callback for the current page
@@ -86,14 +88,14 @@ public final class PageFileCollector extends ContinuationImpls.Continuations imp
                     mapper = this.mapper;
                     cacheEntries = this.cacheEntries;
                     validPages = this.validPages;
-                    ResultKt.throwOnFailure(obj);
-                    File file = new File(page.filePath);
+                        ResultUtils.checkFailure(obj);
+                    File file = new File(page.getFilePath());
                     if (file.exists() && file.canRead() && file.canWrite()) {
                         try {
-                            CacheIteratorState.CacheIteratorState cacheEntry;
+                            TrashFile cacheEntry;
                             int cached;
                             if (useCache) {
-                                cacheEntry = IjkCacheHub.copyFileToCache(IntentConstants.createTrashEntry(page));
+                                cacheEntry = AppUtils.copyFileToCache(FileUtilsKt.createTrashEntry(page));
                                 cached = cacheEntry != null ? 1 : 0;
                             } else {
                                 cached = 1;
@@ -109,7 +111,7 @@ public final class PageFileCollector extends ContinuationImpls.Continuations imp
                                 }
                             } else if (cacheEntry != null) {
                                 // Drop the cached copy when the original could not be removed
-                                TrashFile.delete(new File(cacheEntry.path));
+                                TrashFile.delete(new File(cacheEntry.getPath()));
                                 proceed = 1;
                             } else {
                                 proceed = 1;
@@ -122,7 +124,7 @@ public final class PageFileCollector extends ContinuationImpls.Continuations imp
                         proceed = 1;
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj);
+                        ResultUtils.checkFailure(obj);
                     ArrayList pageList = new ArrayList<>();
                     ArrayList entryList = new ArrayList<>();
                     Iterable pages = this.inputPages;
@@ -148,7 +150,7 @@ public final class PageFileCollector extends ContinuationImpls.Continuations imp
                         Object next = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         FileData page = (FileData) next;
@@ -166,13 +168,13 @@ public final class PageFileCollector extends ContinuationImpls.Continuations imp
                             return suspended;
                         }
                         index = nextIndex;
-                        File file = new File(page.filePath);
+                        File file = new File(page.getFilePath());
                         if (file.exists() && file.canRead() && file.canWrite()) {
                             try {
-                                CacheIteratorState.CacheIteratorState cacheEntry;
+                                TrashFile cacheEntry;
                                 int cached;
                                 if (useCache) {
-                                    cacheEntry = IjkCacheHub.copyFileToCache(IntentConstants.createTrashEntry(page));
+                                    cacheEntry = AppUtils.copyFileToCache(FileUtilsKt.createTrashEntry(page));
                                     cached = cacheEntry != null ? 1 : 0;
                                 } else {
                                     cached = 1;
@@ -190,7 +192,7 @@ public final class PageFileCollector extends ContinuationImpls.Continuations imp
                                 }
                                 if (cacheEntry != null) {
                                     // Drop the cached copy when the original could not be removed
-                                    TrashFile.delete(new File(cacheEntry.path));
+                                    TrashFile.delete(new File(cacheEntry.getPath()));
                                     proceed = 1;
                                     continue;
                                 }
@@ -215,10 +217,10 @@ public final class PageFileCollector extends ContinuationImpls.Continuations imp
             this.iterator = null;
             this.currentPage = null;
             this.state = 2;
-            if (FileOps.processPages(fileOps, validPages, this) == suspended) {
+            if (fileOps.scanPathsSuspend(validPages, this) == suspended) {
                 return suspended;
             }
         }
-        return new EventData(validPages, cacheEntries);
+        return new Pair(validPages, cacheEntries);
     }
 }

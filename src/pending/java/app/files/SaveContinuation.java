@@ -4,12 +4,14 @@ import java.io.File;
 import java.util.LinkedHashMap;
 
 import kotlin.coroutines.Continuation;
-public final class SaveContinuation extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+public final class SaveContinuation extends ContinuationImpl {
     public LinkedHashMap cache;
     public File current;
     public Object listFilesRec;
     public String name;
-    public FileOperation result;
+    public Function2 result;
     // State bits; the sign bit marks a resumed call.
     public int stateBits;
     public final FileOps scanner;
@@ -23,6 +25,6 @@ public final class SaveContinuation extends Continuation {
     public final Object invokeSuspend(Object obj) {
         this.listFilesRec = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return FileOps.renameDuplicateSuspend(this.scanner, null, null, null, null, this);
+        return this.scanner.renameDuplicateSuspend(null, null, null, null, this);
     }
 }

@@ -3,18 +3,18 @@ package app.files;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import error.BlockingCallback;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ScanCompletionListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final BlockingCallback continuation;
+    public final CancellableContinuation continuation;
 
-    public ScanCompletionListener(BlockingCallback blockingCallback) {
+    public ScanCompletionListener(CancellableContinuation blockingCallback) {
         this.continuation = blockingCallback;
     }
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        BlockingCallback blockingCallback = this.continuation;
+        CancellableContinuation blockingCallback = this.continuation;
         if (blockingCallback.isActive()) {
             blockingCallback.resumeWith(null);
         }

@@ -4,9 +4,10 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
-public final class ScanStateMachine extends Continuation {
+public final class ScanStateMachine extends ContinuationImpl {
     public Iterator iterator;
     public Iterator nestedIterator;
     public int index;
@@ -14,11 +15,11 @@ public final class ScanStateMachine extends Continuation {
     public int offset;
     public int position;
     public Object holder;
-    public FileOperation block;
+    public Function2 block;
     // State bits; the sign bit marks a resumed call.
     public int count;
     public int total;
-    public BinaryFunction action;
+    public Function2 action;
     public Map map;
     public String name;
     public final FileOps scanner;
@@ -32,6 +33,6 @@ public final class ScanStateMachine extends Continuation {
     public final Object invokeSuspend(Object result) {
         this.holder = result;
         this.count |= Integer.MIN_VALUE;
-        return FileOps.renameWithIndexSuspend(this.scanner, null, null, null, null, this);
+        return this.scanner.renameWithIndexSuspend(null, null, null, null, this);
     }
 }

@@ -15,7 +15,7 @@ import app.keys.Token
 import app.keys.Waiting
 import app.notify.NotifyInfo
 import app.notify.config.NotifyConfigData
-import app.prefs.Preference
+import app.storage.PrefsStore
 import app.summary.SummaryCard
 import app.support.StringDecoder
 import app.util.AppUtils
@@ -52,8 +52,8 @@ abstract class TimedContentLoader {
         } else {
             PushDisabled
         }) ?: let {
-            val switchKey = getStore().switchKey
-            val switchState by Preference(0, 1, switchKey)
+            val switchKey = getStore().featureKey
+            val switchState: Int by PrefsStore(0, 1, switchKey)
             if (switchKey.isBlank() || switchState != 0) {
                 null
             } else {
@@ -61,16 +61,16 @@ abstract class TimedContentLoader {
             }
         } ?: let {
             val fetchInterval = AppUtils.parseDurationToMillis(0L, lastKey.interval)
-            val lastFetchTime by Preference(0, 0L, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val lastFetchTime: Long by PrefsStore(0, 0L, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (System.currentTimeMillis() - lastFetchTime >= fetchInterval) {
                 null
             } else {
                 DelayPush
             }
         } ?: let {
-            val lastPushTime by Preference(0, 0L, getStore().lastPushTimeKey)
+            val lastPushTime: Long by PrefsStore(0, 0L, getStore().lastPushTimeKey)
             (if (item.count != 0) {
-                val pushCount by Preference(0, 0, getStore().pushCountKey)
+                val pushCount: Int by PrefsStore(0, 0, getStore().pushCountKey)
                 if (DateUtils.isToday(lastPushTime) && pushCount >= item.count) {
                     NeverPushUsingCount
                 } else {

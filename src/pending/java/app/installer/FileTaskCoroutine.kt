@@ -10,17 +10,15 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import callback.LongCallback
 import com.dramevio.rich.filemanager.open.app.receiver.InstallResultReceiver
-import core.AppContext
-import fileutils.deleteAll
-import install.ApkEntry
+import AppContextHolder.ResourceAccess
+import install.InstallFileInfo
 import install.ApkInstaller
 import logging.Logger
-import mZiFrIHlrIMuKALOxgyYljllQOD4fc5cDueHi.iymN970Cfu7TRv7Ql4yTxtEYtLD3fK58fkUU_2
-import model.FileItem
-import navigation.BrowserState
+import app.files.FileItem
+import app.filebrowser.FileBrowserFragment
 import net.lingala.zip4j.ZipFile
 import org.json.JSONObject
-import app.support.ZxyDG0Xkd8UgaD_2
+import app.support.StringDecoder
 import preview.PreviewLoader
 import report.ReportData
 import java.io.File
@@ -35,7 +33,7 @@ class FileTaskCoroutine(
     override suspend fun invoke(scope: Any?): Any? {
         return when (taskType) {
             0 -> {
-                (payload as PendingAction).invoke()
+                (payload as () -> Any?).invoke()
                 Unit
             }
             1 -> {
@@ -52,12 +50,12 @@ class FileTaskCoroutine(
             3 -> {
                 val uri = payload as Uri? ?: return null
                 try {
-                    val cursor = AppContext.get()
+                    val cursor = ResourceAccess.getContext()
                         .contentResolver
                         .query(uri, arrayOf(), null, null, null) ?: return null
                     cursor.use {
                         it.moveToFirst()
-                        val inx = it.getColumnIndex(ZxyDG0Xkd8UgaD_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(byteArrayOf(), byteArrayOf()))
+                        val inx = it.getColumnIndex(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         it.getString(inx)
                     }
                 } catch (e: Exception) {
@@ -71,7 +69,7 @@ class FileTaskCoroutine(
                 when (fileInfo.type) {
                     1 -> { // apk
                         try {
-                            AppContext.get().packageManager.getPackageArchiveInfo(path,
+                            ResourceAccess.getContext().packageManager.getPackageArchiveInfo(path,
                                 PackageManager.GET_META_DATA)?.packageName
                         } catch (t: Throwable) {
                             null
@@ -80,9 +78,9 @@ class FileTaskCoroutine(
                     20 -> {
                         try {
                             ZipFile(path).use { pdf ->
-                                pdf.getInputStream(pdf.getFileHeader(ZxyDG0Xkd8UgaD_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(byteArrayOf(), byteArrayOf()))).use {
+                                pdf.getInputStream(pdf.getFileHeader(StringDecoder.decode(byteArrayOf(), byteArrayOf()))).use {
                                     JSONObject(it.bufferedReader().readText())
-                                        .optString(ZxyDG0Xkd8UgaD_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(byteArrayOf(), byteArrayOf()), "")
+                                        .optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
                                 }
                             }
                         } catch (t: Throwable) {
@@ -91,7 +89,7 @@ class FileTaskCoroutine(
                     }
                     21 -> {
                         try {
-                            val epubFile = PreviewLoader.openDocument(all, fileInfo, ZxyDG0Xkd8UgaD_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(byteArrayOf(), byteArrayOf()), ZxyDG0Xkd8UgaD_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(byteArrayOf(), byteArrayOf()))
+                            val epubFile = PreviewLoader.openDocument(all, fileInfo, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             epubFile.parse()
                             epubFile.metadata.identifier
                         } catch (t: Throwable) {
@@ -101,9 +99,9 @@ class FileTaskCoroutine(
                     22 -> {
                         try {
                             ZipFile(path).use { pdf ->
-                                pdf.getInputStream(pdf.getFileHeader(ZxyDG0Xkd8UgaD_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(byteArrayOf(), byteArrayOf()))).use {
+                                pdf.getInputStream(pdf.getFileHeader(StringDecoder.decode(byteArrayOf(), byteArrayOf()))).use {
                                     JSONObject(it.bufferedReader().readText())
-                                        .optString(ZxyDG0Xkd8UgaD_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(byteArrayOf(), byteArrayOf()), "")
+                                        .optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
                                 }
                             }
                         } catch (t: Throwable) {
@@ -117,38 +115,38 @@ class FileTaskCoroutine(
                 val i = payload as FileItem?
                 if (i != null) {
                     val path = i.path
-                    val files = ArrayList<ApkEntry>()
+                    val files = ArrayList<InstallFileInfo>()
                     val pdf = when (i.type) {
                         1 -> { // apk
-                            files.add(ApkEntry(i.name, i.size,
+                            files.add(InstallFileInfo(i.name, i.size,
                                 FileInputStream(path)))
                             null
                         }
                         else -> {
                             val p = ZipFile(path)
-                            p.fileHeaders.filter { iymN970Cfu7TRv7Ql4yTxtEYtLD3fK58fkUU_2.pfF814omYoT4N3iV9L86O9c(it.fileName, ZxyDG0Xkd8UgaD_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(byteArrayOf(), byteArrayOf()), false) }
+                            p.fileHeaders.filter { it.fileName.endsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) }
                                 .forEach {
-                                    files.add(ApkEntry(it.fileName, it.uncompressedSize,
+                                    files.add(InstallFileInfo(it.fileName, it.uncompressedSize,
                                         p.getInputStream(it)))
                                 }
                             p
                         }
                     }
                     if (files.isNotEmpty()) {
-                        val installer = AppContext.get().packageManager.packageInstaller
+                        val installer = ResourceAccess.getContext().packageManager.packageInstaller
                         val id = installer.createSession(PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL))
                         val inst = installer.openSession(id)
                         files.forEach { file ->
                             val f = inst.openWrite(file.name, 0, file.size)
                             f.use { outf ->
-                                file.stream.use { ins ->
+                                file.inputStream.use { ins ->
                                     ins.copyTo(outf)
                                 }
                                 inst.fsync(outf)
                             }
                         }
-                        val broadcast = Intent(AppContext.get(), InstallResultReceiver::class.java).setAction(ApkInstaller.ACTION_INSTALL_RESULT)
-                        inst.commit(PendingIntent.getBroadcast(AppContext.get(), id, broadcast, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT).intentSender)
+                        val broadcast = Intent(ResourceAccess.getContext(), InstallResultReceiver::class.java).setAction(ApkInstaller.ACTION_INSTALL_RESULT)
+                        inst.commit(PendingIntent.getBroadcast(ResourceAccess.getContext(), id, broadcast, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT).intentSender)
                         pdf?.close()
                     }
                 }
@@ -158,7 +156,7 @@ class FileTaskCoroutine(
                 val cacheDir = payload as Context
                 val cacheFile = File(cacheDir.cacheDir, "___pdf___cache___")
                 if (cacheFile.exists()) {
-                    cacheFile.deleteAll()
+                    cacheFile.deleteRecursively()
                 }
                 Unit
             }
@@ -177,7 +175,7 @@ class FileTaskCoroutine(
                                 if (readed == -1) {
                                     return false
                                 }
-                                val header = String(bytes, Charsets.d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW)
+                                val header = String(bytes, Charsets.US_ASCII)
                                 if (header.indexOf("") == -1) {
                                     return false
                                 }
@@ -200,9 +198,10 @@ class FileTaskCoroutine(
                 }
             }
             else -> { // Keeps all but the last two entries, at least one
-                val act = (payload as BrowserState).history
-                val list = act.getValue() as List<*>?
-                act.setValue(list?.subList(0, max(list.size - 2, 1))?.let { YMbGN0jelPczCjMQKUwftMMgzfuXNdNxlUu1iK.ELkbvXPqHGD4jJkPY6fI_2.xmOabgaZEjax9X3mqXh7F(it) })
+                val act = (payload as FileBrowserFragment).rootPath
+                val list = act.value as List<*>?
+                @Suppress("UNCHECKED_CAST")
+                act.value = (list?.subList(0, max(list.size - 2, 1))?.toList() ?: emptyList<String>()) as List<String>
                 Unit
             }
         }

@@ -30,8 +30,8 @@ public final class InstallerClickListener implements View.OnClickListener {
 			default: {
                 final int i = InstallerPage.pageId;
                 final InstallerViewModel viewModel = page.getViewModel();
-                viewModel.message.updateState(null, R.string.gg);
-                viewModel.finished.updateState(null, Boolean.FALSE);
+                viewModel.message.setValue(R.string.gg);
+                viewModel.finished.setValue(Boolean.FALSE);
                 viewModel.retrying = true;
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FileOpenCoroutine(viewModel, null, 0), 3);
             }

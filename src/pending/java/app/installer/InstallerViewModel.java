@@ -1,15 +1,18 @@
 package app.installer;
 
-import Comparators.ActionRouter;
-import Comparators.ToastHelper;
+import app.storage.ActionRouter;
+import app.storage.ToastHelper;
 
 import CoroutineContexts.CoroutineContextType;
 
-import Coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import FileActions.FileActionContinuation;
 
-import kotlin.ResultKt;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModel;
@@ -58,7 +61,7 @@ public final class InstallerViewModel extends ViewModel {
 	public boolean retrying;
 
 	public final void onRetry(int retryState) {
-		finished.updateState(null, Boolean.TRUE);
+		finished.setValue(Boolean.TRUE);
 		retrying = false;
 		ToastHelper.INSTANCE.showResource(retryState);
 	}
@@ -71,21 +74,21 @@ public final class InstallerViewModel extends ViewModel {
 
 	public static final Object fetchInstallInfo(final InstallerViewModel viewModel,
 								   FileOpenRequest request, Continuation continuation) {
-		RetryPlugin retryPlugin;
+		SuspendInvoker retryPlugin;
 		// Reuse the continuation when resuming, otherwise start a new one
 		restore: {
-			if (continuation instanceof RetryPlugin) {
-				retryPlugin = (RetryPlugin) continuation;
+			if (continuation instanceof SuspendInvoker) {
+				retryPlugin = (SuspendInvoker) continuation;
 				int label = retryPlugin.label;
 				if ((label & Integer.MIN_VALUE) != 0) {
 					retryPlugin.label = label - Integer.MIN_VALUE;
 					break restore;
 				}
 			}
-			retryPlugin = new RetryPlugin(viewModel, continuation);
+			retryPlugin = new SuspendInvoker(viewModel, continuation);
 		}
 		Object result = retryPlugin.result;
-		Object coroutine_SUSPENDED = CoroutineUtils.CoroutineSingletons.COROUTINE_SUSPENDED;
+		Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (retryPlugin.label) {
 			case 0: {
 				ResultKt.throwOnFailure(result);
@@ -123,8 +126,8 @@ public final class InstallerViewModel extends ViewModel {
 		final String url = request.url;
 		List items = request.items;
 		viewModel.result.setValue(items != null ? ListUtils.ListUtils.map(items, new app.tasks.runnable.IndexedFunction(1, new CacheRecord(0))) : null);
-		viewModel.progress.updateState(null, request);
-		viewModel.finished.updateState(null, Boolean.TRUE);
+		viewModel.progress.setValue(request);
+		viewModel.finished.setValue(Boolean.TRUE);
 		final Integer languageName = R.string.gd;
 		final MutableStateFlow titleRes = viewModel.titleRes;
 		final MutableStateFlow status = viewModel.status;
@@ -133,18 +136,18 @@ public final class InstallerViewModel extends ViewModel {
 			long longValue = size != null ? size : 0L;
 			Integer maxSize = request.maxSize;
 			if (longValue > (maxSize != null ? maxSize : 0)) {
-				final Results.EventData event = new Results.EventData(request.title, url);
-				status.updateState(null, event);
-				titleRes.updateState(null, R.string.rd);
-				return Results.UnitValue.INSTANCE;
+				final Pair event = new Pair(request.title, url);
+				status.setValue(event);
+				titleRes.setValue(R.string.rd);
+				return Unit.INSTANCE;
 			}
-			titleRes.updateState(null, R.string.op);
+			titleRes.setValue(R.string.op);
 			status.setValue(url);
-			return Results.UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		} else {
-			titleRes.updateState(null, languageName);
+			titleRes.setValue(languageName);
 			status.setValue(url);
-			return Results.UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 	}
 }

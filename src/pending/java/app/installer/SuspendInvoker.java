@@ -1,19 +1,23 @@
 package app.installer;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import model.FileOpenRequest;
+
 /**
  * Internal invoker wrapper for suspend function with label tracking.
  * Preserves suspension state for coroutine resumption.
  */
-public final class SuspendInvoker extends coroutines.Continuation2 {
+public final class SuspendInvoker extends ContinuationImpl {
 
-    public final AdOverlayController owner;
+    public final InstallerViewModel owner;
     public Object result;
     public int label;
-    public cleanup.ClearCacheContinuation spec;
+    public FileOpenRequest spec;
 
     public SuspendInvoker(
-            AdOverlayController owner,
-            coroutines.Continuation2 continuation) {
+            InstallerViewModel owner,
+            Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -22,7 +26,7 @@ public final class SuspendInvoker extends coroutines.Continuation2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return AdOverlayController.fetchInstallInfo(this.owner, null, this);
+        return InstallerViewModel.fetchInstallInfo(this.owner, null, this);
     }
 
 }

@@ -1,25 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.installer
 
 import com.dramevio.rich.filemanager.custom.CircleProgressBar
 import com.dramevio.rich.filemanager.custom.FileView
-import context.CombinedContext
-import context.ContextElement
-import context.EmptyContext
-import context.Interceptor
-import context.InterceptorKey
-import context.TaskContext
+import kotlin.coroutines.CombinedContext
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import events.PrioritizedEvent
-import execution.ExecutionContext
-import functions.BinaryFunction
+import androidx.fragment.app.FragmentManager as ExecutionContext
 import history.HistoryEntry
 import java.util.Locale
 import observers.ObserverRegistry
 import queue.QueuedItem
 import ranking.RankedItem
-import results.VoidResult
 import shared.SharedValues
-import threads.ThreadElement
-import threads.ThreadState
+import kotlinx.coroutines.ThreadCoroutineContext.Element
+import kotlinx.coroutines.internal.ThreadState
 import toggles.ToggleItem
 
 /**
@@ -27,7 +25,7 @@ import toggles.ToggleItem
  */
 class SwitchFunction(
     @JvmField val selector: Int,
-) : BinaryFunction {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (selector) {
         0 -> {
@@ -52,19 +50,19 @@ class SwitchFunction(
             p2 as List<*>?
             val current = SharedValues.current
 
-            VoidResult.INSTANCE
+            Unit
         }
 
         3 -> {
             p1 as ExecutionContext
             p2 as Int
-            VoidResult.INSTANCE
+            Unit
         }
 
         // counts thread elements; a count of 0 is replaced by the element itself
         4 -> {
-            val element = p2 as ContextElement?
-            if (element is ThreadElement) {
+            val element = p2 as CoroutineContext.Element?
+            if (element is ThreadContextElement<*>) {
                 val count = p1 as? Int ?: 1
 
                 if (count == 0) element else count + 1
@@ -75,24 +73,19 @@ class SwitchFunction(
 
         // first thread element found
         5 -> {
-            val found = p1 as ThreadElement?
-            val element = p2 as ContextElement?
+            val found = p1 as ThreadContextElement<*>?
+            val element = p2 as CoroutineContext.Element?
 
-            found ?: element as? ThreadElement
+            found ?: element as? ThreadContextElement<*>
         }
         // stores the previous value of every thread element into the state
         6 -> {
             val state = p1 as ThreadState
-            val element = p2 as ContextElement?
+            val element = p2 as CoroutineContext.Element?
 
-            if (element is ThreadElement) {
-                val oldValue = element.updateContext(state.context)
-                val values = state.values
-                val index = state.index
-                values[index] = oldValue
-                val elements = state.elements
-                state.index = index + 1
-                elements[index] = element
+            if (element is ThreadContextElement<*>) {
+                val oldValue = element.updateThreadContext(state.context)
+                state.append(element, oldValue)
             }
 
             state
@@ -106,30 +99,30 @@ class SwitchFunction(
 
         8 -> {
             val text = p1 as String
-            val element = p2 as ContextElement
+            val element = p2 as CoroutineContext.Element
 
             if (text.isEmpty()) element.toString() else "$text, $element"
         }
 
         // adds the element to the context, keeping the interceptor outermost
         9 -> {
-            val accumulated = p1 as TaskContext
-            val element = p2 as ContextElement
+            val accumulated = p1 as CoroutineContext
+            val element = p2 as CoroutineContext.Element
 
             val removed = accumulated.minusKey(element.key)
-            if (removed === EmptyContext.INSTANCE) {
+            if (removed === EmptyCoroutineContext) {
                 element
             } else {
-                val interceptor = removed.get(InterceptorKey.INSTANCE) as Interceptor?
+                val interceptor = removed.get(ContinuationInterceptor) as ContinuationInterceptor?
 
                 if (interceptor == null) {
-                    CombinedContext(element, removed)
+                    CombinedContext(removed, element)
                 } else {
-                    val left = removed.minusKey(InterceptorKey.INSTANCE)
-                    if (left === EmptyContext.INSTANCE) {
-                        CombinedContext(interceptor, element)
+                    val left = removed.minusKey(ContinuationInterceptor)
+                    if (left === EmptyCoroutineContext) {
+                        CombinedContext(element, interceptor)
                     } else {
-                        CombinedContext(interceptor, CombinedContext(element, left))
+                        CombinedContext(CombinedContext(left, element), interceptor)
                     }
                 }
             }
@@ -137,32 +130,32 @@ class SwitchFunction(
         10 -> {
             p1 as ToggleItem
             p2 as Boolean
-            VoidResult.INSTANCE
+            Unit
         }
 
         11 -> {
             p1 as String
             p2 as Int
-            VoidResult.INSTANCE
+            Unit
         }
 
         12 -> {
             p1 as List<*>
             p2 as String?
-            VoidResult.INSTANCE
+            Unit
         }
 
         13 -> {
             p1 as Int
             p2 as Int
-            VoidResult.INSTANCE
+            Unit
         }
 
         14 -> {
             p1 as Int
             p2 as Int
             val observable = ObserverRegistry.observable
-            VoidResult.INSTANCE
+            Unit
         }
 
         15 -> {
@@ -174,34 +167,34 @@ class SwitchFunction(
         }
         16 -> {
             val count = p1 as Int
-            p2 as ContextElement?
+            p2 as CoroutineContext.Element?
 
             count + 1
         }
         17 -> {
             val result = p1 as Boolean
-            p2 as ContextElement?
+            p2 as CoroutineContext.Element?
 
             result
         }
 
-        18 -> (p1 as TaskContext).plus(
-            p2 as ContextElement
+        18 -> (p1 as CoroutineContext).plus(
+            p2 as CoroutineContext.Element
         )
-        19 -> (p1 as TaskContext).plus(
-            p2 as ContextElement
+        19 -> (p1 as CoroutineContext).plus(
+            p2 as CoroutineContext.Element
         )
         20 -> {
             p1 as Int
             p2 as Int
             val defaultProgress = CircleProgressBar.DEFAULT_PROGRESS
-            VoidResult.INSTANCE
+            Unit
         }
         21 -> {
             p1 as ToggleItem
             p2 as Boolean
             val config = FileView.config
-            VoidResult.INSTANCE
+            Unit
         }
         else -> {
             val first = p1 as QueuedItem

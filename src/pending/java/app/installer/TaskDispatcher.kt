@@ -15,7 +15,7 @@ import com.dramevio.rich.filemanager.open.app.InstallerPage
 import com.dramevio.rich.filemanager.setting.SettingPage
 import com.rajat.pdfviewer.PinchZoomRecyclerView
 import compat.CompatDelegateImpl
-import dao.RichDaoImpl
+import app.database.SessionHolder
 import fileio.ArchiveFileSystem
 import fileio.FileSystem
 import fileio.Path
@@ -316,7 +316,7 @@ class TaskDispatcher(@JvmField val taskId: Int, @JvmField val payload: Any?) : R
             14 -> return (payload as ViewModelStoreOwner).savedStateHandlesVM
             15 -> {
                 val impl = payload as RichDatabase_Impl
-                return RichDaoImpl(impl)
+                return SessionHolder(impl)
             }
             16 -> {
                 val state = payload as DatabaseState

@@ -1,14 +1,11 @@
 package app.language;
 
-import reflect.PropertyRef;
-
-import androidx.lifecycle.TTW3DgJfYP5_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.storage.PrefsStore;
 import app.support.StringDecoder;
-import app.ui.decor.TimeUnits.LocaleContextHelper;
+import app.ui.decor.LocaleContextHelper;
 
-import compat.LocaleDelegate;
 
 import android.content.ContextWrapper;
 import android.view.View;
@@ -35,26 +32,25 @@ public final class LanguageClickListener implements View.OnClickListener {
             case 0:
                 int pageId = LanguagePage.pageId;
                 LocaleViewModel viewModel = languagePage.getViewModel();
-                PrefsStore prefsStore = viewModel.settings;
-                PropertyRef kProperty = LocaleViewModel.kotlinTypes[0];
+                PrefsStore prefsStore = viewModel.store;
                 Boolean bool = Boolean.TRUE;
-                prefsStore.setValue(bool, kProperty);
+                prefsStore.put(bool);
                 LocaleContextHelper helper = LocaleContextHelper.instance;
                 Locale locale = viewModel.currentLocale;
                 // Store the chosen locale's tag, then apply it app-wide
                 if (locale != null) {
                     String key = StringDecoder.decode(new byte[]{},
                             new byte[]{});
-                    String defaultTag = LocaleContextHelper.getDefaultLocale()
+                    String defaultTag = helper.getDefaultLocale()
                             .toLanguageTag();
                     new PrefsStore(0, defaultTag, key)
-                            .setValue(locale.toLanguageTag(), LocaleContextHelper.localeProperties[0]);
+                            .put(locale.toLanguageTag());
                 }
                 ContextWrapper appContext = RichApp.appContext;
-                LocaleDelegate.setLocales(LocaleContextHelper.buildLocales(LocaleDelegate.getLocales(), locale));
-                if (!((Boolean) languagePage.getViewModel().repository.mode.isEnabled()).booleanValue()) {
-                    TTW3DgJfYP5_2.pfF814omYoT4N3iV9L86O9c(languagePage)
-                            .Dz0zEpdnhhXaF2BQ682Wtw8eLQ(new LanguageStartCoroutine(languagePage, null, 2));
+                helper.applyLocale(locale);
+                if (!((Boolean) languagePage.getViewModel().state.getValue()).booleanValue()) {
+                    LifecycleOwnerKt.getLifecycleScope(languagePage)
+                            .launchWhenCreated(new LanguageStartCoroutine(languagePage, null, 2));
                 }
                 return;
             default:

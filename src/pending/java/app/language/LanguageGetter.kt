@@ -8,14 +8,14 @@ import functions.ResultSupplier
 
 // Shared body of several LanguagePage lambdas; i selects which page call runs.
 class LanguageGetter (val page: LanguagePage, val i: Int) :
-        Lambda<Any>(0), ResultSupplier {
+        Lambda<Any?>(0), ResultSupplier {
 
-    override fun invoke():Any {
+    override fun invoke():Any? {
 
         return when(i){
-            0 -> {page.resolvePrimary()}
-            1 -> {page.resolveSecondary()}
-            else -> {page.resolveFallback()}
+            0 -> {page.defaultViewModelProviderFactory}
+            1 -> {page.viewModelStore}
+            else -> {page.defaultViewModelCreationExtras}
         }
 
     }

@@ -1,16 +1,12 @@
 package app.language
 
 import androidx.lifecycle.ViewModel
-import app.installer.SwitchFunction
 import app.storage.PrefsStore
 import app.support.StringDecoder
-import app.tasks.runnable.IndexedFunction
 import app.ui.decor.LocaleContextHelper
-import collections.CollectionUtils
-import collections.ListUtils
-import flow.ActionFlow
+import flow.LiveData
 import flow.LiveDataFactory
-import flow.ReadOnlyFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.ArrayList
 import java.util.Locale
 
@@ -28,7 +24,7 @@ class LocaleViewModel : ViewModel() {
         // decoded but never used
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val listLocales = ListUtils.asList(arrayOf(
+        val listLocales = listOf(*arrayOf(
             Locale(StringDecoder.decode(byteArrayOf(), byteArrayOf())), Locale(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
             Locale(StringDecoder.decode(byteArrayOf(), byteArrayOf())), Locale(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
             Locale(StringDecoder.decode(byteArrayOf(), byteArrayOf())), Locale(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
@@ -73,7 +69,7 @@ class LocaleViewModel : ViewModel() {
             Locale(StringDecoder.decode(byteArrayOf(), byteArrayOf())), Locale(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
             Locale(StringDecoder.decode(byteArrayOf(), byteArrayOf())), Locale(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         ))
-        val sortedLocales = CollectionUtils.toArrayList(CollectionUtils.sorted(listLocales, SwitchFunction(3, IndexedFunction(7))))
+        val sortedLocales = ArrayList(listLocales.sortedWith(compareBy { it.displayName }))
         // the resolved locale is always listed first
         val resolvedLocale = LocaleContextHelper.resolveLocale()
         sortedLocales.remove(resolvedLocale)
@@ -83,8 +79,8 @@ class LocaleViewModel : ViewModel() {
     }
 
     @JvmField
-    val mutableState: ActionFlow = LiveDataFactory.create(false)
+    val mutableState: MutableStateFlow<Boolean> = LiveDataFactory.create(false)
 
     @JvmField
-    val state: ReadOnlyFlow = ReadOnlyFlow(mutableState)
+    val state: LiveData<Boolean> = LiveData(mutableState)
 }

@@ -8,15 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2
 import app.clean.intent.DensityUtils
-import app.clean.intent.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import app.list.click.ListItemClickListener
 import app.support.StringDecoder
-import app.ui.ActionHolders.PhotoListListener
+import app.ui.PhotoListListener
 import com.dramevio.rich.filemanager.R
 import databinding.LoadState
 import entries.IconEntry
 import lambdas.ClearPagesLambda
-import utils.ListUtils
 
 class ItemAdapter constructor(layoutBinding: XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2?):PhotoListListener(){
     var selectionState:sUCWxa2Lywg.p0APOC9Bih1iMyQTJsBskTlJGzxPwGtY0vsDGas_2 = ClearPagesLambda(7)
@@ -62,9 +61,9 @@ class ItemAdapter constructor(layoutBinding: XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGe
         var wadeOfAcid = selectionState
         var flags = oxeoS.binding
         var coolMntItem = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        var listOf = items
+        var listOf = allItems
 
-        var idsOf:IconEntry? = ListUtils.findItem(holder.itemId(),listOf) as IconEntry?
+        var idsOf:IconEntry? = listOf.getOrNull(holder.bindingAdapterPosition) as IconEntry?
 
         if(idsOf!=null){
             (flags.icon as AppCompatImageView).setImageResource(idsOf.iconRes)

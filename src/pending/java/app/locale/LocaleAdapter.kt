@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.appset.LocaleItemBinding
 import app.support.StringDecoder
-import callbacks.ActionCallback
+import callback.ActionCallback
 import com.dramevio.rich.filemanager.R
 import listeners.ItemClickListener
-import timers.IntervalTimer
-import views.ViewLookup
+import app.util.dispatch.IntervalTimer
+import androidx.viewbinding.ViewBindings as ViewLookup
 import java.util.Locale
 
 class LocaleAdapter(
@@ -49,11 +49,11 @@ class LocaleAdapter(
 		position: Int,
 	) {
 		viewHolder as LocaleViewHolder
-		val thisLocale = locales[viewHolder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()]
+		val thisLocale = locales[viewHolder.bindingAdapterPosition]
 
 		viewHolder.binding.run {
 			(title as AppCompatTextView).text = thisLocale.getDisplayName(thisLocale)
-			val isCurrent = viewHolder.locale == thisLocale
+			val isCurrent = selectedLocale == thisLocale
 			(root as ConstraintLayout).isSelected = isCurrent
 			(check as AppCompatImageView).visibility = if (isCurrent) View.VISIBLE else View.GONE
 		}
@@ -61,5 +61,5 @@ class LocaleAdapter(
 		viewHolder.itemView.setOnClickListener(ItemClickListener(this, viewHolder, 1))
 	}
 
-	var cache: ActionCallback = IntervalTimer(10)
+	var onLocaleSelected: ActionCallback = IntervalTimer(10)
 }

@@ -1,20 +1,19 @@
 package app.lookup;
 
-import CoroutineContexts.CoroutineContextType;
-import CoroutineContexts.RecycleBinState;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import ListUtils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
-import error.CoroutineLauncher;
 import error.DispatcherProvider;
 
 public final class AppState {
-    public static final ArrayList emptyList = CollectionUtils.arrayListOf(new String[]{});
+    public static final ArrayList emptyList = CollectionsKt.arrayListOf(new String[]{});
 
-    public static Object launch(String str, SuspendLambda.Continuation2 continuation) {
-        CoroutineContextType dispatcher = DispatcherProvider.dispatcher;
-        return CoroutineLauncher.withContext(RecycleBinState.context, new ClearCacheContinuation(str, null, 1), continuation);
+    public static Object launch(String str, Continuation continuation) {
+        CoroutineDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+        return ClearCacheContinuationKt.isPackageInstalled(str, continuation);
     }
 }

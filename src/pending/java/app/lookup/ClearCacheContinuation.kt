@@ -17,7 +17,7 @@ private suspend fun packageLabel(packageName: String): String = withContext(Disp
     }
 }
 
-private suspend fun isPackageInstalled(packageName: String?): Boolean =
+suspend fun isPackageInstalled(packageName: String?): Boolean =
     withContext(Dispatchers.Default) {
         if (packageName.isNullOrBlank()) return@withContext false
 

@@ -3,11 +3,11 @@ package app.media;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import app.callabletaskholder.Entry;
-import app.messagehandler.Handler;
+import android.os.Handler;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 
 import java.util.concurrent.Callable;
 
@@ -48,8 +48,14 @@ public final class BackgroundTaskRunner {
     */
    public static Task submit(Callable callable) {
       final TaskCompletionSource source = new TaskCompletionSource();
-      final Entry holder = new Entry(callable, source, 22, false);
-      ChoiceItemRef.INSTANCE.execute(holder);
+      final Runnable holder = () -> {
+         try {
+            source.setResult(callable.call());
+         } catch (Exception e) {
+            source.setException(e);
+         }
+      };
+      MLTaskExecutor.workerThreadExecutor().execute(holder);
       return source.getTask();
    }
 

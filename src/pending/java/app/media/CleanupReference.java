@@ -1,6 +1,6 @@
 package app.media;
 
-import app.events.CleanupAction;
+import events.CleanupAction;
 
 import java.lang.ref.PhantomReference;
 import java.lang.ref.ReferenceQueue;

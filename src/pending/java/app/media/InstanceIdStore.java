@@ -3,11 +3,9 @@ package app.media;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.componentregistry.ActivityOwner;
-import app.componentregistry.Registry;
-import app.configfactory.Factory;
-
-import com.google.android.gms.internal.ads.I5;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import java.util.UUID;
 
@@ -44,14 +42,14 @@ public final class InstanceIdStore {
       }
    }
 
-   public static final Registry registry;
+   public static final Component<InstanceIdStore> registry;
 
-   // Registers this class with its dependencies on ModelComponent and Context
+   // Registers this class with its dependencies on MlKitContext and Context
    static {
-      final I5 builder = Registry.register(InstanceIdStore.class);
-      builder.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(ActivityOwner.of(ModelComponent.class));
-      builder.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(ActivityOwner.of(Context.class));
-      builder.RC4eGHhEpqdeZvjx1FL24t07bjSrRlg7263XLOtOETERqql = new Factory(28);
-      registry = builder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E();
+      final Component.Builder<InstanceIdStore> builder = Component.builder(InstanceIdStore.class);
+      builder.add(Dependency.required(MlKitContext.class));
+      builder.add(Dependency.required(Context.class));
+      builder.factory(container -> new InstanceIdStore((Context) container.get(Context.class)));
+      registry = builder.build();
    }
 }

@@ -1,6 +1,7 @@
 package app.messaging;
 
-import app.ui.ItemViewHolder;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
@@ -22,7 +23,7 @@ public final class ModeExecutor implements Executor {
                 runnable.run();
                 return;
             case 1:
-                ItemViewHolder.getMainHandler().post(runnable);
+                new Handler(Looper.getMainLooper()).post(runnable);
                 return;
             case 2:
                 runnable.run();

@@ -2,25 +2,21 @@ package app.model;
 
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.FileActionContinuation;
 
-import app.heap.ContextHost;
-
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;
 
 import kotlin.Unit;
-import factory.TaskSourceFactory;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import error.BlockingCallback;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import app.clean.intent.MeasurementApi;
-import app.clean.intent.ScopeStarter;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.Continuation;
-
-import executor.CallbackExecutor;
+import kotlin.coroutines.Continuation;
 
 import receiver.CallbackOutcomeReceiver;
 
@@ -36,8 +32,7 @@ public abstract class MeasurementDataSource extends MeasurementApi {
         Object returnValue;
         int actionId = 21;
         FileActionContinuation action = new FileActionContinuation(measurementDataSource, null, actionId);
-        ContextHost host = new ContextHost(continuation, continuation.getContext());
-        Object result = ScopeStarter.startUndispatched(host, host, action);
+        Object result = CoroutineScopeKt.coroutineScope(action, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             returnValue = result;
         } else {
@@ -58,11 +53,11 @@ public abstract class MeasurementDataSource extends MeasurementApi {
 
     public static Object getApiStatus(MeasurementDataSource measurementDataSource, Continuation continuation) {
         int mode = 1;
-        BlockingCallback callback = new BlockingCallback(mode, TaskSourceFactory.wrap(continuation));
-        callback.prepare();
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), mode);
+        callback.initCancellability();
         MeasurementManager manager = measurementDataSource.measurementManager;
         int executorKind = 1;
-        manager.getMeasurementApiStatus(new CallbackExecutor(executorKind), new CallbackOutcomeReceiver(callback));
+        manager.getMeasurementApiStatus(Runnable::run, new CallbackOutcomeReceiver(callback));
         return callback.getResult();
     }
 
@@ -71,7 +66,7 @@ public abstract class MeasurementDataSource extends MeasurementApi {
     }
 
     public static Object deleteRegistrations(MeasurementDataSource measurementDataSource, AbstractMeasurementBase abstractMeasurementBase, Continuation continuation) {
-        new BlockingCallback(1, TaskSourceFactory.wrap(continuation)).prepare();
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
         MeasurementManager manager = measurementDataSource.measurementManager;
         throw null;
     }
@@ -83,11 +78,11 @@ public abstract class MeasurementDataSource extends MeasurementApi {
 
     public static Object registerTrigger(MeasurementDataSource measurementDataSource, Uri uri, Continuation continuation) {
         int mode = 1;
-        BlockingCallback callback = new BlockingCallback(mode, TaskSourceFactory.wrap(continuation));
-        callback.prepare();
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), mode);
+        callback.initCancellability();
         MeasurementManager manager = measurementDataSource.measurementManager;
         int executorKind = 1;
-        manager.registerTrigger(uri, new CallbackExecutor(executorKind), new CallbackOutcomeReceiver(callback));
+        manager.registerTrigger(uri, Runnable::run, new CallbackOutcomeReceiver(callback));
         Object result = callback.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -102,11 +97,11 @@ public abstract class MeasurementDataSource extends MeasurementApi {
 
     public static Object registerSource(MeasurementDataSource measurementDataSource, Uri uri, InputEvent inputEvent, Continuation continuation) {
         int mode = 1;
-        BlockingCallback callback = new BlockingCallback(mode, TaskSourceFactory.wrap(continuation));
-        callback.prepare();
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), mode);
+        callback.initCancellability();
         MeasurementManager manager = measurementDataSource.measurementManager;
         int executorKind = 1;
-        manager.registerSource(uri, inputEvent, new CallbackExecutor(executorKind), new CallbackOutcomeReceiver(callback));
+        manager.registerSource(uri, inputEvent, Runnable::run, new CallbackOutcomeReceiver(callback));
         Object result = callback.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -123,13 +118,13 @@ public abstract class MeasurementDataSource extends MeasurementApi {
     }
 
     public static Object registerWebSources(MeasurementDataSource measurementDataSource, AbstractRequestBase abstractRequestBase, Continuation continuation) {
-        new BlockingCallback(1, TaskSourceFactory.wrap(continuation)).prepare();
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
         MeasurementManager manager = measurementDataSource.measurementManager;
         throw null;
     }
 
     public static Object registerWebTriggers(MeasurementDataSource measurementDataSource, AbstractTriggerBase abstractTriggerBase, Continuation continuation) {
-        new BlockingCallback(1, TaskSourceFactory.wrap(continuation)).prepare();
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
         MeasurementManager manager = measurementDataSource.measurementManager;
         throw null;
     }

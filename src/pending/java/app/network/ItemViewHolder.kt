@@ -6,28 +6,25 @@ import android.util.SparseArray
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
-import androidx.lifecycle.CDaEXF0d5B1Tu6u3Ac5mv3yUtbR5qdQBE41JzAGncw8kUdRjU_2
-import androidx.lifecycle.QPyPJjTeFb5YghQXiImFeZXldCtWF0t_2
-import androidx.lifecycle.TTW3DgJfYP5_2
-import androidx.lifecycle.UGZ3jtxF4E6a5lrEHSA70dKPdHcJMlUD7BRL8Qh_2
-import androidx.lifecycle.YmUPv2nwwvF0O6uMj43t_2
-import androidx.lifecycle.iQNI4VgoOOcQzMUJw3MJ_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore as CDaEXF0d5B1Tu6u3Ac5mv3yUtbR5qdQBE41JzAGncw8kUdRjU_2
+import androidx.lifecycle.ViewModelProvider.Factory as UGZ3jtxF4E6a5lrEHSA70dKPdHcJMlUD7BRL8Qh_2
 import androidx.work.impl.WorkDatabase_Impl
 import app.actionmode.ActionModeWrapper
-import app.actionmode.CompatActionMode
-import app.arrays.IndexedArrayMap
-import app.arrays.LongKeyArray
-import app.arrays.SmallArrayMap
+import androidx.appcompat.view.ActionMode as CompatActionMode
+import androidx.collection.ArrayMap as IndexedArrayMap
+import androidx.collection.LongSparseArray as LongKeyArray
+import androidx.collection.SimpleArrayMap as SmallArrayMap
 import app.clicks.BufferedClick
-import app.collection.ChoiceItemRef
-import app.collection.ChoiceMenuRef
-import app.collection.CompatMenu
-import app.dispatch.holder.CreationExtras
-import app.dispatch.holder.MutableCreationExtras
+import androidx.appcompat.view.menu.MenuItemWrapperICS as ChoiceItemRef
+import androidx.appcompat.view.menu.MenuWrapperICS as ChoiceMenuRef
+import androidx.core.internal.view.SupportMenu as CompatMenu
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.events.RequestResult
-import app.menus.CompatMenuItem
+import androidx.core.internal.view.SupportMenuItem as CompatMenuItem
 import app.modules.ProviderModule
-import app.reflect.ClassMappings
 import app.tracking.TrackedSource
 import com.google.android.gms.ads.internal.client.zzbb
 import com.google.android.gms.ads.internal.client.zzbd
@@ -89,7 +86,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW_2
+import kotlin.reflect.KClass
 
 /**
  * One class serving several unrelated behaviours chosen by kind. Each method casts the four slots
@@ -251,7 +248,7 @@ class ItemViewHolder : Hf, ja {
         context = factory
         queue = defaultExtras
         // Kind 1: store, factory, default extras, lock.
-        listener = QPyPJjTeFb5YghQXiImFeZXldCtWF0t_2()
+        listener = Any()
     }
 
     // action mode callback wrapper that caches its mode and menu wrappers
@@ -518,50 +515,42 @@ class ItemViewHolder : Hf, ja {
      * The whole lookup-or-create runs under the lock object made in the kind 1 constructor, so two
      * callers with the same key cannot both create a model.
      */
-    fun getViewModel(modelClass: d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW_2, key: String): YmUPv2nwwvF0O6uMj43t_2 {
-        var viewModel: YmUPv2nwwvF0O6uMj43t_2?
-        synchronized(listener as QPyPJjTeFb5YghQXiImFeZXldCtWF0t_2) {
+    fun getViewModel(modelClass: KClass<out ViewModel>, key: String): ViewModel {
+        var viewModel: ViewModel?
+        synchronized(listener as Any) {
             val holder = cache as CDaEXF0d5B1Tu6u3Ac5mv3yUtbR5qdQBE41JzAGncw8kUdRjU_2
-            viewModel = holder.Dz0zEpdnhhXaF2BQ682Wtw8eLQ.get(key) as YmUPv2nwwvF0O6uMj43t_2?
-            if (modelClass.RC4eGHhEpqdeZvjx1FL24t07bjSrRlg7263XLOtOETERqql(viewModel)) {
+            viewModel = holder.get(key)
+            if (modelClass.isInstance(viewModel)) {
                 val owner = this.context as UGZ3jtxF4E6a5lrEHSA70dKPdHcJMlUD7BRL8Qh_2?
-                if (owner is iQNI4VgoOOcQzMUJw3MJ_2) {
+                if (owner is ViewModelProvider.OnRequeryFactory) {
                     // The existing model is reused. An owner of this type with a non-null
                     // lifecycle gets it passed to the helper again.
                     val existing = viewModel!!
-                    val lifecycle = owner.d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW
-                    if (lifecycle != null) {
-                        TTW3DgJfYP5_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(existing, owner.pfF814omYoT4N3iV9L86O9c!!, lifecycle)
-                    }
+                    owner.onRequery(existing)
                 }
             } else {
                 // Copies the default extras rather than changing them, then adds the key, so every
                 // creation starts from the same defaults.
                 val extras = MutableCreationExtras(queue as CreationExtras)
-                val viewModelKey = TTW3DgJfYP5_2.pfF814omYoT4N3iV9L86O9c
-                extras.map.put(viewModelKey, key)
+                val viewModelKey = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY
+                extras[viewModelKey] = key
 
                 val factory = this.context as UGZ3jtxF4E6a5lrEHSA70dKPdHcJMlUD7BRL8Qh_2
-                // falls back to the older factory signatures
-                val created: YmUPv2nwwvF0O6uMj43t_2 = try {
-                    factory.fP1SCRtQHroQm3EhG1WUFsC68(modelClass, extras)
+                // falls back to the older factory signature
+                val created: ViewModel = try {
+                    factory.create(modelClass.java, extras)
                 } catch (e: AbstractMethodError) {
-                    try {
-                        factory.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(ClassMappings.javaClassOf(modelClass), extras)
-                    } catch (e1: AbstractMethodError) {
-                        factory.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(ClassMappings.javaClassOf(modelClass))
-                    }
+                    factory.create(modelClass.java)
                 }
                 viewModel = created
 
                 val stored = cache as CDaEXF0d5B1Tu6u3Ac5mv3yUtbR5qdQBE41JzAGncw8kUdRjU_2
-                // Storing under a key that already holds a model replaces it, and the replaced
-                // model gets its method called right away.
-                val previous = stored.Dz0zEpdnhhXaF2BQ682Wtw8eLQ.put(key, created) as YmUPv2nwwvF0O6uMj43t_2?
-                previous?.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
+                // Storing under a key that already holds a model replaces it, and the store clears
+                // the replaced model right away.
+                stored.put(key, created)
             }
         }
-        return viewModel as YmUPv2nwwvF0O6uMj43t_2
+        return viewModel as ViewModel
     }
 
     // nothing to do on failure

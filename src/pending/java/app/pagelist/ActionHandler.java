@@ -1,12 +1,13 @@
 package app.pagelist;
 
-import clean.CleanViewModel;
+import app.clean.ui.AppManagerViewModel;
 
 import app.support.StringDecoder;
 
 import com.google.android.gms.internal.ads.pb;
 
-import kotlin.ResultKt;
+import core.ResultUtils;
+import core.UnitValue;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgFunction;
@@ -63,7 +64,7 @@ public final class ActionHandler extends SuspendLambda
                 Continuation continuation = completion;
                 ActionHandler handler = (ActionHandler) create(scope,
                         continuation);
-                Unit unitValue = Unit.INSTANCE;
+                Unit unitValue = UnitValue.INSTANCE;
                 handler.invokeSuspend(unitValue);
                 CoroutineSingletons coroutineSingletons =
                         CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -74,7 +75,7 @@ public final class ActionHandler extends SuspendLambda
                 Continuation continuation = completion;
                 ActionHandler handler = (ActionHandler) create(scope,
                         continuation);
-                Unit unitValue = Unit.INSTANCE;
+                Unit unitValue = UnitValue.INSTANCE;
                 handler.invokeSuspend(unitValue);
                 CoroutineSingletons coroutineSingletons =
                         CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -85,7 +86,7 @@ public final class ActionHandler extends SuspendLambda
                 Continuation continuation = completion;
                 ActionHandler handler = (ActionHandler) create(scope,
                         continuation);
-                Unit unitValue = Unit.INSTANCE;
+                Unit unitValue = UnitValue.INSTANCE;
                 handler.invokeSuspend(unitValue);
                 CoroutineSingletons coroutineSingletons =
                         CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -97,7 +98,7 @@ public final class ActionHandler extends SuspendLambda
                 Continuation continuation = completion;
                 ActionHandler handler = (ActionHandler) create(scope,
                         continuation);
-                Unit unitValue = Unit.INSTANCE;
+                Unit unitValue = UnitValue.INSTANCE;
                 handler.invokeSuspend(unitValue);
                 CoroutineSingletons coroutineSingletons =
                         CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -116,7 +117,7 @@ public final class ActionHandler extends SuspendLambda
             case 0:
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure(
+                        ResultUtils.throwOnFailure(
                                 result);
                         LiveData statusData =
                                 viewModel.getViewModel().statusData;
@@ -138,7 +139,7 @@ public final class ActionHandler extends SuspendLambda
             case 1:
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure(
+                        ResultUtils.throwOnFailure(
                                 result);
                         LiveData visibilityData =
                                 viewModel.getViewModel().visibilityData;
@@ -159,10 +160,10 @@ public final class ActionHandler extends SuspendLambda
             case 2:
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure(
+                        ResultUtils.throwOnFailure(
                                 result);
-                        LiveData liveData = ((CleanViewModel) viewModel
-                                .uiStateDelegate.getValue()).liveData;
+                        LiveData liveData = ((AppManagerViewModel) viewModel
+                                .uiStateDelegate.getValue()).selectedPageFlow;
                         VisibilityCollector liveData_ = new VisibilityCollector(
                                 viewModel, 2);
                         this.label = 1;
@@ -181,7 +182,7 @@ public final class ActionHandler extends SuspendLambda
             default:
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure(
+                        ResultUtils.throwOnFailure(
                                 result);
                         LiveData pageData =
                                 viewModel.getViewModel().pageData;

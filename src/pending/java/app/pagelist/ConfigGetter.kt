@@ -1,6 +1,6 @@
 package app.pagelist
 
-import callback.ResultSupplier
+import functions.ResultSupplier
 
 // Supplies one of the fragment's owner values, selected by kind; any other kind yields the fragment itself.
 class ConfigGetter(f: PageListFragment, val kind: Int) : ResultSupplier {
@@ -8,9 +8,9 @@ class ConfigGetter(f: PageListFragment, val kind: Int) : ResultSupplier {
 
   override fun invoke(): Any? {
     when (kind) {
-      0 -> return config.storeOwner().store()
-      1 -> return config.storeOwner().creationExtras()
-      2 -> return config.storeOwner().factory()
+      0 -> return config.requireActivity().viewModelStore
+      1 -> return config.requireActivity().defaultViewModelCreationExtras
+      2 -> return config.requireActivity().defaultViewModelProviderFactory
       else -> return config
     }
   }

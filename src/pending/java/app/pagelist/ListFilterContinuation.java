@@ -1,21 +1,19 @@
 package app.pagelist;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import collections.ListUtils;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import core.ResultUtils;
+import core.UnitValue;
 import app.coroutine.obf.SwitchLambda;
 
 import app.filemanager.ui.FilterPredicate;
 
 import kotlinx.coroutines.CoroutineScope;
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
@@ -36,13 +34,13 @@ public final class ListFilterContinuation extends SuspendLambda implements Funct
     @Override 
     public final Object invoke(Object receiver, Object completion) {
         return ((ListFilterContinuation) create((CoroutineScope) receiver, (Continuation) completion))
-                .invokeSuspend(Unit.INSTANCE);
+                .invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override 
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result before any state is touched.
-        ResultKt.throwOnFailure(result);
+        ResultUtils.throwOnFailure(result);
 
         List list = viewModel.items;
 
@@ -50,9 +48,9 @@ public final class ListFilterContinuation extends SuspendLambda implements Funct
 
         if (list != null) {
             // Filters a copy, so the list previously held in items is left unmodified.
-            filteredItems = ListUtils.toArrayList(list);
+            filteredItems = new ArrayList(list);
 
-            Collection$_EL.removeIf(filteredItems,
+            filteredItems.removeIf(
                     new FilterPredicate(
                         new SwitchLambda(12, viewModel),
                             5));
@@ -64,6 +62,6 @@ public final class ListFilterContinuation extends SuspendLambda implements Funct
         // Reapplying the stored query republishes selection and isEmpty from the filtered list.
         viewModel.applyQuery(viewModel.query);
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import callback.ActionCallback
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import launcher.IntentLauncher
+import androidx.activity.result.ActivityResultLauncher
+import error.CoroutineLauncher
 import listener.CompletionListener
 import app.support.StringDecoder
 
@@ -20,23 +20,23 @@ class NotifyAction(
     when (kind) {
       0 -> {
         val enabled = message as Boolean
-        configProvider.viewModel.let {
+        configProvider.getLayout().let {
           if (enabled) {
             val text = it.label
             if (!text.isNullOrBlank()) {
-              it.viewModelScope.launch(Dispatchers.IO, block = ListFilterContinuation(it, null))
+              CoroutineLauncher.launch(it.viewModelScope, Dispatchers.IO, null, ListFilterContinuation(it, null), 2)
             }
           }
         }
       }
       else -> (message as String).let { tab ->
-        configProvider.viewModel.label = tab
-        val manager: CompletionListener = configProvider.driver
+        configProvider.getLayout().label = tab
+        val manager: CompletionListener = configProvider.completionListener
         val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
           .putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
           .setData(Uri.fromParts(StringDecoder.decode(byteArrayOf(), byteArrayOf()), tab, null))
         // The launcher may not be registered yet; then the intent is dropped.
-        (manager.target as IntentLauncher?)?.launch(intent)
+        (manager.target as ActivityResultLauncher<Intent>?)?.launch(intent)
       }
     }
   }

@@ -11,9 +11,10 @@ import kotlinx.coroutines.launch
 import listener.CompletionListener
 import app.clean.intent.NetworkChecker
 import app.recent.adapter.RecentFilesAdapter
-import shared.SharedViewModel
+import app.clean.ui.AppManagerViewModel
 import app.continuation.ImageLoadTask
-import viewmodel.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
+import error.CoroutineLauncher
 
 class PageListFragment : BaseWorker<RecyclerPageBinding>() {
 
@@ -26,7 +27,7 @@ class PageListFragment : BaseWorker<RecyclerPageBinding>() {
 
     // View model scoped to the hosting activity
     @JvmField
-    val uiStateDelegate: ViewModelLazy<SharedViewModel>
+    val uiStateDelegate: ViewModelLazy<AppManagerViewModel>
 
     init {
         val ownerProducer = { this }
@@ -38,7 +39,7 @@ class PageListFragment : BaseWorker<RecyclerPageBinding>() {
             { owner.value.defaultViewModelCreationExtras }
         )
         uiStateDelegate = ViewModelLazy(
-            SharedViewModel::class,
+            AppManagerViewModel::class,
             { requireActivity().viewModelStore },
             { requireActivity().defaultViewModelProviderFactory },
             { requireActivity().defaultViewModelCreationExtras }
@@ -49,13 +50,13 @@ class PageListFragment : BaseWorker<RecyclerPageBinding>() {
     val completionListener = CompletionListener(23, false)
 
     override fun initViews() {
-        lifecycleScope.launch(block = PageListCollector(this, null, 0))
-        lifecycleScope.launch(block = PageListCollector(this, null, 1))
-        lifecycleScope.launch(block = PageListCollector(this, null, 2))
-        lifecycleScope.launch(block = PageListCollector(this, null, 3))
+        CoroutineLauncher.launch(lifecycleScope, null, null, ActionHandler(this, null, 0), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, ActionHandler(this, null, 1), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, ActionHandler(this, null, 2), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, ActionHandler(this, null, 3), 3)
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup): RecyclerPageBinding =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): RecyclerPageBinding =
         RecyclerPageBinding.inflate(inflater, group)
 
     override fun onPrepare() {
@@ -66,7 +67,7 @@ class PageListFragment : BaseWorker<RecyclerPageBinding>() {
         if (NetworkChecker.isOnline())
             getLayout().let {
                 it.loadState.value = 1
-                it.viewModelScope.launch(block = ImageLoadTask(it, null, 20))
+                CoroutineLauncher.launch(it.viewModelScope, null, null, ImageLoadTask(it, null, 20), 3)
             }
     }
 
@@ -75,16 +76,19 @@ class PageListFragment : BaseWorker<RecyclerPageBinding>() {
         val view = binding.recyclerView
         view.addItemDecoration(DividerDecoration())
         view.adapter = adapter
-        val callback = PageListCallback(this, 0)
+        val callback = NotifyAction(this, 0)
         completionListener.register(this, callback)
     }
 
     override fun setupListeners() {
-        adapter?.listener = PageListCallback(this, 1)
+        adapter?.setListener(NotifyAction(this, 1))
     }
 
     fun getLayout(): SearchViewModel = viewModelDelegate.value
 
+    // The same view model under the name the collectors read it by
+    fun getViewModel(): SearchViewModel = viewModelDelegate.value
+
     override fun isReady(): Boolean =
-        (getLayout().layoutView.entries.currentValue() as Collection<*>? ?: emptyList<Any>()).isEmpty()
+        (getLayout().selection.value as Collection<*>? ?: emptyList<Any>()).isEmpty()
 }

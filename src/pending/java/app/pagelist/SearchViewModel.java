@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.lookup.AppInfo;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.LiveData;
@@ -28,9 +28,20 @@ public final class SearchViewModel extends ViewModel {
     public final MutableStateFlow selection = LiveDataFactory.create(null);
     public final LiveData selectionView = new LiveData((MutableStateFlow)this.selection);
     
+    // The same flows under the names the page's collectors read them by
+    public final MutableStateFlow loadState = this.position;
+    public final LiveData statusData = this.positionView;
+    public final LiveData visibilityData = this.isEmptyView;
+    public final LiveData pageData = this.selectionView;
+
     public List items;
     public String label;
     public String query;
+
+    // The search box's query, under the name the page's collector sets it by
+    public final void setSearchQuery(String newQuery) {
+        applyQuery(newQuery);
+    }
 
     public final void applyQuery(String newQuery) {
 
@@ -48,16 +59,16 @@ public final class SearchViewModel extends ViewModel {
         ArrayList newSelected;
 
         // A null or blank query shows every item
-        if (newQuery == null || StringUtils.isBlank(newQuery)) {
+        if (newQuery == null || StringsKt.isBlank(newQuery)) {
             selection.setValue(items);
 
             Collection collection = items;
 
             // isEmpty is true when there is nothing to show
             if (collection == null || collection.isEmpty())
-                isEmpty.set(null, true);
+                isEmpty.setValue(true);
             else
-                isEmpty.set(null, false);
+                isEmpty.setValue(false);
 
             return;
         }
@@ -70,7 +81,7 @@ public final class SearchViewModel extends ViewModel {
                 // Every item must be an AppInfo, or the cast throws ClassCastException.
                 AppInfo app = (AppInfo) i;
                 // Keep items whose name contains the query (case-sensitive)
-                if (StringUtils.contains(app.name, newQuery, false)) {
+                if (StringsKt.contains(app.name, newQuery, false)) {
                     newSelected.add(i);
                 }
 
@@ -92,6 +103,6 @@ public final class SearchViewModel extends ViewModel {
                 stateValue = false;
             }
 
-        isEmpty.set(null, stateValue);
+        isEmpty.setValue(stateValue);
     }
 }

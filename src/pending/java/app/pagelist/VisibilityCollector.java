@@ -2,7 +2,7 @@ package app.pagelist;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import clean.CleanViewModel;
+import app.clean.ui.AppManagerViewModel;
 
 import app.recent.adapter.RecentFilesAdapter;
 
@@ -11,7 +11,7 @@ import app.ui.PhotoListListener;
 import app.ui.binding.RecyclerPageBinding;
 
 import kotlin.coroutines.Continuation;
-import kotlin.Unit;
+import core.UnitValue;
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -41,38 +41,38 @@ public final class VisibilityCollector
                 ((RecyclerPageBinding)
                         pageListFragment.getBinding()).progressBar.setVisibility(
                                 newPage != 0 ? 0 : 8);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 final boolean visibility = ((Boolean) value).booleanValue();
                 ((ConstraintLayout)
                         ((RecyclerPageBinding)
                                 this.viewModel.getBinding()).statusView
                                 .root).setVisibility(visibility ? 0 : 8);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 2:
                 final String actionFlags = (String) value;
                 this.viewModel.getViewModel().setSearchQuery(
                         actionFlags);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 3:
             default:
                 final List selectedList = (List) value;
                 final PageListFragment newList = this.viewModel;
-                final CleanViewModel recentList =
-                        (CleanViewModel) newList.uiStateDelegate.getValue();
+                final AppManagerViewModel recentList =
+                        (AppManagerViewModel) newList.uiStateDelegate.getValue();
                 final boolean mainLiveData = selectedList == null ||
                         selectedList.isEmpty();
-                final MutableStateFlow actionFlow = recentList.flow;
+                final MutableStateFlow actionFlow = recentList.loading;
                 final Boolean hasRecent = Boolean.valueOf(!mainLiveData);
-                actionFlow.setFlag(null, hasRecent);
+                actionFlow.setValue(hasRecent);
                 final PhotoListListener listener =
                         newList.adapter;
                 if (listener != null) {
                     final List filtered = RecentFilesAdapter.filterRecent(
                             selectedList);
-                    listener.onPhotosChanged(filtered);
+                    listener.submitList(filtered);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

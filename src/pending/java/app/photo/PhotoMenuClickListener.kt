@@ -5,7 +5,7 @@ import com.dramevio.rich.filemanager.open.photo.PhotoPreviewPage
 import app.file.extra.PreviewMoreExtra
 import app.files.FileData
 import app.sort.ui.ModeSelectFragment
-import timer.IntervalTimer
+import app.util.dispatch.IntervalTimer
 
 class PhotoMenuClickListener(val photoPage: PhotoPreviewPage, val index: Int) : View.OnClickListener
 {

@@ -10,8 +10,8 @@ import android.graphics.Bitmap;
 import com.google.android.gms.internal.ads.pb;
 import com.dramevio.rich.filemanager.open.photo.PhotoPreviewPage;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import core.ResultUtils;
+import core.UnitValue;
 import app.files.FileOps;
 
 import error.CoroutineLauncher;
@@ -37,14 +37,14 @@ public final class PhotoPreviewCoroutine extends SuspendLambda implements Functi
    public final int variant;
    public final PhotoPreviewPage page;
 
-   public PhotoPreviewCoroutine(PhotoPreviewPage page, continuations.Continuation2 continuation, int variant) {
+   public PhotoPreviewCoroutine(PhotoPreviewPage page, kotlin.coroutines.Continuation continuation, int variant) {
       super(2, continuation);
       this.variant = variant;
       this.page = page;
    }
 
    @Override
-   public final continuations.Continuation2 create(Object value, continuations.Continuation2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       switch (this.variant) {
          case 0:
             return new PhotoPreviewCoroutine(this.page, continuation, 0);
@@ -59,18 +59,18 @@ public final class PhotoPreviewCoroutine extends SuspendLambda implements Functi
    public final Object invoke(Object scope, Object continuation) {
       switch (this.variant) {
          case 0:
-            PhotoPreviewCoroutine loadCoroutine = (PhotoPreviewCoroutine)this.create((CoroutineScope)scope, (continuations.Continuation2)continuation);
-            Unit loadUnit = Unit.INSTANCE;
+            PhotoPreviewCoroutine loadCoroutine = (PhotoPreviewCoroutine)this.create((CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation);
+            kotlin.Unit loadUnit = UnitValue.INSTANCE;
             loadCoroutine.invokeSuspend(loadUnit);
             return CoroutineSingletons.COROUTINE_SUSPENDED;
          case 1:
-            PhotoPreviewCoroutine sideCoroutine = (PhotoPreviewCoroutine)this.create((CoroutineScope)scope, (continuations.Continuation2)continuation);
-            Unit sideUnit = Unit.INSTANCE;
+            PhotoPreviewCoroutine sideCoroutine = (PhotoPreviewCoroutine)this.create((CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation);
+            kotlin.Unit sideUnit = UnitValue.INSTANCE;
             sideCoroutine.invokeSuspend(sideUnit);
             return CoroutineSingletons.COROUTINE_SUSPENDED;
          default:
-            PhotoPreviewCoroutine saveCoroutine = (PhotoPreviewCoroutine)this.create((ActionScope)scope, (continuations.Continuation2)continuation);
-            return saveCoroutine.invokeSuspend(Unit.INSTANCE);
+            PhotoPreviewCoroutine saveCoroutine = (PhotoPreviewCoroutine)this.create((ActionScope)scope, (kotlin.coroutines.Continuation)continuation);
+            return saveCoroutine.invokeSuspend(UnitValue.INSTANCE);
       }
    }
 
@@ -83,7 +83,7 @@ public final class PhotoPreviewCoroutine extends SuspendLambda implements Functi
          case 0:
             switch (this.label) {
                case 0:
-                  ResultKt.throwOnFailure(result);
+                  ResultUtils.throwOnFailure(result);
                   int marker = PhotoPreviewPage.marker;
                   LiveData loadData = page.getViewModel().loadData;
                   PhotoPreviewUpdater loadUpdater = new PhotoPreviewUpdater(page, 0);
@@ -98,7 +98,7 @@ public final class PhotoPreviewCoroutine extends SuspendLambda implements Functi
          case 1:
             switch (this.label) {
                case 0:
-                  ResultKt.throwOnFailure(result);
+                  ResultUtils.throwOnFailure(result);
                   int marker = PhotoPreviewPage.marker;
                   LiveData sideData = page.getViewModel().sideData;
                   PhotoPreviewUpdater sideUpdater = new PhotoPreviewUpdater(page, 1);
@@ -113,7 +113,7 @@ public final class PhotoPreviewCoroutine extends SuspendLambda implements Functi
          default:
             switch (this.label) {
                case 0:
-                  ResultKt.throwOnFailure(result);
+                  ResultUtils.throwOnFailure(result);
                   int marker = PhotoPreviewPage.marker;
                   page.getViewModel();
                   PhotoPageBinding binding = (PhotoPageBinding)page.getBinding();
@@ -126,13 +126,13 @@ public final class PhotoPreviewCoroutine extends SuspendLambda implements Functi
                   }
                   break;
                case 1:
-                  ResultKt.throwOnFailure(result);
+                  ResultUtils.throwOnFailure(result);
                   break;
                default:
                   throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             page.finish();
-            returnValue = Unit.INSTANCE;
+            returnValue = UnitValue.INSTANCE;
             return returnValue;
       }
    }

@@ -7,12 +7,12 @@ import app.ui.binding.PhotoPageBinding;
 import android.net.Uri;
 import android.widget.TextView;
 
-import util.UriHelpers;
+import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.dramevio.rich.filemanager.open.photo.PhotoPreviewPage;
 
-import kotlin.Unit;
+import core.UnitValue;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -32,21 +32,21 @@ public final class PhotoPreviewUpdater implements FlowCollector {
     }
 
     @Override // flow.FlowCollector
-    public final Object invoke(Object obj, Continuation continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 FileData fileData = (FileData) obj;
                 // A null item or null path skips the image load, leaving the previous picture in
                 // the photo view, while the title below still updates.
                 if (fileData != null) {
-                    String str = fileData.filePath;
+                    String str = fileData.getFilePath();
                     if (str != null) {
-                        Uri uri = UriHelpers.toContentUri(str);
+                        Uri uri = AppUtils.toContentUri(str);
                         PhotoPreviewPage photoPreviewPage = this.page;
                         int i = PhotoPreviewPage.placeholderId;
                         // The listener is attached before into() so it receives the outcome of
                         // this load.
-                        Glide.with(((PhotoPageBinding) photoPreviewPage.getBinding()).photoView).load(uri).ige80meWqwr4fY4l9wyf(new PhotoLoadListener(photoPreviewPage)).into(((PhotoPageBinding) photoPreviewPage.getBinding()).photoView);
+                        Glide.with(((PhotoPageBinding) photoPreviewPage.getBinding()).photoView).load(uri).listener(new PhotoLoadListener(photoPreviewPage)).into(((PhotoPageBinding) photoPreviewPage.getBinding()).photoView);
                     }
                 }
                 PhotoPreviewPage photoPreviewPage2 = this.page;
@@ -55,22 +55,22 @@ public final class PhotoPreviewUpdater implements FlowCollector {
                 if (fileData == null) {
                     str = null;
                 } else {
-                    str = fileData.fileName;
+                    str = fileData.getFileName();
                 }
                 // A null item or name shows an empty title instead of keeping the previous one.
                 if (str == null) {
                     str = "";
                 }
                 textView.setText(str);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 List list = (List) obj;
                 PhotoListListener PhotoListListener = this.page.adapter;
                 // Photo lists emitted before the adapter is set are dropped, not queued.
                 if (PhotoListListener != null) {
-                    PhotoListListener.onPhotosLoaded(list);
+                    PhotoListListener.submitList(list);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

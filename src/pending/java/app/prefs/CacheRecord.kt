@@ -9,7 +9,7 @@ class CacheRecord(context: Context) {
     private val store = PreferenceStore(context)
 
     // Values backed by preference entries whose keys are decoded at runtime
-    private val primaryEntry by PrefsStore(1, "", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    private val secondaryEntry by PrefsStore(1, "", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    private val tertiaryEntry by PrefsStore(1, "", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    private val primaryEntry: String by PrefsStore(1, "", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    private val secondaryEntry: String by PrefsStore(1, "", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    private val tertiaryEntry: String by PrefsStore(1, "", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 }

@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: { //region
 
                 //region Отправить команду "Refresh" фрагменту-владельцу
-                $host.refresh();
+                $host.dismiss();
                 break;
                 //endregion
 
@@ -30,9 +30,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 String key = StringDecoder.decode(new byte[0], new byte[0]);
                 Integer value = 0;
-                new PrefsStore(0, value, key).setValue($host.selectedIndex, RadioOptionsFragment.options[0]);
-                $host.pendingQueue.invoke($host.selectedIndex);
-                $host.refresh();
+                new PrefsStore(0, value, key).setValue($host.getSelectedIndex(), RadioOptionsFragment.options[0]);
+                $host.getPendingQueue().invoke($host.getSelectedIndex());
+                $host.dismiss();
                 break;
 
             } //endregion

@@ -11,7 +11,7 @@ class AppState(
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (blockStatement) {
-            0 -> (target as RadioChoiceFragment).selectedIndex = when (checkedId) {
+            0 -> (target as RadioChoiceFragment).primaryChoice = when (checkedId) {
                 R.id.ps -> 1
                 R.id.pv -> 2
                 R.id.pw -> 3
@@ -19,7 +19,7 @@ class AppState(
                 R.id.pp -> 4
                 else -> 0
             }
-            1 -> (target as RadioChoiceFragment).choice = if (checkedId == R.id.po) 1 else 0
+            1 -> (target as RadioChoiceFragment).secondaryChoice = if (checkedId == R.id.po) 1 else 0
             else -> (target as RadioOptionsFragment).selectedIndex = when (checkedId) {
                 R.id.ps -> 1
                 R.id.pt -> 6

@@ -4,7 +4,6 @@ import app.storage.PrefsStore;
 
 import android.view.View;
 
-import StringUtils.Strings;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final int $id;
@@ -22,7 +21,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 //region Отправить команду "Refresh" фрагменту-владельцу
 
-                $host.refresh();
+                $host.dismiss();
 
                 //endregion
 
@@ -32,12 +31,12 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 //region Сохранить состояние радиогрупп (Radio buttons) в соответствующие слоты
 
-                String decoder = $host.label;
+                String decoder = $host.getSortKey();
                 Integer uuid = 0;
-                new PrefsStore(0, uuid, decoder).setValue($host.selectedIndex, RadioChoiceFragment.refs[0]);
+                new PrefsStore(0, uuid, decoder).setValue($host.getPrimaryChoice(), RadioChoiceFragment.Companion.getPropertyRefs()[0]);
 
-                if (!Strings.isEmpty($host.hint)) {
-                    new PrefsStore(0, uuid, $host.hint).setValue($host.extraIndex, RadioChoiceFragment.refs[1]);
+                if (!$host.getPriority().isEmpty()) {
+                    new PrefsStore(0, uuid, $host.getPriority()).setValue($host.getSecondaryChoice(), RadioChoiceFragment.Companion.getPropertyRefs()[1]);
 
                 }
 
@@ -45,11 +44,11 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 //region Передать выбранные индексы в обратный вызов
 
-                $host.callback.invoke($host.selectedIndex, $host.extraIndex);
+                $host.getSelectionSwitch().invoke($host.getPrimaryChoice(), $host.getSecondaryChoice());
 
                 //endregion
 
-                $host.refresh();
+                $host.dismiss();
                 break;
 
             } //endregion

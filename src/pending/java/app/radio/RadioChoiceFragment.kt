@@ -12,15 +12,13 @@ import app.ui.BaseBindingDialogFragment
 import coroutines.Continuation2
 import app.installer.SwitchFunction
 import app.storage.PrefsStore
-import app.reflect.PropertyRef
 import app.file.extra.FileSortExtra
 import app.support.StringDecoder
-import app.text.TextChecks
 import app.ui.binding.RadioChoiceBinding
-import app.view.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.dramevio.rich.filemanager.R
-import kotlin.jvm.internal.p0APOC9Bih1iMyQTJsBskTlJGzxPwGtY0vsDGas_2
-import kotlin.jvm.internal.yNppHM9Q3bSh6tz7C5trG4jqX16F_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.reflect.KProperty
 
 class RadioChoiceFragment : BaseBindingDialogFragment<RadioChoiceBinding>() {
 
@@ -99,34 +97,12 @@ class RadioChoiceFragment : BaseBindingDialogFragment<RadioChoiceBinding>() {
 
     override fun initViews() {
         binding.apply {
-            titleText.setOnClickListener { selectionSwitch.invoke(sortKey, "", -1, priority) }
-            subtitleText.setOnClickListener { selectionSwitch.invoke(sortKey, sortKey, primaryChoice, priority) }
+            titleText.setOnClickListener(ButtonClickListener(this@RadioChoiceFragment, 0))
+            subtitleText.setOnClickListener(ButtonClickListener(this@RadioChoiceFragment, 1))
 
-            groupTwo.setOnCheckedChangeListener { _, checkedId ->
-                primaryChoice = when (checkedId) {
-                    radioThree.id -> 4
-                    radioFour.id -> 5
-                    radioFive.id -> 0
-                    radioSix.id -> 1
-                    radioSeven.id -> 2
-                    radioEight.id -> 3
-                    else -> primaryChoice
-                }
-            }
+            groupTwo.setOnCheckedChangeListener(AppState(this@RadioChoiceFragment, 0))
 
-            groupOne.setOnCheckedChangeListener { _, checkedId ->
-                secondaryChoice = when (checkedId) {
-                    radioOne.id -> {
-                        selectionSwitch.invoke(priority, priority, 0, sortKey)
-                        0
-                    }
-                    radioTwo.id -> {
-                        selectionSwitch.invoke(priority, priority, 1, sortKey)
-                        1
-                    }
-                    else -> secondaryChoice
-                }
-            }
+            groupOne.setOnCheckedChangeListener(AppState(this@RadioChoiceFragment, 1))
         }
     }
 
@@ -136,7 +112,7 @@ class RadioChoiceFragment : BaseBindingDialogFragment<RadioChoiceBinding>() {
         priority = sortParcel?.priorityKey ?: ""
 
         primaryChoice = (PrefsStore(0, 0, sortKey).getValue(propertyRefs[2]) as Number).toInt()
-        if (!TextChecks.isBlank(priority))
+        if (!priority.isBlank())
             secondaryChoice = (PrefsStore(0, 0, priority).getValue(propertyRefs[3]) as Number).toInt()
 
         when (primaryChoice) {
@@ -148,7 +124,7 @@ class RadioChoiceFragment : BaseBindingDialogFragment<RadioChoiceBinding>() {
             5 -> binding.radioFour.isChecked = true
         }
 
-        if (!TextChecks.isBlank(priority)) {
+        if (!priority.isBlank()) {
             when (secondaryChoice) {
                 0 -> binding.radioOne.isChecked = true
                 1 -> binding.radioTwo.isChecked = true
@@ -161,31 +137,35 @@ class RadioChoiceFragment : BaseBindingDialogFragment<RadioChoiceBinding>() {
 
     companion object {
         // Property references handed to the preference stores when reading values
-        val propertyRefs: Array<PropertyRef> = arrayOf(
-            p0APOC9Bih1iMyQTJsBskTlJGzxPwGtY0vsDGas_2(
+        val propertyRefs: Array<KProperty<*>> = arrayOf(
+            MutablePropertyReference1Impl(
                 RadioChoiceFragment::class.java,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                0
             ),
-            p0APOC9Bih1iMyQTJsBskTlJGzxPwGtY0vsDGas_2(
+            MutablePropertyReference1Impl(
                 RadioChoiceFragment::class.java,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                0
             ),
-            yNppHM9Q3bSh6tz7C5trG4jqX16F_2(
+            MutablePropertyReference1Impl(
                 RadioChoiceFragment::class.java,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                0
             ),
-            yNppHM9Q3bSh6tz7C5trG4jqX16F_2(
+            MutablePropertyReference1Impl(
                 RadioChoiceFragment::class.java,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                0
             )
         )
 
         val choiceStore = QPyPJjTeFb5YghQXiImFeZXldCtWF0t_2()
     }
 
-    var selectionSwitch: Continuation2 = SwitchFunction(14)
+    var selectionSwitch: (Any?, Any?) -> Any? = SwitchFunction(14)
 }

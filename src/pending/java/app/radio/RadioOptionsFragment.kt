@@ -5,8 +5,8 @@ import app.ui.binding.RadioGroupBinding
 import callback.ActionCallback
 import app.storage.PrefsStore
 import app.support.StringDecoder
-import timing.IntervalTimer
-import views.ViewLookup
+import app.util.dispatch.IntervalTimer
+import androidx.viewbinding.ViewBindings as ViewLookup
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +22,7 @@ class RadioOptionsFragment : BaseBindingDialogFragment<RadioGroupBinding>() {
     var pendingQueue: ActionCallback = IntervalTimer(18)
     var selectedIndex: Int = 0
 
-    override fun getInflaterData(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): RadioGroupBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): RadioGroupBinding {
         val view: View = layoutInflater.inflate(R.layout.bd, viewGroup, false)
         // Id of the child view looked up last, reported if it is missing
         var id = R.id.cr
@@ -71,9 +71,9 @@ class RadioOptionsFragment : BaseBindingDialogFragment<RadioGroupBinding>() {
     }
 
     override fun initViews() {
-        binding.buttonFirst.setOnClickListener(OptionSelectHandler(this, 0))
-        binding.buttonSecond.setOnClickListener(OptionSelectHandler(this, 1))
-        binding.radioGroup.setOnCheckedChangeListener(RadioChangeHandler(this, 2))
+        binding.titleText.setOnClickListener(ActionClickListener(this, 0))
+        binding.descriptionText.setOnClickListener(ActionClickListener(this, 1))
+        binding.optionGroup.setOnCheckedChangeListener(AppState(this, 2))
     }
 
     override fun setupListeners() {
@@ -81,12 +81,12 @@ class RadioOptionsFragment : BaseBindingDialogFragment<RadioGroupBinding>() {
         selectedIndex = savedOption
         // Check the radio button that matches the stored option
         when (selectedIndex) {
-            0 -> binding.radioZero.isChecked = true
-            1 -> binding.radioOne.isChecked = true
-            4 -> binding.radioFour.isChecked = true
-            5 -> binding.radioFive.isChecked = true
-            6 -> binding.radioSix.isChecked = true
-            7 -> binding.radioSeven.isChecked = true
+            0 -> binding.radioThree.isChecked = true
+            1 -> binding.radioFour.isChecked = true
+            4 -> binding.radioOne.isChecked = true
+            5 -> binding.radioTwo.isChecked = true
+            6 -> binding.radioFive.isChecked = true
+            7 -> binding.radioSix.isChecked = true
         }
     }
 

@@ -1,18 +1,17 @@
 package app.reactive;
 
-import app.livedata.FlowSource;
+import androidx.work.Constraints;
+import androidx.work.impl.model.WorkSpec;
 
-import choice.ChoiceItemIndex;
-
-import input.InputSource;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Checks items by index and maps an input source to a flow.
  */
 public interface ValueChecker {
-    boolean matches(ChoiceItemIndex subscriber);
+    boolean matches(WorkSpec subscriber);
 
-    boolean accepts(ChoiceItemIndex o);
+    boolean accepts(WorkSpec o);
 
-    FlowSource transform(InputSource observer);
+    Flow transform(Constraints observer);
 }

@@ -11,9 +11,9 @@ class PreviewViewModel(application: Application) : AndroidViewModel(application)
 
     val pageIndexLive: LiveData<Int> = LiveData(_pageIndexLive)
 
-    val _errorMessage = LiveDataFactory.create<String>(null)
+    val _errorMessage = LiveDataFactory.create<String?>(null)
 
-    val errorMessageLive: LiveData<String> = LiveData(_errorMessage)
+    val errorMessageLive: LiveData<String?> = LiveData(_errorMessage)
 
     val _loading = LiveDataFactory.create(false)
 

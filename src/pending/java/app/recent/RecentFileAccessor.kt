@@ -11,9 +11,9 @@ class RecentFileAccessor(val recentPage: RecentFilePage, val index: Int) : Lambd
     {
         return when (index)
         {
-            0 -> recentPage.pageIndex
-            1 -> recentPage.loading
-            else -> recentPage.pageIndexHolder
+            0 -> recentPage.defaultViewModelProviderFactory
+            1 -> recentPage.viewModelStore
+            else -> recentPage.defaultViewModelCreationExtras
         }
     }
 }

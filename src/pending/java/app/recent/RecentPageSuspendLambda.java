@@ -1,21 +1,22 @@
 package app.recent;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.KotlinNothingValueException;
+import core.ResultUtils;
+import core.UnitValue;
 import listener.CompletionListener;
 
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.AdRequestConfig;
-import dispatch.DispatchRequest;
-import dispatch.PageDispatchRequest;
+import callbacks.DispatchFunction;
+
 
 import app.ui.binding.MainContentBinding;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.google.android.gms.internal.ads.pb;
 import com.dramevio.rich.filemanager.file.recent.RecentFilePage;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 import error.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import error.DispatcherProvider;
@@ -29,17 +30,14 @@ import ads.AdManager;
 import ads.CacheLoader;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import dispatchers.CoroutineDispatcher;
-import dispatchers.IoScheduler;
 
-import adapter.FileAdapter;
+import app.ui.adapter.ViewTypeAdapter;
 
-import list.FileListAdapter;
 
-import router.PendingIntentRouter;
+import app.ads.bootstrap.AdSdkBootstrap;
 
 // Suspend blocks of RecentFilePage; id selects which block runs.
-public final class RecentPageSuspendLambda extends SuspendLambda implements kotlin.coroutines.Continuation {
+public final class RecentPageSuspendLambda extends SuspendLambda implements functions.Function2 {
     public int label;
     public final int id;
     public final RecentFilePage this$0;
@@ -76,33 +74,33 @@ public final class RecentPageSuspendLambda extends SuspendLambda implements kotl
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
                 Continuation continuation = (Continuation) obj2;
-                return ((RecentPageSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((RecentPageSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj;
                 Continuation continuation2 = (Continuation) obj2;
-                ((RecentPageSuspendLambda) create(coroutineScope2, continuation2)).invokeSuspend(Unit.INSTANCE);
+                ((RecentPageSuspendLambda) create(coroutineScope2, continuation2)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
                 CoroutineScope coroutineScope3 = (CoroutineScope) obj;
                 Continuation continuation3 = (Continuation) obj2;
-                ((RecentPageSuspendLambda) create(coroutineScope3, continuation3)).invokeSuspend(Unit.INSTANCE);
+                ((RecentPageSuspendLambda) create(coroutineScope3, continuation3)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 3:
                 CoroutineScope coroutineScope4 = (CoroutineScope) obj;
                 Continuation continuation4 = (Continuation) obj2;
-                return ((RecentPageSuspendLambda) create(coroutineScope4, continuation4)).invokeSuspend(Unit.INSTANCE);
+                return ((RecentPageSuspendLambda) create(coroutineScope4, continuation4)).invokeSuspend(UnitValue.INSTANCE);
             case 4:
                 CoroutineScope coroutineScope5 = (CoroutineScope) obj;
                 Continuation continuation5 = (Continuation) obj2;
-                return ((RecentPageSuspendLambda) create(coroutineScope5, continuation5)).invokeSuspend(Unit.INSTANCE);
+                return ((RecentPageSuspendLambda) create(coroutineScope5, continuation5)).invokeSuspend(UnitValue.INSTANCE);
             case 5:
                 CoroutineScope coroutineScope6 = (CoroutineScope) obj;
                 Continuation continuation6 = (Continuation) obj2;
-                return ((RecentPageSuspendLambda) create(coroutineScope6, continuation6)).invokeSuspend(Unit.INSTANCE);
+                return ((RecentPageSuspendLambda) create(coroutineScope6, continuation6)).invokeSuspend(UnitValue.INSTANCE);
             default:
                 CoroutineScope coroutineScope7 = (CoroutineScope) obj;
                 Continuation continuation7 = (Continuation) obj2;
-                return ((RecentPageSuspendLambda) create(coroutineScope7, continuation7)).invokeSuspend(Unit.INSTANCE);
+                return ((RecentPageSuspendLambda) create(coroutineScope7, continuation7)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -112,14 +110,14 @@ public final class RecentPageSuspendLambda extends SuspendLambda implements kotl
             case 0:
                 int i = this.label;
                 if (i == 0) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     RecentFilePage recentFilePage = this.this$0;
                     CompletionListener completionListener = recentFilePage.completionListener;
                     LiveData liveData = recentFilePage.getViewModel().recentLiveData;
-                    FileAdapter adapter = recentFilePage.adapter;
+                    ViewTypeAdapter adapter = recentFilePage.adapter;
                     String str = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    DispatchRequest dispatchRequest = new DispatchRequest(2, adapter, FileListAdapter.class, str, str2, 1, 12);
+                    DispatchFunction dispatchRequest = new DispatchFunction(2, adapter, ViewTypeAdapter.class, str, str2, 1, 12);
                     AdRequestConfig adRequestConfig = new AdRequestConfig(recentFilePage, null, 15);
                     this.label = 1;
                     if (completionListener.execute(liveData, dispatchRequest, adRequestConfig, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -128,49 +126,51 @@ public final class RecentPageSuspendLambda extends SuspendLambda implements kotl
                 } else if (i != 1) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 int i2 = this.label;
                 if (i2 == 0) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     LiveData liveData2 = this.this$0.getViewModel().liveData;
                     int i3 = RecentFilePage.initMarker;
                     RecentPageSAFJetpackAda recentPageSAFJetpackAda = new RecentPageSAFJetpackAda(this.this$0, 0);
                     this.label = 1;
-                    liveData2.flow.collect(recentPageSAFJetpackAda, this);
+                    liveData2.collect(recentPageSAFJetpackAda, this);
                 } else if (i2 != 1) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    throw pb.YSztUOuwC9CXKM7TZFni4wjvD(obj);
+                    ResultUtils.throwOnFailure(obj);
+                    throw new KotlinNothingValueException();
                 }
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
                 int i22 = this.label;
                 if (i22 == 0) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     LiveData liveData22 = this.this$0.getViewModel().dataLiveData;
                     int i32 = RecentFilePage.initMarker;
                     RecentPageSAFJetpackAda recentPageSAFJetpackAda2 = new RecentPageSAFJetpackAda(this.this$0, 1);
                     this.label = 1;
-                    liveData22.flow.collect(recentPageSAFJetpackAda2, this);
+                    liveData22.collect(recentPageSAFJetpackAda2, this);
                 } else if (i22 != 1) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    throw pb.YSztUOuwC9CXKM7TZFni4wjvD(obj);
+                    ResultUtils.throwOnFailure(obj);
+                    throw new KotlinNothingValueException();
                 }
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 3:
                 int i4 = this.label;
-                Object unit = Unit.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 if (i4 == 0) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     String str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
                     this.label = 1;
                     AdManager adManager = AdManager.INSTANCE;
                     CoroutineDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-                    IoScheduler ioScheduler = IoScheduler.INSTANCE;
+                    IoScheduler ioScheduler = DispatcherProvider.io;
                     RecentFilePage recentFilePage2 = this.this$0;
                     Object result = CoroutineLauncher.withContext(ioScheduler,
                             new CacheLoader(adManager, str3, recentFilePage2, null), this);
@@ -180,20 +180,20 @@ public final class RecentPageSuspendLambda extends SuspendLambda implements kotl
                 } else if (i4 != 1) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                 }
                 return unit;
             case 4:
                 int i5 = this.label;
-                Object unit2 = Unit.INSTANCE;
+                Object unit2 = UnitValue.INSTANCE;
                 RecentFilePage recentFilePage3 = this.this$0;
                 if (i5 == 0) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     String str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
                     this.label = 1;
                     AdManager adManager2 = AdManager.INSTANCE;
                     CoroutineDispatcher dispatcher2 = DispatcherProvider.defaultDispatcher;
-                    Object result2 = CoroutineLauncher.withContext(IoScheduler.INSTANCE,
+                    Object result2 = CoroutineLauncher.withContext(DispatcherProvider.io,
                             new CacheLoader(adManager2, str4, recentFilePage3, null), this);
                     if (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -201,14 +201,14 @@ public final class RecentPageSuspendLambda extends SuspendLambda implements kotl
                 } else if (i5 != 1) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                 }
                 recentFilePage3.completionListener.onComplete(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return unit2;
             case 5:
                 int i6 = this.label;
                 if (i6 == 0) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     this.label = 1;
                     if (CoroutineLauncher.delay(500L, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -216,30 +216,30 @@ public final class RecentPageSuspendLambda extends SuspendLambda implements kotl
                 } else if (i6 != 1) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                 }
                 ((MainContentBinding) this.this$0.getBinding()).root.removeAllViews();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 int i7 = this.label;
                 RecentFilePage recentFilePage4 = this.this$0;
                 if (i7 == 0) {
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     String str5 = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String str6 = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String str7 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    PageDispatchRequest pageDispatchRequest = new PageDispatchRequest(0, recentFilePage4, RecentFilePage.class, str6, str7, 0, 12);
+                    AdRequestConfig pageDispatchRequest = new AdRequestConfig(0, recentFilePage4, RecentFilePage.class, str6, str7, 0, 12);
                     this.label = 1;
-                    if (PendingIntentRouter.loadAdForActivity(recentFilePage4, str5, pageDispatchRequest, this, 8) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    if (AdSdkBootstrap.loadAdForActivity(recentFilePage4, str5, pageDispatchRequest, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 } else if (i7 != 1) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                 }
                 RecentFilePage.ListItemData(recentFilePage4);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.recent;
 
+import core.UnitValue;
 import kotlin.coroutines.Continuation;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -9,7 +10,6 @@ import com.dramevio.rich.filemanager.base.BasePage;
 import com.dramevio.rich.filemanager.custom.LifecycleLottieView;
 import com.dramevio.rich.filemanager.file.recent.RecentFilePage;
 
-import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Flow collector for the recent files page; the variant picks which part of the page binding the
@@ -26,7 +26,7 @@ public final class RecentPageVisibility implements FlowCollector {
     }
 
     @Override // flow.FlowCollector
-    public final Object invoke(Object obj, Continuation continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 int intValue = ((Number) obj).intValue();
@@ -40,13 +40,13 @@ public final class RecentPageVisibility implements FlowCollector {
                 if (intValue == 1) {
                     ((LifecycleLottieView) ((MainContentBinding) recentFilePage.getBinding()).sheet.image).playAnimation();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ConstraintLayout detailLayout = (ConstraintLayout) ((MainContentBinding) this.page.getBinding()).detail.root;
                 // True shows the detail layout, false removes it from layout entirely.
                 detailLayout.setVisibility(booleanValue ? 0 : 8);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

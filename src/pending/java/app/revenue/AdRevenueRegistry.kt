@@ -6,9 +6,9 @@ import app.support.StringDecoder
 class AdRevenueRegistry {
 
     companion object {
-        val instance: AdRevenueRegistry = RevenueRegistryHolder.registry
+        val instance: AdRevenueRegistry = AdRevenueRegistry()
     }
 
-    val storedValue by PrefsStore(1, "", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    var deviceId: String by PrefsStore(1, "", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
 }

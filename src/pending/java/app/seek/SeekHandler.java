@@ -1,9 +1,12 @@
 package app.seek;
 
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.ExtractorInput;
+
 public interface SeekHandler {
     void flush();
     /**
      * Callers pass a listener with each seek request rather than registering one.
      */
-    FileBrowserFragment seekTo(OnClickListener listener, long timeUs);
+    BinarySearchSeeker.TimestampSearchResult seekTo(ExtractorInput listener, long timeUs);
 }

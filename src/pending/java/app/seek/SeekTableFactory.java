@@ -1,6 +1,9 @@
 package app.seek;
 
-public final class SeekTableFactory implements ReporterOptions {
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
+public final class SeekTableFactory implements SeekMap {
     @Override
     public long getDurationUs() {
         // Duration is unknown.
@@ -8,9 +11,9 @@ public final class SeekTableFactory implements ReporterOptions {
     }
 
     @Override
-    public NumberDialog createSeeker(long timeUs) {
-        BoxFactory seekerFactory = new BoxFactory(timeUs, 0L);
-        return new NumberDialog(seekerFactory, seekerFactory);
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
+        SeekPoint seekerFactory = new SeekPoint(timeUs, 0L);
+        return new SeekMap.SeekPoints(seekerFactory, seekerFactory);
     }
 
     @Override

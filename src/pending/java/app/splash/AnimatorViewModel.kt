@@ -1,11 +1,9 @@
 package app.splash
 
-import ListUtils.Analytics
 import android.animation.ValueAnimator
 import androidx.lifecycle.ViewModel
 import app.clean.intent.TextErrorReporter
-import app.consent.ConsentResult
-import app.event.EventData
+import com.google.android.ump.FormError as ConsentResult
 import app.file.extra.SplashExtra
 import flow.LiveData
 import flow.LiveDataFactory
@@ -15,7 +13,7 @@ import app.support.StringDecoder
 class AnimatorViewModel : ViewModel() {
 
     private var enabledSetting: Boolean by PrefsStore(0, false, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    private val visibleSetting: Boolean by PrefsStore(0, false, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    val visibleSetting: Boolean by PrefsStore(0, false, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
     companion object {
         fun reportEntry(entry: ConsentResult?) {
@@ -26,22 +24,24 @@ class AnimatorViewModel : ViewModel() {
             }
             TextErrorReporter.reportErrorWithTags(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                Analytics.toTags(EventData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), entry.key))
+                mapOf(Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), entry.message))
             )
         }
     }
 
-    private val _enabled = LiveDataFactory.create(enabledSetting)
-    val enabled: LiveData<Boolean> = LiveData(_enabled)
+    @JvmField
+    val enabledBox = LiveDataFactory.create(enabledSetting)
+    val enabled: LiveData<Boolean> = LiveData(enabledBox)
 
-    private val _calcVisible = LiveDataFactory.create(false)
-    val calcVisible: LiveData<Boolean> = LiveData(_calcVisible)
+    val finish = LiveDataFactory.create(false)
+    val calcVisible: LiveData<Boolean> = LiveData(finish)
 
     private val _systemOverlayVisible = LiveDataFactory.create(false)
     val systemOverlayVisible: LiveData<Boolean> = LiveData(_systemOverlayVisible)
 
-    private val _continuousMode = LiveDataFactory.create(0)
-    val continuousMode: LiveData<Int> = LiveData(_continuousMode)
+    @JvmField
+    val progressBox = LiveDataFactory.create(0)
+    val continuousMode: LiveData<Int> = LiveData(progressBox)
 
     var extra: SplashExtra? = null
     var textValue = StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -3,6 +3,7 @@ package app.splash
 import android.view.KeyEvent
 import android.widget.CompoundButton
 import com.google.android.material.chip.Chip
+import app.ui.binding.TaskItemBinding
 import com.dramevio.rich.filemanager.splash.SplashPage
 
 /** Forwards checked changes either to the splash page's state (kind 0) or to the chip's own listener. */
@@ -16,9 +17,9 @@ class CheckedChangeDispatcher(
     ) {
         when (kind) {
             0 -> {
+                // The consent checkbox enables the start button
                 val page = target as SplashPage
-                val state = page.viewModel().checkedState
-                state.updateValue(null, isChecked)
+                (page.binding as TaskItemBinding).button.isEnabled = isChecked
             }
             else -> {
                 val listener = (target as Chip).QPyPJjTeFb5YghQXiImFeZXldCtWF0t

@@ -6,12 +6,10 @@ import android.os.Build
 import app.support.StringDecoder
 import com.google.android.material.button.MaterialButton
 import com.dramevio.rich.filemanager.custom.FileView
-import common.UnitValue
 import functions.ResultSupplier
 import java.io.Serializable
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
-import text.ExtraStrings
 
 /** Function reference bound to [receiver]; [kind] selects the call made by [invoke]. */
 class DeferredAction(
@@ -40,14 +38,14 @@ class DeferredAction(
 
     override fun hashCode(): Int {
         var result = (receiver?.hashCode() ?: 0) * 31
-        result = ExtraStrings.accumulateHash((ownerClass.hashCode() + result) * 31, 31, memberName)
-        result = ExtraStrings.accumulateHash(result, 31, signature)
+        result = ((ownerClass.hashCode() + result) * 31 + memberName.hashCode()) * 31
+        result = (result + signature.hashCode()) * 31
         result = (result + (if (flag) 1231 else 1237)) * 961 + referenceArity
         return result
     }
 
     override fun invoke(): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (kind) {
             0 -> {
                 val request = receiver as MediaAccessRequest

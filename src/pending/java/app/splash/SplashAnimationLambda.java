@@ -4,22 +4,20 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.TTW3DgJfYP5_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.anim.UpdateListener;
+import app.continuation.CacheRecord;
 import app.clean.intent.TextErrorReporter;
 import app.util.AppUtils;
-import app.core.EventData;
-import kotlin.Unit;
-import app.databinding.SplashBinding;
-import filemanager.pdf.viewer.ScopeHolder;
-import app.filemanager.pdf.viewer.TripleClickListener;
-import app.filemanager.pdf.viewer.ViewerScope;
-import app.flow.FlowCollectorStub;
+import kotlin.Pair;
+import core.UnitValue;
+import app.ui.binding.TaskItemBinding;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.prefs2.PrefsStore;
-import app.request.RequestParams;
-import app.resume.ResumeHandle;
-import app.tasks.DeferredTask;
 import app.storage.ToastHelper;
 import app.support.StringDecoder;
 
@@ -28,9 +26,8 @@ import com.dramevio.rich.filemanager.splash.SplashPage;
 
 import java.lang.ref.Reference;
 import java.util.Map;
-import java.util.concurrent.Executor;
 
-public final class SplashAnimationLambda implements FlowCollectorStub {
+public final class SplashAnimationLambda implements FlowCollector {
     public final int collectorId;
     public final SplashPage splashPage;
 
@@ -41,31 +38,31 @@ public final class SplashAnimationLambda implements FlowCollectorStub {
 
     // The id picks which splash state this collector reacts to
     @Override
-    public final Object emit(Object value, ResumeHandle continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int collectorId = this.collectorId;
         int invisible = 4;
         int visible = 0;
         switch (collectorId) {
             case 0:
                 {
-                    EventData state = (EventData) value;
+                    Pair state = (Pair) value;
                     BasePage page = this.splashPage;
-                    View contentView = ((SplashBinding) page.getBinding()).contentView;
-                    Object first = state.first;
-                    Object second = state.second;
+                    View contentView = ((TaskItemBinding) page.getBinding()).button;
+                    Object first = state.getFirst();
+                    Object second = state.getSecond();
                     Boolean loading = (Boolean) first;
                     contentView.setVisibility(!loading.booleanValue()
                             && !((Boolean) second).booleanValue() ? 0 : 4);
-                    ((SplashBinding) page.getBinding()).checkBox
+                    ((TaskItemBinding) page.getBinding()).checkBox
                             .setVisibility(!loading.booleanValue() && !((Boolean) second).booleanValue() ? 0
                             : 4);
-                    ((SplashBinding) page.getBinding()).titleText
+                    ((TaskItemBinding) page.getBinding()).titleText
                             .setVisibility(!loading.booleanValue() && !((Boolean) second).booleanValue() ? 0
                             : invisible);
-                    ((SplashBinding) page.getBinding()).loadingBar
+                    ((TaskItemBinding) page.getBinding()).loadingBar
                             .setVisibility(((Boolean) second).booleanValue() && !loading.booleanValue() ? 0
                             : 8);
-                    ((SplashBinding) page.getBinding()).progressBar
+                    ((TaskItemBinding) page.getBinding()).progressBar
                             .setVisibility(!loading.booleanValue() ? 8 : visible);
                     Reference reference = ToastHelper.INSTANCE.toastRef;
                     if (reference != null) {
@@ -74,7 +71,7 @@ public final class SplashAnimationLambda implements FlowCollectorStub {
                             toast.cancel();
                         }
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 1:
                 {
@@ -88,50 +85,45 @@ public final class SplashAnimationLambda implements FlowCollectorStub {
                         ValueAnimator animator = ValueAnimator.ofInt(0, 100);
                         animator.setDuration(AppUtils.parseDurationToMillis(13000L,
                                 PrefsStore.instance.visibleSetting.value));
-                        animator.addUpdateListener(new UpdateListener(4, viewModel));
-                        animator.addListener(new SplashSwitchingListener(viewModel, 1));
-                        animator.addListener(new SplashSwitchingListener(viewModel, 0));
+                        animator.addUpdateListener(new CacheRecord(4, viewModel));
+                        animator.addListener(new SwitchingAnimatorListener(viewModel, 1));
+                        animator.addListener(new SwitchingAnimatorListener(viewModel, 0));
                         viewModel.animator = animator;
                         animator.start();
-                        TTW3DgJfYP5_2.pfF814omYoT4N3iV9L86O9c(page)
-                                .Dz0zEpdnhhXaF2BQ682Wtw8eLQ(new SplashPageAction(page, null, 4));
+                        LifecycleOwnerKt.getLifecycleScope(page)
+                                .launchWhenCreated(new SplashPageAction(page, null, 4));
                     } else {
                         AnimatorViewModel viewModel = page.getViewModel();
                         TextErrorReporter.reportErrorWithTags(StringDecoder.decode(new byte[]{},
                                 new byte[]{}), (Map) viewModel.payload);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 2:
                 if ((Boolean) value) {
                     SplashPage page = this.splashPage;
                     page.getViewModel();
                     TextErrorReporter.reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    TripleClickListener consentInfo = (TripleClickListener) ((ScopeHolder) ViewerScope.get(page).holder)
-                            .provide();
-                    RequestParams params = new RequestParams(15);
-                    ActionHandler handler = new ActionHandler(page);
-                    ActionHandler otherHandler = new ActionHandler(page);
-                    synchronized (consentInfo.lock) {
-                        consentInfo.enabledBox = true;
-                    }
-                    ViewerScope scope = consentInfo.scope;
-                    DeferredTask task = new DeferredTask(scope, page,
-                            params, handler, otherHandler, 8);
-                    ((Executor) scope.executor).execute(task);
+                    // Consent information update, then the form if one is required; either outcome goes to the listener
+                    ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(page);
+                    ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+                    SplashConsentListener listener = new SplashConsentListener(page);
+                    consentInfo.requestConsentInfoUpdate(page, params,
+                            () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(page, listener::onConsentResult),
+                            listener::onConsentResult);
                 }
-                return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
             default:
                 {
                     int progress = ((Number) value).intValue();
                     SplashPage page = this.splashPage;
-                    ((SplashBinding) page.getBinding()).progressBar
+                    ((TaskItemBinding) page.getBinding()).progressBar
                             .setProgress(progress);
                     if (progress >= 100) {
-                        TTW3DgJfYP5_2.pfF814omYoT4N3iV9L86O9c(page)
-                                .Dz0zEpdnhhXaF2BQ682Wtw8eLQ(new SplashPageAction(page, null, 5));
+                        LifecycleOwnerKt.getLifecycleScope(page)
+                                .launchWhenCreated(new SplashPageAction(page, null, 5));
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
         }
     }

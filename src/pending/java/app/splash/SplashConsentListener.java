@@ -1,10 +1,10 @@
 package app.splash;
 
-import app.analytics.Analytics;
 import app.clean.intent.TextErrorReporter;
-import app.core.EventData;
-import app.flow.MutableStateHolder;
-import app.ui.binding.ConsentResult;
+import com.google.android.ump.FormError;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.support.StringDecoder;
 
 import com.dramevio.rich.filemanager.splash.SplashPage;
@@ -17,7 +17,7 @@ public final class SplashConsentListener {
         this.splashPage = splashPage;
     }
 
-    public final void onConsentResult(ConsentResult consentResult) {
+    public final void onConsentResult(FormError consentResult) {
         SplashPage page = splashPage;
         page.getViewModel();
         if (consentResult == null) {
@@ -26,14 +26,14 @@ public final class SplashConsentListener {
             String event = StringDecoder.decode(new byte[]{}, new byte[]{});
             String key = StringDecoder.decode(new byte[]{},
                     new byte[]{});
-            String label = consentResult.label;
+            String label = consentResult.getMessage();
             TextErrorReporter.reportErrorWithTags(event,
-                    Analytics.mapOf(new EventData(key,
+                    MapsKt.mapOf(new Pair(key,
                     label)));
         }
-        MutableStateHolder enabledBox = page.getViewModel().enabledBox;
+        MutableStateFlow enabledBox = page.getViewModel().enabledBox;
         Boolean enabled = Boolean.TRUE;
-        enabledBox.emit(null, enabled);
+        enabledBox.setValue(enabled);
         // No result means the consent flow completed without a problem
         if (consentResult == null) {
             LevelPlay.setConsent(true);

@@ -2,7 +2,7 @@ package app.splash
 
 import android.content.Intent
 import ads.AdManager
-import app.ads.splash.SplashAds
+import app.ads.bootstrap.AdSdkBootstrap
 import app.support.StringDecoder
 import com.dramevio.rich.filemanager.home.HomePage
 import com.dramevio.rich.filemanager.language.LanguagePage
@@ -14,27 +14,27 @@ class SplashFlow(private val splashPage: SplashPage) {
     // Watches both ad states together and hands each combined value to the page's collector
     suspend fun stage0() {
         val viewModel = splashPage.viewModel
-        combine(viewModel.enabledLive, viewModel.falseLive) { enabled, failed -> enabled to failed }
-            .collect(SplashCollector(splashPage, 0))
+        combine(viewModel.enabled, viewModel.calcVisible) { enabled, failed -> enabled to failed }
+            .collect(SplashAnimationLambda(splashPage, 0))
     }
 
     suspend fun stage1() {
-        splashPage.viewModel.enabledLive.collect(SplashCollector(splashPage, 1))
+        splashPage.viewModel.enabled.collect(SplashAnimationLambda(splashPage, 1))
     }
 
     suspend fun stage2() {
-        splashPage.viewModel.falseLive.collect(SplashCollector(splashPage, 2))
+        splashPage.viewModel.calcVisible.collect(SplashAnimationLambda(splashPage, 2))
     }
 
     suspend fun stage3() {
-        splashPage.viewModel.intLive.collect(SplashCollector(splashPage, 3))
+        splashPage.viewModel.continuousMode.collect(SplashAnimationLambda(splashPage, 3))
     }
 
     suspend fun stage4() {
-        val adData = splashPage.viewModel.adData
-        AdManager.instance.requestAd(adData, splashPage)
+        val adData = splashPage.viewModel.textValue
+        AdManager.preload(adData, splashPage)
         // Once the request is done, run the progress animation on to 100
-        val progressAnimator = splashPage.viewModel.progressAnimator
+        val progressAnimator = splashPage.viewModel.animator
         if (progressAnimator != null) {
             progressAnimator.pause()
             progressAnimator.setIntValues(progressAnimator.animatedValue as Int, 100)
@@ -44,14 +44,14 @@ class SplashFlow(private val splashPage: SplashPage) {
     }
 
     suspend fun stage5() {
-        val adData = splashPage.viewModel.adData
-        SplashAds.showSplash(splashPage, adData, splashPage::onAdFinished)
+        val adData = splashPage.viewModel.textValue
+        AdSdkBootstrap.loadAdForActivity(splashPage, adData)
         val viewModel = splashPage.viewModel
         // First launch goes to the language page, later ones to the pending intent or the home page
-        val intent = if (!viewModel.languageChosen) {
+        val intent = if (!viewModel.visibleSetting) {
             Intent().setClassName(StringDecoder.decode(byteArrayOf(), byteArrayOf()), LanguagePage::class.java.name)
         } else {
-            viewModel.startup?.intent
+            viewModel.extra?.intent
                 ?: Intent().setClassName(StringDecoder.decode(byteArrayOf(), byteArrayOf()), HomePage::class.java.name)
         }
         splashPage.startActivity(intent)

@@ -11,8 +11,8 @@ class SplashPageSupplier(
 ) : Lambda<Any?>(0), ResultSupplier {
 
     override fun invoke(): Any? = when (kind) {
-        0 -> page.providePrimary()
-        1 -> page.provideSecondary()
-        else -> page.provideTertiary()
+        0 -> page.defaultViewModelProviderFactory
+        1 -> page.viewModelStore
+        else -> page.defaultViewModelCreationExtras
     }
 }

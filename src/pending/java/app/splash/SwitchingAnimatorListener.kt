@@ -7,7 +7,7 @@ import functions.ResultSupplier
 
 /**
  * Animator listener whose [kind] selects the reaction: 0 reports the event of an
- * [EventPayload] when the animation ends, 1 reports it when the animation starts,
+ * [AnimatorViewModel]'s payload when the animation ends, 1 reports it when the animation starts,
  * and 2 runs a [ResultSupplier] when the animation ends.
  */
 class SwitchingAnimatorListener : Animator.AnimatorListener {
@@ -17,7 +17,7 @@ class SwitchingAnimatorListener : Animator.AnimatorListener {
     @JvmField
     val target: Any
 
-    constructor(payload: EventPayload, kind: Int) {
+    constructor(payload: AnimatorViewModel, kind: Int) {
         this.kind = kind
         target = payload
     }
@@ -31,9 +31,9 @@ class SwitchingAnimatorListener : Animator.AnimatorListener {
 
     override fun onAnimationEnd(animation: Animator) {
         when (kind) {
-            0 -> TextErrorReporter.report(
+            0 -> TextErrorReporter.reportErrorWithTags(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                (target as EventPayload).params,
+                (target as AnimatorViewModel).payload as Map<*, *>?,
             )
             1 -> {}
             else -> (target as ResultSupplier).invoke()
@@ -44,9 +44,9 @@ class SwitchingAnimatorListener : Animator.AnimatorListener {
 
     override fun onAnimationStart(animation: Animator) {
         when (kind) {
-            1 -> TextErrorReporter.report(
+            1 -> TextErrorReporter.reportErrorWithTags(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                (target as EventPayload).params,
+                (target as AnimatorViewModel).payload as Map<*, *>?,
             )
             else -> {}
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.awaitAll
 // Loads the stats of every storage volume in parallel and merges the results into one list.
 suspend fun CoroutineScope.collectStorageStats(): Any {
     if (!hasAllFilesAccess()) return emptyList<Unit>()
-    val manager = RichApp.context()
+    val manager = RichApp.appContext
         .getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as StorageStatsManager
     val volumes = StorageVolumes.load(true, false, false)
     return volumes.map { volume ->

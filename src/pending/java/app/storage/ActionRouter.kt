@@ -1,34 +1,29 @@
 package app.storage
 
 import android.content.Intent
-import app.event.EventData
-import app.flow.ActionFlow
-import app.flow.KeyMarker
-import app.flow.KeyMarkerView
+import kotlin.Pair as EventData
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import flow.LiveData
 import flow.LiveDataFactory
 import app.support.StringDecoder
 
-class ActionRouter {
+object ActionRouter {
 
-    val handler: KeyMarker = LiveDataFactory.create()
+    val handler = MutableSharedFlow<Any?>()
 
-    val dispatcher: ActionFlow = LiveDataFactory.create(null)
+    val dispatcher: MutableStateFlow<Any?> = LiveDataFactory.create(null)
 
     val eventBus = LiveData(dispatcher)
 
-    val toastNotifier = KeyMarkerView(handler)
+    val toastNotifier = handler.asSharedFlow()
 
     var logger: Int by PrefsStore(0, 0, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
     fun dispatchIntent(code: Int?, intent: Intent?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val data = EventData(code, intent)
-        dispatcher.dispatch(null, data)
-    }
-
-    companion object {
-        // Shared instance created by the holder
-        val instance: ActionRouter = ActionRouterHolder.instance
+        dispatcher.value = data
     }
 }

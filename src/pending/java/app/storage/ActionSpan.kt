@@ -2,7 +2,7 @@ package app.storage
 
 import android.text.style.ClickableSpan
 import android.view.View
-import app.callback.ResultSupplier
+import functions.ResultSupplier
 
 class ActionSpan(val action: ResultSupplier) : ClickableSpan() {
     override fun onClick(widget: View) {

@@ -1,8 +1,9 @@
 package app.storage;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 /** Coroutine machinery. */
-public final class ChoiceItemRef extends Continuation {
+public final class ChoiceItemRef extends ContinuationImpl {
     public int label;
     public Object result;
     public final CoroutineDriver driver;

@@ -2,5 +2,5 @@ package app.storage;
 
 /** Holder for {@link ToastHelper}. */
 public abstract class ConfigHolder {
-    public static final ToastHelper instance = new ToastHelper();
+    public static final ToastHelper instance = ToastHelper.INSTANCE;
 }

@@ -6,12 +6,12 @@ import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 
-import app.billing.task.StringUtils
 
 import app.files.FileItem
-import app.files.FileItem.FileOps
+import app.files.FileOps
 
-import app.support.IntentConstants.FileUtils
+import android.content.Context
+import app.support.createFileItem
 import app.support.StringDecoder
 
 import com.dramevio.rich.filemanager.RichApp
@@ -64,7 +64,7 @@ object CoroutineDriver {
         val contentUri = ContentUris.withAppendedId(
             MediaStore.Files.getContentUri(StringDecoder.decode(byteArrayOf(), byteArrayOf())), id
         )
-        return withContext(Dispatchers.IO) { FileUtils.resolveContentUri(RichApp.appContext, contentUri) }
+        return withContext(Dispatchers.IO) { resolveContentUri(RichApp.appContext, contentUri) }
     }
 
     fun getEmulatedPath(uri: Uri): String? {
@@ -82,7 +82,7 @@ object CoroutineDriver {
             scheme == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> uri?.path
             else -> uri?.path
         }
-        return path?.let { FileUtils.createFileItem(File(it))}
+        return path?.let { createFileItem(File(it))}
     }
 
     // Maps a content URI to a file system path; any failure yields null.
@@ -104,15 +104,21 @@ object CoroutineDriver {
                 uri.authority == StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> getEmulatedPath(uri)
 
                 isEmulatedPath(uri) -> {
-                    val seg = StringUtils.join(File.separator, "0", File.separator)
+                    val seg = File.separator + "0" + File.separator
                     val idx = uri.path?.lastIndexOf(seg)
                     if (idx == -1) null else uri.path?.substring(idx!! + seg.length)
                 }
 
-                else -> withContext(Dispatchers.IO) { FileUtils.resolveContentUri(RichApp.appContext, uri) }
+                else -> withContext(Dispatchers.IO) { resolveContentUri(RichApp.appContext, uri) }
             }
         } catch (e: Exception) {
             null
         }
     }
+
+    // The file system path a content resolver row holds for [uri] (its data column), null when it has none
+    private fun resolveContentUri(context: Context, uri: Uri): String? =
+        context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(0) else null
+        }
 }

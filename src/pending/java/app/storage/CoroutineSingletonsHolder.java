@@ -2,5 +2,5 @@ package app.storage;
 
 /** Holder for {@link ActionRouter}. */
 public abstract class CoroutineSingletonsHolder {
-    public static final ActionRouter instance = new ActionRouter();
+    public static final ActionRouter instance = ActionRouter.INSTANCE;
 }

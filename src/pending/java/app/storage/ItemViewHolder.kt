@@ -2,7 +2,6 @@ package app.storage
 
 import android.webkit.MimeTypeMap
 import app.support.StringDecoder
-import app.text.StringUtils
 
 class ItemViewHolder {
 
@@ -19,7 +18,7 @@ class ItemViewHolder {
 
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file)
 
-        if (mimeType == null || StringUtils.isGeneric(mimeType)) {
+        if (mimeType == null || mimeType.isBlank()) {
             return mimeTypes[file]
         }
 
@@ -29,7 +28,7 @@ class ItemViewHolder {
     companion object {
         @JvmStatic
         fun extractName(url: String, withSeparator: Boolean): String? {
-            val index = StringUtils.indexOf(6, url, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val index = url.lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
             if (index == -1) {
                 return null
@@ -43,6 +42,6 @@ class ItemViewHolder {
         }
 
         @JvmField
-        val nativeInterceptor: ItemViewHolder = ClearPagesLambda.instance
+        val nativeInterceptor: ItemViewHolder = ItemViewHolder()
     }
 }

@@ -4,10 +4,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Coroutine machinery. */
-public final class ListIterationContinuation extends kotlin.coroutines.Continuation {
+public final class ListIterationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object owner;
     public Object current;
     public int index;

@@ -1,9 +1,9 @@
 package app.storage;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Coroutine machinery. */
-public final class ModelComponent extends kotlin.coroutines.Continuation {
+public final class ModelComponent extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
 

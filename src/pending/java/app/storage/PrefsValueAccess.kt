@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.storage
 
-import Osog2ZzlGeYzMVjnQDMuL3z.pfF814omYoT4N3iV9L86O9c_2
-import UNIgmT58XhEk0YKJLzug28ycIbS.WkIQMEISz954HwKxhk26G_2
-import nhxKsKecTnZeCq0BjGlpEm3QDdH19hB6a8xK.Vfaj9xiEBo7fS9ALxQtL8D_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reads (mode 0) or writes (any other mode) a single preference value.
@@ -12,29 +14,30 @@ class PrefsValueAccess(
     val value: Any?,
     val store: PrefsStore,
     val key: String,
-    completion: pfF814omYoT4N3iV9L86O9c_2<Any?>,
+    completion: Continuation<Any?>?,
     val mode: Int
-) : WkIQMEISz954HwKxhk26G_2(2, completion),
-    sUCWxa2Lywg.yNppHM9Q3bSh6tz7C5trG4jqX16F_2<Vfaj9xiEBo7fS9ALxQtL8D_2, pfF814omYoT4N3iV9L86O9c_2<Any?>, Any?> {
-    override fun invoke(scope: Vfaj9xiEBo7fS9ALxQtL8D_2, completion: pfF814omYoT4N3iV9L86O9c_2<Any?>): Any? {
+) : SuspendLambda(2, completion),
+    Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
         return when (mode) {
-            0 -> (create(scope, completion) as PrefsValueAccess).invokeSuspend(Unit)
+            0 -> (create(scope, completion) as PrefsValueAccess).invokeSuspend(Result.success(Unit))
             else -> {
                 val created = create(scope, completion) as PrefsValueAccess
-                created.invokeSuspend(Unit)
+                created.invokeSuspend(Result.success(Unit))
                 Unit
             }
         }
     }
 
-    override fun create(scope: Any?, completion: pfF814omYoT4N3iV9L86O9c_2<Any?>): pfF814omYoT4N3iV9L86O9c_2<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (mode) {
-            0 -> PrefsValueAccess(value, store, key, completion, 0)
-            else -> PrefsValueAccess(value, store, key, completion, 1)
-        }
+            0 -> PrefsValueAccess(this.value, store, key, completion as Continuation<Any?>, 0)
+            else -> PrefsValueAccess(this.value, store, key, completion as Continuation<Any?>, 1)
+        } as Continuation<Unit>
     }
 
-    override fun invokeSuspend(input: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (mode) {
             0 -> when (value) {
                 is Int ->

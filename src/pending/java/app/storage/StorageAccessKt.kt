@@ -4,12 +4,11 @@ import android.app.AppOpsManager
 import android.os.Build
 import android.os.Environment
 import android.os.Process
-import context.appContext
+import AppContextHolder.ResourceAccess.context as appContext
 import app.files.FileData
 import app.files.FileOps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lists.ListFactory
 import app.lookup.Lookup
 import app.support.StringDecoder
 import app.tree.Child
@@ -21,7 +20,7 @@ suspend fun collectFiles(): MutableList<Child> {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     )
     val scanDir = File(rootDir, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    val items: List<FileData>? = FileOps.submitTask(ListFactory.newArrayList(arrayOf(scanDir.absolutePath)))
+    val items: List<FileData>? = FileOps.submitTask(arrayListOf(scanDir.absolutePath))
 
     val entries = ArrayList<Child>()
     // Entries whose size comes back as zero are skipped.

@@ -1,7 +1,8 @@
 package app.storage;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class SuspendResumer extends Continuation {
+public final class SuspendResumer extends ContinuationImpl {
     public int label;
     public Object result;
     public final CoroutineIntrinsics owner;

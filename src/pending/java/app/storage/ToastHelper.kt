@@ -1,11 +1,12 @@
 package app.storage
 
 import android.widget.Toast
-import app.context.ResourceAccess
+import AppContextHolder.ResourceAccess
 import java.lang.ref.WeakReference
 
-class ToastHelper {
-    private var toastRef: WeakReference<Toast>? = null
+object ToastHelper {
+    @JvmField
+    var toastRef: WeakReference<Toast>? = null
 
     /**
      * Toast a string specified by the [resId]
@@ -24,10 +25,5 @@ class ToastHelper {
         toast.setText(message)
         toastRef = WeakReference(toast)
         toastRef?.get()?.show()
-    }
-
-    companion object {
-        // Shared instance created by the holder
-        val instance: ToastHelper = ToastHelperHolder.instance
     }
 }

@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.support
 
-import app.tasks2.SafeItem
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.NullableSerializer
 
-fun FileEntry.FileData.toSafe(): FileEntry.FileData {
-    if (this.target.target) {
-        return this
+fun <T : Any> KSerializer<T>.toSafe(): KSerializer<T?> {
+    if (this.descriptor.isNullable) {
+        return this as KSerializer<T?>
     }
 
-    return SafeItem(this)
+    return NullableSerializer(this)
 }

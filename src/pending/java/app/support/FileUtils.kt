@@ -1,13 +1,13 @@
 package app.support
 
 import android.os.Environment
-import app.storage.Comparators
+import app.storage.ItemViewHolder
 import com.dramevio.rich.filemanager.R
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-fun formatItemSummary(item: app.files.FileItem.FileData): String {
+fun formatItemSummary(item: app.files.FileData): String {
     val itemCount = item.fileSize
     val formattedDate = android.text.format.DateUtils.formatDateTime(
         AppContextHolder.ResourceAccess.context(),
@@ -32,13 +32,13 @@ fun formatItemSummary(item: app.files.FileItem.FileData): String {
     }
 
     return formattedDate +
-            decode(byteArrayOf(), byteArrayOf()) +
-            decode(byteArrayOf(), byteArrayOf()) +
-            decode(byteArrayOf(), byteArrayOf()) +
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
             sizeText
 }
 
-fun createTrashEntry(item: app.files.FileItem.FileData): app.trash.TrashFile.FileData {
+fun createTrashEntry(item: app.files.FileData): app.trash.TrashFile {
     val targetPath = item.filePath
     val file = File(targetPath)
 
@@ -60,14 +60,14 @@ fun createTrashEntry(item: app.files.FileItem.FileData): app.trash.TrashFile.Fil
     val separator = File.separator
     val trashPath = "Trash$separator$relativePath$separator${item.fileName}"
     val newFile = File(
-        AppContextHolder.ResourceAccess.context().filesDir ?: File(decode(byteArrayOf(), byteArrayOf())),
+        AppContextHolder.ResourceAccess.context().filesDir ?: File(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
         trashPath
     )
 
     val currentTime = System.currentTimeMillis()
     val expireTime = currentTime + TimeUnit.DAYS.toMillis(30)
 
-    return app.trash.TrashFile.FileData(
+    return app.trash.TrashFile(
         item.fileName,
         item.filePath,
         newFile.absolutePath,
@@ -83,9 +83,9 @@ fun createFileItem(
     isDirectory: Boolean? = null,
     id: Long? = null,
     provider: String? = null,
-    filter: app.files.FileItem.NameFilter? = null,
+    filter: app.files.NameFilter? = null,
     sizeType: Int = 0
-): app.files.FileItem.FileData {
+): app.files.FileData {
     var fileLength = 0L
 
     if (sizeType == 0) {
@@ -101,18 +101,18 @@ fun createFileItem(
     }
 
     val storageProvider = provider
-        ?: Comparators.CacheDefaults.provider(file.path)
+        ?: ItemViewHolder().getMimeType(file.path)
 
     val itemId = id ?: UUID.randomUUID().hashCode().toLong()
     val userModified = id == null
-    return app.files.FileItem.FileData(
+    return app.files.FileData(
         itemId,
         file.name,
         file.path,
         fileLength,
         file.lastModified(),
         storageProvider,
-        app.files.FileItem.FileOps.getMountType(
+        app.files.FileOps.getMountType(
             file.path,
             storageProvider,
             isDirectory ?: file.isDirectory
@@ -121,8 +121,8 @@ fun createFileItem(
     )
 }
 
-fun toFileItem(trashFile: app.trash.TrashFile.FileData): app.files.FileItem.FileData {
-    return app.files.FileItem.FileData(
+fun toFileItem(trashFile: app.trash.TrashFile): app.files.FileData {
+    return app.files.FileData(
         0,
         trashFile.name,
         trashFile.target,

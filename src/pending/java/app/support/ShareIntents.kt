@@ -3,9 +3,8 @@ package app.support
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import app.context.ContextProvider
-import app.files.FileItem
-import app.util.UriHelpers
+import app.files.FileData
+import app.util.AppUtils.Companion.toContentUri
 import com.dramevio.rich.filemanager.R
 import java.util.ArrayList
 import java.util.Locale
@@ -18,11 +17,11 @@ object ShareIntents {
         return Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setData(Uri.parse("mailto:$email" + "?subject=" + "Feedback(" + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + Build.VERSION.RELEASE + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + Build.MODEL + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + Build.BRAND + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + Locale.getDefault() + ")"))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .let { Intent.createChooser(it, ContextProvider.get().getString(R.string.fq)) }
+            .let { Intent.createChooser(it, AppContextHolder.ResourceAccess.context().getString(R.string.fq)) }
     }
 
     // 创建分享文件意图，支持多文件分享，根据文件数量构建不同的意图，并添加相应的标志
-    fun createShareFilesIntent(files: List<FileItem.FileData>): Intent {
+    fun createShareFilesIntent(files: List<FileData>): Intent {
 
         return when {
             files.size > 1 -> {
@@ -32,7 +31,7 @@ object ShareIntents {
                     .putParcelableArrayListExtra(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         ArrayList<Uri>().apply {
-                            files.forEach { item -> add(UriHelpers.toContentUri(item.filePath)) }
+                            files.forEach { item -> add(item.filePath.toContentUri()) }
                         }
                     )
             }
@@ -42,22 +41,22 @@ object ShareIntents {
                 Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     .putExtra(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        UriHelpers.toContentUri(files.first().filePath)
+                        files.first().filePath.toContentUri()
                     )
                     .setType(files.first().mimeType)
             }
         }
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .let { Intent.createChooser(it, ContextProvider.get().getString(R.string.ph)) }
+            .let { Intent.createChooser(it, AppContextHolder.ResourceAccess.context().getString(R.string.ph)) }
     }
 
     // 创建分享文本意图，分享包含指定文件名的文本
     fun createShareTextIntent(fileName: String): Intent {
 
         return Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            .putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ContextProvider.get().getString(R.string.pg, fileName))
+            .putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AppContextHolder.ResourceAccess.context().getString(R.string.pg, fileName))
             .setType(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            .let { Intent.createChooser(it, ContextProvider.get().getString(R.string.ph)) }
+            .let { Intent.createChooser(it, AppContextHolder.ResourceAccess.context().getString(R.string.ph)) }
     }
 
     // 创建查看意图，用于打开指定的URI

@@ -1,10 +1,13 @@
 package app.timing
 
+import java.util.concurrent.TimeUnit
+import okio.Timeout
+
 // Ignores every value it is given and always returns itself.
 class TimeoutPolicy : Timeout() {
-    override fun reset(){
+    override fun throwIfReached(){
     }
 
-    override fun withTimeoutMillis(timeoutMillis: Long): Timeout = this
-    override fun withDelayMillis(delayMillis: Long): Timeout = this
+    override fun timeout(timeoutMillis: Long, unit: TimeUnit): Timeout = this
+    override fun deadlineNanoTime(delayMillis: Long): Timeout = this
 }

@@ -1,12 +1,12 @@
 package app.tree
 
 data class Child (
-    val title: String,
-    val path: String,
-    val size: Long,
-    val selected: Boolean = false,
-    val isInstalled: Boolean = false,
-    val packageName: String? = null,
-    val headerType: Int,
-    val disabled: Boolean = false
+    @JvmField val title: String,
+    @JvmField val path: String,
+    @JvmField val size: Long,
+    @JvmField val selected: Boolean = false,
+    @JvmField val isInstalled: Boolean = false,
+    @JvmField val packageName: String? = null,
+    @JvmField val headerType: Int,
+    @JvmField val disabled: Boolean = false
 )

@@ -1,12 +1,12 @@
 package app.tree
 
 data class Header (
-    val title: Int,
-    val size: Long,
-    val child: List<Child>?,
-    val expanded: Boolean = false,
-    val selected: Boolean = false,
-    val hasPermission: Boolean = false,
-    val type: Int,
-    val disabled: Boolean = false
+    @JvmField val title: Int,
+    @JvmField val size: Long,
+    @JvmField val child: List<Child>?,
+    @JvmField val expanded: Boolean = false,
+    @JvmField val selected: Boolean = false,
+    @JvmField val hasPermission: Boolean = false,
+    @JvmField val type: Int,
+    @JvmField val disabled: Boolean = false
 )

@@ -9,9 +9,10 @@ import app.actions.CancelableDialog
 import app.actions.InputDialog
 import app.actions.PageRequest
 import app.ui.click.ClickDispatcher
+import com.dramevio.rich.filemanager.R
 import coroutines.Continuation2
-import host.ContextHost
-import host.ExecutionContext
+import androidx.fragment.app.DialogFragment as ContextHost
+import androidx.fragment.app.FragmentManager as ExecutionContext
 import pages.PageHandlerFactory
 import androidx.viewbinding.ViewBinding
 
@@ -40,6 +41,12 @@ abstract class ActionHandler<VB : ViewBinding> : ContextHost() {
         if (isDismissible()) binding.root.setOnClickListener(ClickDispatcher(14, this))
     }
 
+    // Full-screen dialog without frame or title; the layout draws its own background
+    private fun initDefaults() = setStyle(STYLE_NO_FRAME, R.style.FullScreenDialog)
+
+    // A dialog restored after the process was recreated has lost its callers: it closes itself
+    private fun restoreSavedState() = dismissAllowingStateLoss()
+
     fun showFragment(context: ExecutionContext) {
         show(context, "")
     }
@@ -58,7 +65,7 @@ abstract class ActionHandler<VB : ViewBinding> : ContextHost() {
     fun openPage(pageType: Int, url: String, cell: ExecutionContext?, pageListener: Continuation2?) {
         val request: PageRequest =
             PageHandlerFactory.createRequest(pageType, url, pageListener)
-        request.bindView(cell ?: requireExecutionContext())
+        request.bindView(cell ?: parentFragmentManager)
     }
 
     override fun onStart() {

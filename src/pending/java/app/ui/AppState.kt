@@ -1,18 +1,18 @@
 package app.ui
 
+import androidx.activity.OnBackPressedCallback
 import app.tasks.runnable.ModelComponent
 import com.dramevio.rich.filemanager.base.BasePage
-import host.ExecutionContext
+import androidx.fragment.app.FragmentManager as ExecutionContext
 import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.jvm.internal.YSztUOuwC9CXKM7TZFni4wjvD_2
 
-class AppState(@JvmField var async: Boolean) {
+class AppState(@JvmField var async: Boolean) : OnBackPressedCallback(async) {
     @JvmField
-    var driver: YSztUOuwC9CXKM7TZFni4wjvD_2? = null
+    var driver: Function0<Unit>? = null
 
-    // Selects which action dispatch() performs; only kind 2 does any work
+    // Selects which action dispatch() performs: kind 1 leaves the page for home, kind 2 cancels a fragment transition
     @JvmField
     var kind: Int = 0
 
@@ -27,13 +27,16 @@ class AppState(@JvmField var async: Boolean) {
         this.target = target
     }
 
-    constructor(page: BasePage?) : this(true) {
+    constructor(page: BasePage<*>?) : this(true) {
         kind = 1
         target = page
     }
 
+    override fun handleOnBackPressed() = dispatch()
+
     fun dispatch() {
         when (kind) {
+            1 -> (target as BasePage<*>).finishToHome()
             2 -> {
                 val context = target as ExecutionContext
                 if (ExecutionContext.isLoggable(3)) {

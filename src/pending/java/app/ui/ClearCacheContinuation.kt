@@ -2,7 +2,8 @@ package app.ui
 
 import app.actions.FileDataFragment
 import app.ui.click.ClickDispatcher
-import dialog.FileBrowserFragment
+import androidx.fragment.app.DialogFragment as FileBrowserFragment
+import com.dramevio.rich.filemanager.R
 import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,6 +31,12 @@ abstract class ClearCacheContinuation<VB : ViewBinding> : FileBrowserFragment() 
         initLogic()
         if(savedInstanceState!=null) recreate()
     }
+
+    // Full-screen dialog without frame or title; the layout draws its own background
+    private fun initLogic() = setStyle(STYLE_NO_FRAME, R.style.FullScreenDialog)
+
+    // A dialog restored after the process was recreated has lost its callers: it closes itself
+    private fun recreate() = dismissAllowingStateLoss()
 
     abstract fun initViews()
 

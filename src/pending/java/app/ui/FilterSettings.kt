@@ -12,7 +12,7 @@ abstract class FilterSettings<VB : ViewBinding> : Fragment() {
     @JvmField
     val initialized = AtomicBoolean(false)
     lateinit var binding: VB
-    lateinit var backPressCallback: BackPressCallback
+    lateinit var backPressCallback: AppState
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = createBinding(inflater, container)
@@ -20,7 +20,7 @@ abstract class FilterSettings<VB : ViewBinding> : Fragment() {
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        backPressCallback = BackPressCallback(0, this)
+        backPressCallback = AppState(0, this)
         // Tied to the view's lifecycle, so the callback goes away with the view
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressCallback)
         initObservers()

@@ -6,20 +6,20 @@ import android.graphics.Path
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.context.AppContextHolder
-import app.util.UriHelpers
+import AppContextHolder.ResourceAccess
+import app.util.AppUtils
 import com.dramevio.rich.filemanager.R
 
 class RoundedDividerDecoration : RecyclerView.ItemDecoration() {
     @JvmField
-    val radius = UriHelpers.AppUtils.dpToPixels(15f)
+    val radius = AppUtils.dpToPixels(15f)
     @JvmField
-    val spacing = UriHelpers.AppUtils.dpToPixelsInt(16f)
+    val spacing = AppUtils.dpToPixelsInt(16f)
     @JvmField
     val paint = Paint().apply {
-        color = AppContextHolder.getResources().getColor(R.color.bc)
+        color = ResourceAccess.getAppResources().getColor(R.color.bc)
         style = Paint.Style.STROKE
-        strokeWidth = UriHelpers.AppUtils.dpToPixels(1f)
+        strokeWidth = AppUtils.dpToPixels(1f)
     }
 
     @JvmField

@@ -1,18 +1,16 @@
 package app.util
 
-import app.billing.task.StringUtils
 import app.continuation.ImageLoadTask
 import app.trash.TrashFile
 import app.ui.PhotoListListener
 import app.files.FileItem
 import app.files.FileOps
 import app.ads.list.ListAdData
-import app.math.MathUtils
-import app.io.FileCheck
+import kotlin.math.roundToInt
 import app.time.TimeSuffix
-import app.stream.SourceStream
-import app.context.AppContextHolder
-import app.cachekey.StringKey
+import java.io.InputStream
+import AppContextHolder.ResourceAccess as AppContextHolder
+import com.bumptech.glide.signature.ObjectKey
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.graphics.drawable.Drawable
@@ -35,15 +33,15 @@ import kotlin.math.pow
 import error.CoroutineLauncher
 import app.support.StringDecoder
 import kotlinx.coroutines.CoroutineScope
-import app.transform.ModelComponent
-import app.request.AdOverlayController
-import app.image.CombinedTransform
-import app.image.ImageTransform
-import app.collections.ListUtils
-import app.collections.CollectionUtils
-import app.collections.FileBrowserFragment
-import app.dispatchers.CoroutineContexts
-import app.filter.FilterSettings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import android.graphics.Bitmap
+import android.text.TextUtils
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 abstract class AppUtils {
 
@@ -79,7 +77,7 @@ abstract class AppUtils {
                 if (target.exists()) {
                     target = FileOps.makeUniqueFile(target)
                 }
-                if (FileCheck.copy(source, target, (3 + 3))) {
+                if (source.copyRecursively(target)) {
                     val absolutePath = target.absolutePath
                     return TrashFile.copy(file, absolutePath, false, 251)
                 }
@@ -93,30 +91,28 @@ abstract class AppUtils {
             photoListListener: PhotoListListener,
             str: String
         ) {
-            CoroutineLauncher.withContext(
-                CoroutineContexts.RecycleBinState,
-                ImageLoadTask(photoListListener, str, null, 5)
+            withContext(
+                Dispatchers.Main,
+                ImageLoadTask(photoListListener, str, null, 5) as suspend CoroutineScope.() -> Any?
             )
         }
 
         @JvmStatic
         fun loadThumbnail(imageView: ImageView, fileItem: FileItem?) {
             val size = dpToPixelsInt(50.0f)
-            val transforms = CollectionUtils.newArrayList(
-                arrayOf<ImageTransform>(
-                    ModelComponent()
-                )
+            val transforms = arrayListOf<Transformation<Bitmap>>(
+                    CenterCrop()
             )
             val radius = dpToPixelsInt(10.0f)
-            transforms.add(CoroutineScope(radius))
-            val combined = CombinedTransform(transforms)
-            val drawableRequestBuilder = AdOverlayController().transform(combined, true)
+            transforms.add(RoundedCorners(radius))
+            val combined = MultiTransformation(transforms)
+            val drawableRequestBuilder = RequestOptions().transform(combined)
             val requestManager = Glide.with(imageView)
             val load = requestManager.load(fileItem?.filePath?.toContentUri())
             // Cache key changes whenever the path, type or modification time of the file changes
             val signature =
                 "${fileItem?.filePath}-${fileItem?.mimeType}-${fileItem?.fileType}-${fileItem?.modifyTime}"
-            load.signature(StringKey(signature))
+            load.signature(ObjectKey(signature))
                 .thumbnail(
                     Glide.with(imageView).`as`(Drawable::class.java).load(fileItem)
                         .apply(drawableRequestBuilder)
@@ -132,16 +128,14 @@ abstract class AppUtils {
             val size =
                 dpToPixelsInt(50.0f)
 
-            val arrayList = CollectionUtils.newArrayList(
-                arrayOf<ImageTransform>(
-                    ModelComponent()
-                )
+            val arrayList = arrayListOf<Transformation<Bitmap>>(
+                    CenterCrop()
             )
-            arrayList.add(CoroutineScope(dpToPixelsInt(10.0f)))
+            arrayList.add(RoundedCorners(dpToPixelsInt(10.0f)))
             val request = Glide.with(imageView).`as`(Drawable::class.java).load(str)
-            val combined = CombinedTransform(arrayList)
+            val combined = MultiTransformation(arrayList)
             request.apply(
-                AdOverlayController().transform(combined, true)
+                RequestOptions().transform(combined)
             ).override(size, size).into(imageView)
         }
 
@@ -186,13 +180,13 @@ abstract class AppUtils {
             val instance = NumberFormat.getInstance()
             instance.minimumFractionDigits = 2
             instance.maximumFractionDigits = 2
-            val concat = StringUtils.concat(instance.format(doubleValue), " ", units[index])
+            val concat = instance.format(doubleValue) + " " + units[index]
             return concat
         }
 
         @JvmStatic
         fun parseDurationToMillis(defaultValue: Long, durationStr: String): Long {
-            if (FilterSettings.isEmpty(durationStr)) {
+            if (TextUtils.isEmpty(durationStr)) {
                 return defaultValue
             }
             // The last character names the unit, the rest is the amount
@@ -247,7 +241,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun dpToPixelsInt(f: Float): Int {
-            return MathUtils.roundToInt(dpToPixels(f))
+            return dpToPixels(f).roundToInt()
         }
 
         @JvmStatic
@@ -282,7 +276,7 @@ abstract class AppUtils {
             if (recycleBinList.isNotEmpty()) {
                 if (today != null && !PhotoAlbum.hidden) {
 
-                    val newList = ListUtils.toArrayList<Any>(recycleBinList)
+                    val newList = ArrayList<Any>(recycleBinList)
 
                     newList.add(today, ListAdData(today, null))
 
@@ -298,7 +292,7 @@ abstract class AppUtils {
 
         // Reads the whole stream in chunks of up to 8192 bytes and joins them
         @JvmStatic
-        fun readStreamBytes(inputStream: SourceStream): ByteArray {
+        fun readStreamBytes(inputStream: InputStream): ByteArray {
             var output: ByteArray? = null
             var total = 0
             var len = Int.MAX_VALUE
@@ -318,7 +312,7 @@ abstract class AppUtils {
                     if (2147483639 - total < read) {
                         throw OutOfMemoryError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
-                    if (read < bufferLen) buffer = FileBrowserFragment.copyRange(buffer, 0, read)
+                    if (read < bufferLen) buffer = buffer.copyOfRange(0, read)
                     total += read
                     if (output == null) {
                         output = buffer

@@ -1,5 +1,7 @@
 package app.worker
 
+import androidx.work.Logger
+
 abstract class DataTags {
     companion object {
         @JvmField

@@ -21,16 +21,16 @@ public final class Dtf9GKgbgZaM8cRhNOKiZkgEJp0E4SfPsgieFE6Do_2 implements Runnab
         // one.
         switch (yWvV13TXvkybPlIJ7t) {
             case 0:
-                w6$a.fP1SCRtQHroQm3EhG1WUFsC68(r4zUf3u9TDA8Y53jtkWJA31, xmOabgaZEjax9X3mqXh7F);
+                w6.a.fP1SCRtQHroQm3EhG1WUFsC68(r4zUf3u9TDA8Y53jtkWJA31, xmOabgaZEjax9X3mqXh7F);
                 return;
             case 1:
-                w6$a.d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW(r4zUf3u9TDA8Y53jtkWJA31, xmOabgaZEjax9X3mqXh7F);
+                w6.a.d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW(r4zUf3u9TDA8Y53jtkWJA31, xmOabgaZEjax9X3mqXh7F);
                 return;
             case 2:
-                w6$a.pfF814omYoT4N3iV9L86O9c(r4zUf3u9TDA8Y53jtkWJA31, xmOabgaZEjax9X3mqXh7F);
+                w6.a.pfF814omYoT4N3iV9L86O9c(r4zUf3u9TDA8Y53jtkWJA31, xmOabgaZEjax9X3mqXh7F);
                 return;
             default:
-                w6$a.RC4eGHhEpqdeZvjx1FL24t07bjSrRlg7263XLOtOETERqql(r4zUf3u9TDA8Y53jtkWJA31, xmOabgaZEjax9X3mqXh7F);
+                w6.a.RC4eGHhEpqdeZvjx1FL24t07bjSrRlg7263XLOtOETERqql(r4zUf3u9TDA8Y53jtkWJA31, xmOabgaZEjax9X3mqXh7F);
                 return;
         }
     }

@@ -18,10 +18,10 @@ public final class Dz0zEpdnhhXaF2BQ682Wtw8eLQ_2 implements Runnable {
         // Only kind 0 takes the first call; all other values take the second.
         switch (yWvV13TXvkybPlIJ7t) {
             case 0:
-                a7$a.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(r4zUf3u9TDA8Y53jtkWJA31);
+                a7.a.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(r4zUf3u9TDA8Y53jtkWJA31);
                 return;
             default:
-                a7$b.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(r4zUf3u9TDA8Y53jtkWJA31);
+                a7.b.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(r4zUf3u9TDA8Y53jtkWJA31);
                 return;
         }
     }

@@ -41,17 +41,17 @@ public final class VAlDqeqlKz9row1PMWTtZvXIKIhwzqJ_2 implements Runnable {
             // Kinds are numbered by the target class, so one class with two calls takes two
             // adjacent kinds.
             case 0:
-                t3.a.Dz0zEpdnhhXaF2BQ682Wtw8eLQ((androidx.lifecycle.qFPkp3j8KLq6Dnto) r4zUf3u9TDA8Y53jtkWJA31,
+                t3.a.Dz0zEpdnhhXaF2BQ682Wtw8eLQ((Object) r4zUf3u9TDA8Y53jtkWJA31,
                         (t3.a) xmOabgaZEjax9X3mqXh7F);
                 return;
             case 1:
-                u7$c.Dz0zEpdnhhXaF2BQ682Wtw8eLQ((u7$c) r4zUf3u9TDA8Y53jtkWJA31, (ag.a) xmOabgaZEjax9X3mqXh7F);
+                u7.c.Dz0zEpdnhhXaF2BQ682Wtw8eLQ((u7.c) r4zUf3u9TDA8Y53jtkWJA31, (ag.a) xmOabgaZEjax9X3mqXh7F);
                 return;
             case 2:
                 an.Dz0zEpdnhhXaF2BQ682Wtw8eLQ((an) r4zUf3u9TDA8Y53jtkWJA31, (String) xmOabgaZEjax9X3mqXh7F);
                 return;
             case 3:
-                bt$b.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E((Context) r4zUf3u9TDA8Y53jtkWJA31, (ns) xmOabgaZEjax9X3mqXh7F);
+                bt.b.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E((Context) r4zUf3u9TDA8Y53jtkWJA31, (ns) xmOabgaZEjax9X3mqXh7F);
                 return;
             case 4:
                 bw.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E((bw) r4zUf3u9TDA8Y53jtkWJA31, (iq[]) xmOabgaZEjax9X3mqXh7F);

@@ -1,7 +1,7 @@
 package reflect.registry
 
-import kotlin.jvm.internal.yNppHM9Q3bSh6tz7C5trG4jqX16F_2
-import reflect.PropertyRef
+import kotlin.jvm.internal.PropertyReference1Impl as yNppHM9Q3bSh6tz7C5trG4jqX16F_2
+import kotlin.jvm.internal.PropertyReference as PropertyRef
 import app.support.StringDecoder
 
 object ClassRegistry {
@@ -11,7 +11,7 @@ object ClassRegistry {
         yNppHM9Q3bSh6tz7C5trG4jqX16F_2(
             ClassRegistry::class.java,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0
         )
     )
 }

@@ -3,7 +3,7 @@ package app.ads.bootstrap
 import ad.data.DescriptorFactory
 import ads.AdManager
 import ads.ItemList
-import ads.PageLoader
+import ads.PageLoadAction as PageLoader
 import ads.SharedLock
 import ads.ViewAnimationCoroutine
 import android.app.Activity
@@ -18,19 +18,17 @@ import android.view.ViewGroup
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.support.AdSettingsProvider
 import app.support.StringDecoder
-import cache.CacheRecord
 import com.google.android.gms.ads.MobileAds
 import config.AdContext
 import java.util.UUID
 import iaxoce44QRrA9ShlA94X7T7M1GZvwqCJPGRTy86L7tfkp.EventLogger
-import result.AppState
-import result.ClearCacheContinuation
+import dalmeVo.KeyBase
+import loader.PageLoader as AdPageLoader
+import app.ads3.AdFillData
 import app.revenue.AdRevenueRegistry
-import runtime.RuntimePrimitives
-import settings.AdUnitSettings
+import app.ads.AdUnitSettings
 import source.ExternalSource
-import supplier.ResultSupplier
-import units.AdUnitSettingsHolder
+import app.ui.finder.ViewFinder
 import upload.Uploader
 
 /**
@@ -50,11 +48,11 @@ object AdSdkBootstrap {
         runtimeContext: AdContext,
         callback: () -> Unit
     ) {
-        val runtimePrimitives = RuntimePrimitives
-        runtimePrimitives.flagProvider = Uploader::provideFlag
-        runtimePrimitives.flagListener = EventLogger::onFlag
-        runtimePrimitives.frequencyProvider = EventLogger::provideFrequency
-        runtimePrimitives.persistenceProvider = Uploader::persist
+        val runtimePrimitives = AdManager
+        runtimePrimitives.eventProvider = Uploader::provideFlag
+        runtimePrimitives.onAddListener = EventLogger::logEvent
+        runtimePrimitives.onRemoveListener = EventLogger::provideFrequency
+        runtimePrimitives.whitelist = Uploader::persist
         AdSettingsProvider.load(applicationContext)
         val revenueRegistry = AdRevenueRegistry.instance
         if (revenueRegistry.deviceId.isBlank()) {
@@ -88,10 +86,10 @@ object AdSdkBootstrap {
             externalSource.taskQueue.post { externalSource.refresh() }
         }
         Uploader.upload(applicationContext, runtimeContext, callback)
-        AdUnitSettingsHolder.settings = runtimeContext.widgetPreferences as AdUnitSettings
+        ViewFinder.instance.helper = runtimeContext.widgetPreferences as AdUnitSettings
         AdManager.instance.sharedLock = SharedLock(0)
-        val placements = runtimeContext.veryHighQualityPlacements as ArrayList<CacheRecord>
-        ItemList.placements = placements
+        val placements = runtimeContext.veryHighQualityPlacements as ArrayList<*>
+        ItemList.INSTANCE.items = placements
         // Initializes Mobile Ads once for each configured placement.
         for (placement in placements) {
             MobileAds.initialize(applicationContext)
@@ -113,18 +111,18 @@ object AdSdkBootstrap {
      *
      * Behavior:
      * - requests an ad for the container,
-     * - clears and hides the container for [ClearCacheContinuation] and [AppState] results,
+     * - clears and hides the container for [KeyBase.Error] and [KeyBase.Message] results,
      * - hands the result to [AdManager.showAd].
      */
     @JvmStatic
     suspend fun loadAdIntoGroup(adContainer: ViewGroup, placement: String, layout: Int) {
         val dispatcher = AdManager.instance
-        val value = AdManager.instance.requestAd(adContainer, placement)
-        if (value is ClearCacheContinuation || value is AppState) {
+        val value = AdManager.checkRequest(adContainer, placement)
+        if (value is KeyBase.Error || value is KeyBase.Message) {
             adContainer.removeAllViews()
             adContainer.visibility = View.GONE
         }
-        AdManager.instance.showAd(placement, value, ViewAnimationCoroutine(adContainer, layout, placement, dispatcher, null))
+        AdManager.showAd(placement, value, ViewAnimationCoroutine(adContainer, layout, placement, dispatcher, null) as suspend (AdPageLoader?, AdFillData?) -> Unit)
     }
 
     /**
@@ -134,8 +132,9 @@ object AdSdkBootstrap {
      * @param placement ad unit key for this placement.
      */
     @JvmStatic
-    suspend fun loadAdForActivity(activity: Activity, placement: String, uiSlot: ResultSupplier = DescriptorFactory(12)) {
+    @JvmOverloads
+    suspend fun loadAdForActivity(activity: Activity, placement: String, uiSlot: () -> Unit = DescriptorFactory(12) as () -> Unit) {
         var entry = AdManager.instance
-        AdManager.instance.showAd(placement, AdManager.instance.requestAd(activity, placement), PageLoader(activity, placement, entry, uiSlot, DescriptorFactory(12), null))
+        AdManager.showAd(placement, AdManager.checkRequest(activity, placement), PageLoader(activity, placement, entry, uiSlot, DescriptorFactory(12))::load)
     }
 }

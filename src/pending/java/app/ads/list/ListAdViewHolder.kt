@@ -2,20 +2,21 @@ package app.ads.list
 
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.TTW3DgJfYP5_2
-import androidx.recyclerview.widget.QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.continuation.ImageLoadTask
 import allaTia.ListBinding
 import filter.SceneFilter
-import util.ListUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
-class ListAdViewHolder(val binding: ListBinding) : QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2(binding.root as FrameLayout) {
+class ListAdViewHolder(val binding: ListBinding) : RecyclerView.ViewHolder(binding.root as FrameLayout) {
 
     val loading = AtomicBoolean(false)
 
     fun bind(list: List<Any>) {
-        val ad = ListUtils.itemAt(uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(), list) as? ListAdData ?: return
+        val ad = list.getOrNull(bindingAdapterPosition) as? ListAdData ?: return
         showAd(ad)
     }
 
@@ -25,7 +26,7 @@ class ListAdViewHolder(val binding: ListBinding) : QU4fa0wE1xnLZv6RO6OQ2lu8qHsDD
         if (loading.get()) return
         // Loading is only started when hosted in a FragmentActivity
         val activity = (binding.root as FrameLayout).context as? FragmentActivity ?: return
-        TTW3DgJfYP5_2.pfF814omYoT4N3iV9L86O9c(activity).Dz0zEpdnhhXaF2BQ682Wtw8eLQ(ImageLoadTask(this, ad, null, 12))
+        activity.lifecycleScope.launch(block = ImageLoadTask(this, ad, null, 12) as suspend CoroutineScope.() -> Unit)
     }
 
 

@@ -1,4 +1,5 @@
 package app.analytics.eventlog;
+import core.UnitValue;
 
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.AdRequestConfig;
 import references.CategoryPageHandler;
@@ -12,7 +13,7 @@ import com.google.android.gms.internal.ads.pb;
 import com.dramevio.rich.filemanager.custom.FileView;
 import com.dramevio.rich.filemanager.file.category.CategoryPage;
 
-import kotlin.ResultKt;
+import core.ResultUtils;
 import kotlin.Unit;
 import error.CoroutineLauncher;
 import error.DispatcherProvider;
@@ -75,25 +76,25 @@ public final class CategoryPageLambda extends SuspendBlock implements Continuati
     public final Object invoke(Object object, Object object2) {
         switch (this.variant) {
             case 0:
-                return ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
             case 1:
                 // the result is ignored; this always reports suspension
-                ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
-                ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 3:
-                ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(Unit.INSTANCE);
+                ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 4:
-                return ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
             case 5:
-                return ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
             case 6:
-                return ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -103,7 +104,7 @@ public final class CategoryPageLambda extends SuspendBlock implements Continuati
             case 0:
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         CompletionListener completion_listener = this.page.pageBuffer;
                         ObservableState live_data = this.page.getViewModel().loadState;
                         FileView fileView = ((FileBrowserBinding) this.page.getBinding()).fileView;
@@ -118,16 +119,16 @@ public final class CategoryPageLambda extends SuspendBlock implements Continuati
                         }
                         break;
                     case 1:
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         break;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         int pageSize = CategoryPage.pageSize;
                         ObservableState live_data2 = this.page.getViewModel().resultState;
                         CategoryPageUpdate category_page_update = new CategoryPageUpdate(this.page, 0);
@@ -143,7 +144,7 @@ public final class CategoryPageLambda extends SuspendBlock implements Continuati
             case 2:
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         int pageSize = CategoryPage.pageSize;
                         ObservableState live_data3 = this.page.getViewModel().fileState;
                         CategoryPageUpdate category_page_update2 = new CategoryPageUpdate(this.page, 1);
@@ -159,7 +160,7 @@ public final class CategoryPageLambda extends SuspendBlock implements Continuati
             case 3:
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         int pageSize = CategoryPage.pageSize;
                         ObservableState live_data4 = this.page.getViewModel().errorState;
                         CategoryPageUpdate category_page_update3 = new CategoryPageUpdate(this.page, 2);
@@ -175,23 +176,23 @@ public final class CategoryPageLambda extends SuspendBlock implements Continuati
             case 4:
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         String cacheKey = StringDecoder.decode(new byte[0], new byte[0]);
                         this.label = 1;
                         AdManager manager = AdManager.instance;
                         TaskContext dispatcher = DispatcherProvider.dispatcher;
                         return CoroutineLauncher.withContext(DefaultContext.INSTANCE, new CacheLoader(manager, cacheKey, this.page, null), this) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
                     case 1:
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         break;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 5:
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         int pageSize = CategoryPage.pageSize;
                         String pageKey = this.page.getViewModel().pageKey;
                         this.label = 1;
@@ -202,35 +203,35 @@ public final class CategoryPageLambda extends SuspendBlock implements Continuati
                         }
                         break;
                     case 1:
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         break;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                 }
                 this.page.pageBuffer.refresh(this.page.getViewModel().pageKey);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 6:
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         this.label = 1;
                         if (CoroutineLauncher.delay(500L, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return CoroutineSingletons.COROUTINE_SUSPENDED;
                         }
                         break;
                     case 1:
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         break;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                 }
                 ((FileBrowserBinding) this.page.getBinding()).container.removeAllViews();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 Activity activity = this.page;
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         String placement = StringDecoder.decode(new byte[0], new byte[0]);
                         String referenceName = StringDecoder.decode(new byte[0], new byte[0]);
                         byte[] signatureBytes = new byte[0];
@@ -242,13 +243,13 @@ public final class CategoryPageLambda extends SuspendBlock implements Continuati
                         }
                         break;
                     case 1:
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         break;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                 }
                 activity.finish();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -21,6 +21,6 @@ class AdRevenueKeys {
         val of = FlagValue(1)
 
         @JvmField
-        val current: AdRevenueKeys = RevenueKeysHolder.keys
+        val current: AdRevenueKeys = AdRevenueKeys()
     }
 }

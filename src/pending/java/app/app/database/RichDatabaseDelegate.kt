@@ -1,44 +1,44 @@
 package app.database
 
-import androidx.recyclerview.widget.H1IEWpwWdDCmFc0Ys8J3_2
-import validation.ActionScope
-import schema.ColumnInfo
-import schema.FileBrowserFragment
+import androidx.room.RoomOpenDelegate as H1IEWpwWdDCmFc0Ys8J3_2
+import androidx.room.RoomOpenDelegate.ValidationResult as ActionScope
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo as FileBrowserFragment
 import com.dramevio.rich.filemanager.db.RichDatabase_Impl
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
-import sqldatabase.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 import app.support.CoroutineBridge
 import support.SqlRunner
 import app.support.StringDecoder
-import support.TableReader
+import androidx.room.util.TableInfo.Companion as TableReader
 
 class RichDatabaseDelegate(@JvmField val database: RichDatabase_Impl) :
     H1IEWpwWdDCmFc0Ys8J3_2(1, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
     // Runs the schema creation statements.
-    override fun Dz0zEpdnhhXaF2BQ682Wtw8eLQ(db: Connection) {
+    override fun createAllTables(db: Connection) {
         SqlRunner.execute(db, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         SqlRunner.execute(db, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         SqlRunner.execute(db, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    override fun MpjAsZ2cYQs8Of2CDlSbjBZ(db: Connection) {
+    override fun onOpen(db: Connection) {
         database.initInvalidationTracker(db)
     }
 
-    override fun ak0NxPM0iUevSKrzQiEVc1pJGSiAei(db: Connection) {
+    override fun onCreate(db: Connection) {
     }
 
-    override fun e9ssijYps4FHQu584CbtavpB(db: Connection) {
+    override fun onPreMigrate(db: Connection) {
         CoroutineBridge.prepare(db)
     }
 
-    override fun fP1SCRtQHroQm3EhG1WUFsC68(db: Connection) {
+    override fun dropAllTables(db: Connection) {
         SqlRunner.execute(db, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     // Compares the expected table layout with the one found in the database.
-    override fun iymN970Cfu7TRv7Ql4yTxtEYtLD3fK58fkUU(db: Connection): ActionScope {
+    override fun onValidateSchema(db: Connection): ActionScope {
         val _columnsTrashFile: MutableMap<String, ColumnInfo> = LinkedHashMap<String, ColumnInfo>()
         _columnsTrashFile.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ColumnInfo(1, 1, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, true))
         _columnsTrashFile.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ColumnInfo(2, 1, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, true))
@@ -54,11 +54,11 @@ class RichDatabaseDelegate(@JvmField val database: RichDatabase_Impl) :
         if (!_infoTrashFile.equals(_existingTrashFile)) {
             return ActionScope(false, ("TrashFile(com.dramevio.rich.filemanager.db.bean.TrashFile).\n"
                     + " Expected:\n" + _infoTrashFile + "\n"
-                    + " Found:\n" + _existingTrashFile), 1)
+                    + " Found:\n" + _existingTrashFile))
         }
-        return ActionScope(true, null, 1)
+        return ActionScope(true, null)
     }
 
-    override fun lxSXgKZY148j45(db: Connection) {
+    override fun onPostMigrate(db: Connection) {
     }
 }

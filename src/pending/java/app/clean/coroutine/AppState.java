@@ -1,13 +1,14 @@
 package app.clean.coroutine;
 
+import kotlin.Unit;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
-import tasks.PageFunctionReference;
+import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.AdRequestConfig;
 
 import app.ui.binding.FileDetailBinding;
 
-import resume.Resumable;
+import kotlin.coroutines.Continuation;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,14 +19,13 @@ import com.dramevio.rich.filemanager.R;
 import com.dramevio.rich.filemanager.clean.empty.EmptyCleanPage;
 import com.dramevio.rich.filemanager.custom.LifecycleLottieView;
 
-import kotlin.Unit;
 import app.support.StringDecoder;
 
-import flow.StateCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import widgets.FooterBinding;
+import app.ui.binding.FooterBinding;
 
-public final class AppState implements StateCollector {
+public final class AppState implements FlowCollector {
     public final int step;
     public final EmptyCleanPage page;
 
@@ -36,7 +36,7 @@ public final class AppState implements StateCollector {
     }
 
     @Override
-    public final Object updateState(Object value, Resumable continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (step) {
             case 0:
                 boolean booleanValue = (Boolean) value;
@@ -56,7 +56,7 @@ public final class AppState implements StateCollector {
                     if (intValue != 2) {
                         if (intValue == 4) {
                             ((AppCompatTextView) bi.textView).setVisibility(GONE);
-                            ((LifecycleLottieView) bi.lottieView).bindAction(new PageFunctionReference(0, page, EmptyCleanPage.class,
+                            ((LifecycleLottieView) bi.lottieView).bindAction(new AdRequestConfig(0, page, EmptyCleanPage.class,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 18));
                         }
@@ -78,7 +78,7 @@ public final class AppState implements StateCollector {
                 ((FileDetailBinding) this.page.getBinding()).subtitleText.setText(args.text);
                 break;
         }
-        return Unit.INSTANCE;
+        return Unit.UNIT;
     }
 
 

@@ -1,9 +1,10 @@
 package app.clean.coroutine;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.SuspendDelegate;
 
-public final class CleanContinuation extends Continuation {
+public final class CleanContinuation extends ContinuationImpl {
 
     public final SuspendDelegate owner;
     public int suspendState;

@@ -2,9 +2,8 @@ package app.clean.coroutine
 
 import android.view.View
 import app.actions.SelectedItemsFragment
-import app.clean.intent.BundleFactory
-import app.event.EventData
-import app.file.extra.StringHolders
+import androidx.core.os.bundleOf
+import app.support.StringDecoder
 import app.input.InputDialog
 import app.request.InputRequest
 import app.state.EmptyCleanState
@@ -21,27 +20,27 @@ class EmptyCleanClickListener(
             0 -> {
                 val path = (actionHolderFlag.messageConsumer().stateStore.state.latest() as EmptyCleanState).path
                 val request = InputRequest(path, "")
-                val fileView = actionHolderFlag.binding<FileDetailBinding>().fileView
+                val fileView = (actionHolderFlag.binding as FileDetailBinding).fileView
                 InputDialog
                     .MpjAsZ2cYQs8Of2CDlSbjBZ(request, fileView::onInputConfirmed)
-                    .showFragment(actionHolderFlag.onEmptyActionHolder())
+                    .showFragment(actionHolderFlag.supportFragmentManager)
             }
             1 -> {
-                actionHolderFlag.onEmptyResult()
+                actionHolderFlag.finishToHome()
             }
             2 -> {
-                actionHolderFlag.binding<FileDetailBinding>().fileView.onEmptyAction()
+                (actionHolderFlag.binding as FileDetailBinding).fileView.updateSelectionState()
             }
             3 -> {
-                actionHolderFlag.binding<FileDetailBinding>().fileView.onAppStateUpdateHolder()
+                (actionHolderFlag.binding as FileDetailBinding).fileView.reorderSelectedFiles()
             }
             else -> {
-                val deleteList = actionHolderFlag.binding<FileDetailBinding>().fileView.selectedFiles
+                val deleteList = (actionHolderFlag.binding as FileDetailBinding).fileView.selectedFiles
                 val fragment = SelectedItemsFragment().apply {
                     state = actionHolderFlag.messageConsumer()::cleanFiles
-                    setBundle(BundleFactory.create(EventData(StringHolders.decode(byteArrayOf(), byteArrayOf()), deleteList)))
+                    arguments = bundleOf(Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), deleteList))
                 }
-                fragment.showFragment(actionHolderFlag.onEmptyActionHolder())
+                fragment.showFragment(actionHolderFlag.supportFragmentManager)
             }
         }
     }

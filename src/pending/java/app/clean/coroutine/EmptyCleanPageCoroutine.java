@@ -1,8 +1,12 @@
 package app.clean.coroutine;
 
-import listeners.CompletionListener;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.KotlinNothingValueException;
+import core.ResultUtils;
+import core.UnitValue;
+import listener.CompletionListener;
 
-import callbacks.AdaptedFunctionReference;
+import callbacks.DispatchFunction;
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.AdRequestConfig;
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.FileActionContinuation;
 
@@ -17,15 +21,10 @@ import app.support.StringDecoder;
 
 import appstate.AppState;
 
-import com.google.android.gms.internal.ads.pb;
 import com.dramevio.rich.filemanager.clean.empty.EmptyCleanPage;
 import com.dramevio.rich.filemanager.custom.FileView;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import dispatchers.DefaultDispatcher;
-import dispatchers.IoDispatcher;
 
 import error.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -80,31 +79,31 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
         switch (variant) {
             case 0:
                 return ((EmptyCleanPageCoroutine) create(scope, continuation))
-                        .invokeSuspend(Unit.INSTANCE);
+                        .invokeSuspend(UnitValue.INSTANCE);
             case 1:
                 ((EmptyCleanPageCoroutine) create(scope, continuation))
-                        .invokeSuspend(Unit.INSTANCE);
+                        .invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
                 ((EmptyCleanPageCoroutine) create(scope, continuation))
-                        .invokeSuspend(Unit.INSTANCE);
+                        .invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 3:
                 ((EmptyCleanPageCoroutine) create(scope, continuation))
-                        .invokeSuspend(Unit.INSTANCE);
+                        .invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 4:
                 return ((EmptyCleanPageCoroutine) create(scope, continuation))
-                        .invokeSuspend(Unit.INSTANCE);
+                        .invokeSuspend(UnitValue.INSTANCE);
             case 5:
                 return ((EmptyCleanPageCoroutine) create(scope, continuation))
-                        .invokeSuspend(Unit.INSTANCE);
+                        .invokeSuspend(UnitValue.INSTANCE);
             case 6:
                 return ((EmptyCleanPageCoroutine) create(scope, continuation))
-                        .invokeSuspend(Unit.INSTANCE);
+                        .invokeSuspend(UnitValue.INSTANCE);
             default:
                 return ((EmptyCleanPageCoroutine) create(scope, continuation))
-                        .invokeSuspend(Unit.INSTANCE);
+                        .invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -119,10 +118,10 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
                     if (i != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    ResultKt.throwOnFailure(value);
-                    COROUTINE_SUSPENDED = Unit.INSTANCE;
+                    ResultUtils.checkFailure(value);
+                    COROUTINE_SUSPENDED = UnitValue.INSTANCE;
                 } else {
-                    ResultKt.throwOnFailure(value);
+                    ResultUtils.checkFailure(value);
                     EmptyCleanPage emptyCleanPage = this.page;
                     CompletionListener completionListener = emptyCleanPage.completionListener;
                     LiveData liveData = emptyCleanPage.getStateHolder().initLive;
@@ -130,13 +129,13 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
                     String name = StringDecoder.decode(new byte[]{}, new byte[]{});
                     byte[] bytes = {};
                     Class<FileView> cls = FileView.class;
-                    AdaptedFunctionReference adaptedFunctionReference = new AdaptedFunctionReference(2, fileView, cls, name, StringDecoder.decode(bytes, new byte[]{}), 0, 18);
+                    DispatchFunction adaptedFunctionReference = new DispatchFunction(2, fileView, cls, name, StringDecoder.decode(bytes, new byte[]{}), 0, 18);
                     FileActionContinuation fileActionContinuation = new FileActionContinuation(emptyCleanPage, null, 20);
                     this.label = 1;
                     if (completionListener.dispatch(liveData, adaptedFunctionReference, fileActionContinuation, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
-                    COROUTINE_SUSPENDED = Unit.INSTANCE;
+                    COROUTINE_SUSPENDED = UnitValue.INSTANCE;
                 }
                 return COROUTINE_SUSPENDED;
             }
@@ -147,9 +146,10 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
                     if (i != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    throw pb.YSztUOuwC9CXKM7TZFni4wjvD(value);
+                    ResultUtils.checkFailure(value);
+                    throw new KotlinNothingValueException();
                 }
-                ResultKt.throwOnFailure(value);
+                    ResultUtils.checkFailure(value);
                 int i2 = EmptyCleanPage.pageCount;
                 EmptyCleanPage emptyCleanPage = this.page;
                 LiveData liveData = emptyCleanPage.getStateHolder().stepOneLive;
@@ -165,9 +165,10 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
                     if (i != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    throw pb.YSztUOuwC9CXKM7TZFni4wjvD(value);
+                    ResultUtils.checkFailure(value);
+                    throw new KotlinNothingValueException();
                 }
-                ResultKt.throwOnFailure(value);
+                    ResultUtils.checkFailure(value);
                 int i3 = EmptyCleanPage.pageCount;
                 EmptyCleanPage emptyCleanPage = this.page;
                 LiveData liveData = emptyCleanPage.getStateHolder().stepTwoLive;
@@ -183,9 +184,10 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
                     if (i != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    throw pb.YSztUOuwC9CXKM7TZFni4wjvD(value);
+                    ResultUtils.checkFailure(value);
+                    throw new KotlinNothingValueException();
                 }
-                ResultKt.throwOnFailure(value);
+                    ResultUtils.checkFailure(value);
                 int i4 = EmptyCleanPage.pageCount;
                 EmptyCleanPage emptyCleanPage = this.page;
                 LiveData liveData = emptyCleanPage.getStateHolder().stepThreeLive;
@@ -196,16 +198,16 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
             }
             case 4: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Unit unitValue = Unit.INSTANCE;
+                kotlin.Unit unitValue = UnitValue.INSTANCE;
                 int i = this.label;
                 if (i != 0) {
                     if (i != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    ResultKt.throwOnFailure(value);
+                    ResultUtils.checkFailure(value);
                     return unitValue;
                 }
-                ResultKt.throwOnFailure(value);
+                    ResultUtils.checkFailure(value);
                 EmptyCleanPage emptyCleanPage = this.page;
                 String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 this.label = 1;
@@ -213,9 +215,9 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
                 AdManager.Companion.getClass();
                 AdManager adManager = AdManager.instance;
                 adManager.getClass();
-                DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
                 // Runs the loader on the IO dispatcher
-                Object context = CoroutineLauncher.runWithContext(IoDispatcher.INSTANCE, new CacheLoader(adManager, key, emptyCleanPage, null), this);
+                Object context = CoroutineLauncher.withContext(DispatcherProvider.io, new CacheLoader(adManager, key, emptyCleanPage, null), this);
                 if (context == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -223,19 +225,19 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
             }
             case 5: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Unit unitValue = Unit.INSTANCE;
+                kotlin.Unit unitValue = UnitValue.INSTANCE;
                 int i = this.label;
                 EmptyCleanPage emptyCleanPage = this.page;
                 if (i == 0) {
-                    ResultKt.throwOnFailure(value);
+                    ResultUtils.checkFailure(value);
                     String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                     this.label = 1;
                     AppState.INSTANCE.getClass();
                     AdManager.Companion.getClass();
                     AdManager adManager = AdManager.instance;
                     adManager.getClass();
-                    DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                    Object context = CoroutineLauncher.runWithContext(IoDispatcher.INSTANCE, new CacheLoader(adManager, key, emptyCleanPage, null), this);
+                    CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                    Object context = CoroutineLauncher.withContext(DispatcherProvider.io, new CacheLoader(adManager, key, emptyCleanPage, null), this);
                     if (context == coroutineSingletons) {
                         return coroutineSingletons;
                     }
@@ -243,7 +245,7 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
                     if (i != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    ResultKt.throwOnFailure(value);
+                    ResultUtils.checkFailure(value);
                 }
                 emptyCleanPage.completionListener.complete(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return unitValue;
@@ -255,16 +257,16 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
                     if (i != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    ResultKt.throwOnFailure(value);
+                    ResultUtils.checkFailure(value);
                 } else {
-                    ResultKt.throwOnFailure(value);
+                    ResultUtils.checkFailure(value);
                     this.label = 1;
                     if (CoroutineLauncher.pauseFor(500L, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
                 ((FileDetailBinding) this.page.getBinding()).rootLayout.removeAllViews();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -274,21 +276,21 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
                     if (i != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    ResultKt.throwOnFailure(value);
+                    ResultUtils.checkFailure(value);
                 } else {
-                    ResultKt.throwOnFailure(value);
+                    ResultUtils.checkFailure(value);
                     String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String name = StringDecoder.decode(new byte[]{}, new byte[]{});
                     byte[] bytes = {};
                     Class<EmptyCleanPage> cls = EmptyCleanPage.class;
                     AdRequestConfig adRequestConfig = new AdRequestConfig(0, emptyCleanPage, cls, name, StringDecoder.decode(bytes, new byte[]{}), 0, 19);
                     this.label = 1;
-                    if (AdSdkBootstrap.loadAdForActivity(emptyCleanPage, key, adRequestConfig, this, 8) == coroutineSingletons) {
+                    if (AdSdkBootstrap.loadAdForActivity(emptyCleanPage, key, adRequestConfig, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
                 EmptyCleanPage.cleanPage(emptyCleanPage);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.clean.coroutine;
 
+import core.UnitValue;
 import app.ui.binding.FileDetailBinding;
 
 import android.view.View;
@@ -7,12 +8,11 @@ import android.view.View;
 import com.dramevio.rich.filemanager.base.BasePage;
 import com.dramevio.rich.filemanager.clean.empty.EmptyCleanPage;
 
-import kotlin.Unit;
 import callback.ActionCallback;
 
 /**
  * Callback that toggles the page's header icons from a Boolean; kind picks which icons are
- * touched, and the result is always Unit.
+ * touched, and the result is always UnitValue.
  */
 public final class EmptyCleanVisibilityAction implements ActionCallback {
     public final int kind;
@@ -27,7 +27,7 @@ public final class EmptyCleanVisibilityAction implements ActionCallback {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        Unit unitValue = Unit.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         BasePage basePage = this.page;
         // The argument must be a non-null Boolean, or the unboxing cast throws.
         boolean booleanValue = ((Boolean) value).booleanValue();

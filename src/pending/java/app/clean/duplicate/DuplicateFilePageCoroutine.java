@@ -1,33 +1,32 @@
 package app.clean.duplicate;
 
+import kotlin.KotlinNothingValueException;
+import core.ResultUtils;
+import core.UnitValue;
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.AdRequestConfig;
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.FileActionContinuation;
-import callbacks.FileActionReference;
+import callbacks.DispatchFunction;
 
-import listeners.CompletionListener;
+import listener.CompletionListener;
 
 import app.ui.binding.CardListBinding2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.pb;
 import com.dramevio.rich.filemanager.clean.duplicate.DuplicateFilePage;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 import error.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.support.StringDecoder;
 
 import functions.Function2;
 
-import state.StateFlowHolder;
+import flow.LiveData;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import scheduling.IoDispatcher;
 
 import ads.AdManager;
 import ads.CacheLoader;
@@ -87,35 +86,35 @@ public final class DuplicateFilePageCoroutine extends SuspendLambda implements F
     public final Object invoke(final Object coroutineScope, final Object continuation) {
         switch (resumeCase) {
             case 0: {
-                ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 1: {
-                return ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 2: {
-                ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 3: {
-                ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 4: {
-                ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 5: {
-                return ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 6: {
-                return ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 7: {
-                return ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
             }
             default: {
-                return ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((DuplicateFilePageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
             }
         }
     }
@@ -126,17 +125,18 @@ public final class DuplicateFilePageCoroutine extends SuspendLambda implements F
             case 0: {
                 switch (label) {
                     case 0: {
-                        ResultKt.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         final int code = DuplicateFilePage.pageCode;
                         final DuplicateFilePage page = this.page;
-                        final StateFlowHolder loadState = page.getViewModel().loadState;
+                        final LiveData loadState = page.getViewModel().loadState;
                         final DuplicatePageStateHandler handler = new DuplicatePageStateHandler(page, 0);
                         this.label = 1;
-                        loadState.flow.collect(handler, this);
+                        loadState.collect(handler, this);
                         break;
                     }
                     case 1: {
-                        throw pb.YSztUOuwC9CXKM7TZFni4wjvD(o);
+                        ResultUtils.throwOnFailure(o);
+                    throw new KotlinNothingValueException();
                     }
                     default: {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -148,24 +148,24 @@ public final class DuplicateFilePageCoroutine extends SuspendLambda implements F
                 final CoroutineSingletons coroutine_SUSPENDED2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (label) {
                     case 0: {
-                        ResultKt.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         final DuplicateFilePage page2 = page;
                         final CompletionListener onLoadingComplete = page2.completionListenerInstance;
-                        final StateFlowHolder progressState = page2.getViewModel().progressState;
+                        final LiveData progressState = page2.getViewModel().progressState;
                         final FileListAdapter adapter = page2.adapterInstance;
                         final String name = StringDecoder.decode(new byte[]{}, new byte[]{});
                         final String signature = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        final FileActionReference fileAction = new FileActionReference(2, adapter, AppUtils.class, name, signature, 1, 17);
+                        final DispatchFunction fileAction = new DispatchFunction(2, adapter, AppUtils.class, name, signature, 1, 17);
                         final FileActionContinuation onFinished = new FileActionContinuation(page2, null, 19);
                         this.label = 1;
                         if (onLoadingComplete.execute(progressState, fileAction, onFinished, this) == coroutine_SUSPENDED2) {
                             return coroutine_SUSPENDED2;
                         }
-                        return Unit.INSTANCE;
+                        return UnitValue.INSTANCE;
                     }
                     case 1: {
-                        ResultKt.throwOnFailure(o);
-                        return Unit.INSTANCE;
+                        ResultUtils.throwOnFailure(o);
+                        return UnitValue.INSTANCE;
                     }
                     default: {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -175,17 +175,18 @@ public final class DuplicateFilePageCoroutine extends SuspendLambda implements F
             case 2: {
                 switch (label) {
                     case 0: {
-                        ResultKt.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         final int code2 = DuplicateFilePage.pageCode;
                         final DuplicateFilePage page3 = page;
-                        final StateFlowHolder scanState = page3.getViewModel().scanState;
+                        final LiveData scanState = page3.getViewModel().scanState;
                         final DuplicatePageStateHandler handler = new DuplicatePageStateHandler(page3, 1);
                         this.label = 1;
-                        scanState.flow.collect(handler, this);
+                        scanState.collect(handler, this);
                         break;
                     }
                     case 1: {
-                        throw pb.YSztUOuwC9CXKM7TZFni4wjvD(o);
+                        ResultUtils.throwOnFailure(o);
+                    throw new KotlinNothingValueException();
                     }
                     default: {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,17 +197,18 @@ public final class DuplicateFilePageCoroutine extends SuspendLambda implements F
             case 3: {
                 switch (label) {
                     case 0: {
-                        ResultKt.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         final int code3 = DuplicateFilePage.pageCode;
                         final DuplicateFilePage page4 = page;
-                        final StateFlowHolder cleanState = page4.getViewModel().cleanState;
+                        final LiveData cleanState = page4.getViewModel().cleanState;
                         final DuplicatePageStateHandler handler = new DuplicatePageStateHandler(page4, 2);
                         this.label = 1;
-                        cleanState.flow.collect(handler, this);
+                        cleanState.collect(handler, this);
                         break;
                     }
                     case 1: {
-                        throw pb.YSztUOuwC9CXKM7TZFni4wjvD(o);
+                        ResultUtils.throwOnFailure(o);
+                    throw new KotlinNothingValueException();
                     }
                     default: {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -217,17 +219,18 @@ public final class DuplicateFilePageCoroutine extends SuspendLambda implements F
             case 4: {
                 switch (label) {
                     case 0: {
-                        ResultKt.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         final int code4 = DuplicateFilePage.pageCode;
                         final DuplicateFilePage page5 = page;
-                        final StateFlowHolder scanState = page5.getViewModel().scanState;
+                        final LiveData scanState = page5.getViewModel().scanState;
                         final DuplicatePageStateHandler handler = new DuplicatePageStateHandler(page5, 3);
                         this.label = 1;
-                        scanState.flow.collect(handler, this);
+                        scanState.collect(handler, this);
                         break;
                     }
                     case 1: {
-                        throw pb.YSztUOuwC9CXKM7TZFni4wjvD(o);
+                        ResultUtils.throwOnFailure(o);
+                    throw new KotlinNothingValueException();
                     }
                     default: {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -239,41 +242,41 @@ public final class DuplicateFilePageCoroutine extends SuspendLambda implements F
                 final CoroutineSingletons coroutine_SUSPENDED6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (label) {
                     case 0: {
-                        ResultKt.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         final String string = StringDecoder.decode(new byte[]{}, new byte[]{});
                         this.label = 1;
                         final AdManager adManager = AdManager.instance;
-                        if (CoroutineLauncher.launch(IoDispatcher.INSTANCE, new CacheLoader(adManager, string, page, null), this) == coroutine_SUSPENDED6) {
+                        if (CoroutineLauncher.withContext(DispatcherProvider.io, new CacheLoader(adManager, string, page, null), this) == coroutine_SUSPENDED6) {
                             return coroutine_SUSPENDED6;
                         }
                         break;
                     }
                     case 1: {
-                        ResultKt.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         break;
                     }
                     default: {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-                return Unit.INSTANCE;
+                        return UnitValue.INSTANCE;
             }
             case 6: {
                 final CoroutineSingletons coroutine_SUSPENDED7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 final DuplicateFilePage page6 = page;
                 switch (label) {
                     case 0: {
-                        ResultKt.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         final String string2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                         this.label = 1;
                         final AdManager adManager = AdManager.instance;
-                        if (CoroutineLauncher.launch(IoDispatcher.INSTANCE, new CacheLoader(adManager, string2, page6, null), this) == coroutine_SUSPENDED7) {
+                        if (CoroutineLauncher.withContext(DispatcherProvider.io, new CacheLoader(adManager, string2, page6, null), this) == coroutine_SUSPENDED7) {
                             return coroutine_SUSPENDED7;
                         }
                         break;
                     }
                     case 1: {
-                        ResultKt.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         break;
                     }
                     default: {
@@ -281,13 +284,13 @@ public final class DuplicateFilePageCoroutine extends SuspendLambda implements F
                     }
                 }
                 page6.completionListenerInstance.onComplete(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                return Unit.INSTANCE;
+                        return UnitValue.INSTANCE;
             }
             case 7: {
                 final CoroutineSingletons coroutine_SUSPENDED8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (label) {
                     case 0: {
-                        ResultKt.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         this.label = 1;
                         if (CoroutineLauncher.delay(500L, this) == coroutine_SUSPENDED8) {
                             return coroutine_SUSPENDED8;
@@ -295,7 +298,7 @@ public final class DuplicateFilePageCoroutine extends SuspendLambda implements F
                         break;
                     }
                     case 1: {
-                        ResultKt.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         break;
                     }
                     default: {
@@ -303,26 +306,26 @@ public final class DuplicateFilePageCoroutine extends SuspendLambda implements F
                     }
                 }
                 ((CardListBinding2) page.getBinding()).root.removeAllViews();
-                return Unit.INSTANCE;
+                        return UnitValue.INSTANCE;
             }
             default: {
                 final CoroutineSingletons coroutine_SUSPENDED9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 final Activity activity = page;
                 switch (label) {
                     case 0: {
-                        ResultKt.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         final String string3 = StringDecoder.decode(new byte[]{}, new byte[]{});
                         final String string4 = StringDecoder.decode(new byte[]{}, new byte[]{});
                         final String signature = StringDecoder.decode(new byte[]{}, new byte[]{});
                         final AdRequestConfig adRequestConfig = new AdRequestConfig(0, activity, DuplicateFilePage.class, string4, signature, 0, 17);
                         this.label = 1;
-                        if (AdSdkBootstrap.loadAdForActivity(activity, string3, adRequestConfig, this, 8) == coroutine_SUSPENDED9) {
+                        if (AdSdkBootstrap.loadAdForActivity(activity, string3, adRequestConfig, this) == coroutine_SUSPENDED9) {
                             return coroutine_SUSPENDED9;
                         }
                         break;
                     }
                     case 1: {
-                        ResultKt.throwOnFailure(o);
+                        ResultUtils.throwOnFailure(o);
                         break;
                     }
                     default: {
@@ -330,7 +333,7 @@ public final class DuplicateFilePageCoroutine extends SuspendLambda implements F
                     }
                 }
                 activity.finish();
-                return Unit.INSTANCE;
+                        return UnitValue.INSTANCE;
             }
         }
         return CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -3,7 +3,8 @@ package app.clean.duplicate;
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.SuspendDelegate;
 
 import kotlin.coroutines.Continuation;
-public final class DuplicateLoadingContinuation extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class DuplicateLoadingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendDelegate outer;

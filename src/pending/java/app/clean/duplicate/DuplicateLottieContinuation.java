@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.DuplicateFinder;
 
 import kotlin.coroutines.Continuation;
-public final class DuplicateLottieContinuation extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class DuplicateLottieContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public ArrayList selected;

@@ -3,7 +3,8 @@ package app.clean.duplicate;
 import lanlaLor.CollectContinuation;
 
 import kotlin.coroutines.Continuation;
-public final class DuplicatePageContinuation extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class DuplicatePageContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CollectContinuation outer;

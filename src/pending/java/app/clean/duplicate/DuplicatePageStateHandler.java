@@ -1,14 +1,15 @@
 package app.clean.duplicate;
 
+import core.UnitValue;
 import java.util.List;
 
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.AdRequestConfig;
 
-import continuation.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import app.ui.binding.CardListBinding2;
 
-import loading.LoadingStateBinding;
+import app.ui.binding.FooterBinding;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +18,6 @@ import com.dramevio.rich.filemanager.R;
 import com.dramevio.rich.filemanager.clean.duplicate.DuplicateFilePage;
 import com.dramevio.rich.filemanager.custom.LifecycleLottieView;
 
-import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.support.StringDecoder;
 
@@ -31,7 +31,7 @@ public final class DuplicatePageStateHandler implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object object, SuspendCallback continuation) {
+    public final Object emit(Object object, Continuation continuation) {
         // state selects which of the page's observed values this collector handles
         switch (this.state) {
             case 0: {
@@ -51,20 +51,20 @@ public final class DuplicatePageStateHandler implements FlowCollector {
                 ((ConstraintLayout) ((CardListBinding2) this.page.getBinding()).contentSlot.container)
                         .setVisibility(status == 0 ? 8 : 0);
                 if (status == 1) {
-                    LoadingStateBinding slot = ((CardListBinding2) this.page.getBinding()).contentSlot;
+                    FooterBinding slot = ((CardListBinding2) this.page.getBinding()).contentSlot;
                     LifecycleLottieView lottieView = (LifecycleLottieView) slot.lottieView;
                     AppCompatTextView textView = (AppCompatTextView) slot.textView;
                     lottieView.startAnimation();
                     textView.setVisibility(0);
                     textView.setText(this.page.getString(R.string.p2));
                 } else if (status == 2) {
-                    LoadingStateBinding slot2 = ((CardListBinding2) this.page.getBinding()).contentSlot;
+                    FooterBinding slot2 = ((CardListBinding2) this.page.getBinding()).contentSlot;
                     AppCompatTextView textView2 = (AppCompatTextView) slot2.textView;
                     textView2.setText(this.page.getString(R.string.dg));
                     textView2.setVisibility(0);
                     ((LifecycleLottieView) slot2.lottieView).setAnimating(false);
                 } else if (status == 4) {
-                    LoadingStateBinding slot3 = ((CardListBinding2) this.page.getBinding()).contentSlot;
+                    FooterBinding slot3 = ((CardListBinding2) this.page.getBinding()).contentSlot;
                     ((AppCompatTextView) slot3.textView).setVisibility(8);
                     ((LifecycleLottieView) slot3.lottieView).setItem(
                             new AdRequestConfig(0,
@@ -84,6 +84,6 @@ public final class DuplicatePageStateHandler implements FlowCollector {
                         .setVisibility(!shown ? 8 : 0);
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

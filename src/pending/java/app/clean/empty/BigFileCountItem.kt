@@ -4,13 +4,14 @@ import android.content.Intent
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import app.cards.SummaryCard
-import app.checks.ConnectivityChecker
-import app.files.FileItem
+import app.summary.SummaryCard
+import connectivity.ConnectivityChecker
+import app.files.FileOps
 import app.keys.NotificationType
-import app.keys.SkipResult
+import app.keys.KeyEight
+import app.keys.ItemViewHolder
 import app.notify.config.NotifyConfigData
-import app.resources.ResourceAccess
+import AppContextHolder.ResourceAccess
 import app.support.StringDecoder
 import app.support.IntentConstants
 import app.gallavio.TimedContentLoader
@@ -23,11 +24,11 @@ class BigFileCountItem : TimedContentLoader() {
     var fileCount = 0
 
     // Returns null when there are files to show, otherwise the reason to skip.
-    override suspend fun fetchData(): Any? {
-        if (!ConnectivityChecker.checkAppInstalled()) return SkipResult(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val files = FileItem.cleanUpSuspend("_size >= " + 10 * IntentConstants.SIZE_MB.bytes)
+    override suspend fun fetchData(): ItemViewHolder? {
+        if (!ConnectivityChecker.hasStorageAccess()) return KeyEight(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val files = FileOps.cleanUpSuspend("_size >= " + 10 * IntentConstants.SIZE_MB.bytes) as List<*>?
         fileCount = files?.size ?: 0
-        return if (files == null || files.isEmpty()) SkipResult(StringDecoder.decode(byteArrayOf(), byteArrayOf())) else null
+        return if (files == null || files.isEmpty()) KeyEight(StringDecoder.decode(byteArrayOf(), byteArrayOf())) else null
     }
 
     override fun createIntent(): Intent {
@@ -36,7 +37,7 @@ class BigFileCountItem : TimedContentLoader() {
 
     override fun getFallback(): SummaryCard {
         val context = RichApp.appContext
-        val innerText = ResourceAccess.store.getString(R.string.lx, fileCount)
+        val innerText = ResourceAccess.getContext().getString(R.string.lx, fileCount)
 
         val spannableString = SpannableString(innerText)
 
@@ -54,14 +55,14 @@ class BigFileCountItem : TimedContentLoader() {
             endIndex = startIndex + target.length
         }
 
-        val targetColor = ResourceAccess.store.getColor(R.color.b1)
+        val targetColor = ResourceAccess.getContext().getColor(R.color.b1)
         if (startIndex != -1) {
             spannableString.setSpan(ForegroundColorSpan(targetColor), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         // 构造 Item
         return SummaryCard(
-            ResourceAccess.store,
+            ResourceAccess.getContext(),
             spannableString,
             NotificationType.BIG_FILE
         )

@@ -5,37 +5,38 @@ import android.os.Environment
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import app.card.SummaryCard
-import app.clean.args.EmptyCleanArgs
+import app.summary.SummaryCard
+import args.EmptyCleanArgs
 import app.clean.intent.EmptyCleanIntents
-import app.context.ContextHolder
-import app.event.HTTPEvent
-import app.event.Notification
-import app.files.FileOps
+import app.keys.ItemViewHolder
+import app.keys.KeyEight
+import app.keys.NotificationType
+import app.files.DirectoryListing
 import app.notify.config.NotifyConfigData
 import app.support.StringDecoder
+import connectivity.ConnectivityChecker
 import app.gallavio.TimedContentLoader
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.RichApp
 import com.dramevio.rich.filemanager.clean.empty.EmptyCleanPage
 import java.text.NumberFormat
 
-class CleanSummaryPage : TimedContentLoader<Any>() {
+class CleanSummaryPage : TimedContentLoader() {
 
     @JvmField
     var count = 0
 
     override fun getStore(): NotifyConfigData {
         return NotifyConfigData(
-            hobTitle = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            gifJsonUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            tabImg = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
     }
 
     override fun getFallback(): SummaryCard {
         val context = RichApp.appContext
-        val statsStr = ContextHolder.getContext().getString(R.string.lz, count)
+        val statsStr = AppContextHolder.ResourceAccess.getContext().getString(R.string.lz, count)
 
         val descriptionText = SpannableString(statsStr)
         var formattedCount: Any? = count
@@ -54,7 +55,7 @@ class CleanSummaryPage : TimedContentLoader<Any>() {
             variableTextEnd = 0
             variableTextIndex = -1
         }
-        val highlightColor = ContextHolder.getContext().getColor(R.color.b1)
+        val highlightColor = AppContextHolder.ResourceAccess.getContext().getColor(R.color.b1)
         if (variableTextIndex != -1) {
             descriptionText.setSpan(
                 ForegroundColorSpan(highlightColor),
@@ -64,26 +65,26 @@ class CleanSummaryPage : TimedContentLoader<Any>() {
             )
         }
         val STATE = SummaryCard(
-            ContextHolder.getContext(),
+            AppContextHolder.ResourceAccess.getContext(),
             descriptionText,
-            HTTPEvent.EMPTY_CLEAN
+            NotificationType.EMPTY_CLEAN
         )
         return STATE
     }
 
     override fun createIntent(): Intent {
-        val PASS = EmptyCleanPage.pageId
+        val PASS = EmptyCleanPage.DEFAULT_CASE
         return EmptyCleanIntents.createEmptyCleanIntent(EmptyCleanArgs.DEFAULT)
     }
 
-    override suspend fun fetchData(): Any? {
-        if (!app.support.ConnectivityChecker.isConnected()) return Notification(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    override suspend fun fetchData(): ItemViewHolder? {
+        if (!ConnectivityChecker.hasStorageAccess()) return KeyEight(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         val FIELD1 = Environment.getExternalStorageDirectory()
-        val FIELD0 = FileOps.scanEmptyFolders(FIELD1)
+        val FIELD0 = DirectoryListing(FIELD1)
 
         count = FIELD0.size
-        if (FIELD0.isEmpty()) return Notification(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        if (FIELD0.isEmpty()) return KeyEight(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         return null
     }

@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import app.database.Repository
 import app.keys.KeyEight
+import app.keys.ItemViewHolder
 import app.keys.NotificationType
 import app.notify.config.NotifyConfigData
 import app.support.StringDecoder
@@ -15,7 +16,7 @@ import com.dramevio.rich.filemanager.RichApp
 import com.dramevio.rich.filemanager.file.recyclebin.RecycleBinPage
 import java.text.NumberFormat
 import recyclebin.RecycleBinIntents
-import summary.SummaryCard
+import app.summary.SummaryCard
 
 class ClearPagesLambda : TimedContentLoader() {
 
@@ -28,12 +29,12 @@ class ClearPagesLambda : TimedContentLoader() {
     )
 
     override fun createIntent(): Intent? {
-        val pageId = RecycleBinPage.PAGE_ID
-        return RecycleBinIntents.newIntent(false)
+        val pageId = RecycleBinPage.pageId
+        return RecycleBinIntents.newRecycleBinIntent(false)
     }
 
     // Returns null when there is something to show, otherwise the reason to skip.
-    override suspend fun fetchData(): Any? {
+    override suspend fun fetchData(): ItemViewHolder? {
         val data = Repository.EMPTY.query()
         this.itemCount = data.size
         return if (data.isEmpty())

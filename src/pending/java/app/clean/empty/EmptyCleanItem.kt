@@ -5,13 +5,14 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.clean.intent.EmptyCleanIntents
-import app.context.AppContextHolder
 import app.keys.NotificationType
-import app.keys.SkipReason
-import app.network.ConnectivityChecker
+import app.keys.KeyEight
+import app.keys.ItemViewHolder
+import connectivity.ConnectivityChecker
 import app.notify.config.NotifyConfigData
-import app.source.LaunchSource
-import app.storage.Comparators
+import args.EmptyCleanArgs
+import app.files.DirectoryListing
+import android.os.Environment
 import app.summary.SummaryCard
 import app.support.StringDecoder
 import app.gallavio.TimedContentLoader
@@ -25,16 +26,16 @@ import kotlinx.coroutines.withContext
 
 class EmptyCleanItem : TimedContentLoader() {
   @JvmField var count = 0
-  override suspend fun fetchData(): SkipReason? {
-    if (!ConnectivityChecker.isConnected()) return SkipReason(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    val list: List<*>? = withContext(Dispatchers.IO) { Comparators.ExternalStorageScanner() }
+  override suspend fun fetchData(): ItemViewHolder? {
+    if (!ConnectivityChecker.hasStorageAccess()) return KeyEight(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    val list: List<*>? = withContext(Dispatchers.IO) { DirectoryListing(Environment.getExternalStorageDirectory()) }
     count = list?.size ?: 0
-    return if (list.isNullOrEmpty()) SkipReason(StringDecoder.decode(byteArrayOf(), byteArrayOf())) else null
+    return if (list.isNullOrEmpty()) KeyEight(StringDecoder.decode(byteArrayOf(), byteArrayOf())) else null
   }
 
   override fun createIntent(): Intent {
-    val pageCode = (EmptyCleanPage.PAGE_CODE)
-    return EmptyCleanIntents.createEmptyCleanIntent(LaunchSource.NOTIFICATION)
+    val pageCode = (EmptyCleanPage.DEFAULT_CASE)
+    return EmptyCleanIntents.createEmptyCleanIntent(EmptyCleanArgs.DEFAULT)
   }
 
   override fun getStore(): NotifyConfigData {
@@ -43,7 +44,7 @@ class EmptyCleanItem : TimedContentLoader() {
 
   override fun getFallback(): SummaryCard {
     val appContext: ContextWrapper = RichApp.appContext
-    val string = AppContextHolder.get().getString(R.string.ly, count)
+    val string = AppContextHolder.ResourceAccess.getContext().getString(R.string.ly, count)
     val primary = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     val spannable = SpannableString(string)
     val highlight = try {
@@ -51,10 +52,10 @@ class EmptyCleanItem : TimedContentLoader() {
     } catch (e: Exception) { count.toString() }
     val clickStart = string.indexOf(highlight).takeIf { it!=-1 } ?: -1
     val clickEnd = if (clickStart != -1) clickStart + highlight.length else 0
-    val color = AppContextHolder.get().getColor(R.color.b1)
+    val color = AppContextHolder.ResourceAccess.getContext().getColor(R.color.b1)
     if (clickStart != -1) {
       spannable.setSpan(ForegroundColorSpan(color), clickStart, clickEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
-    return SummaryCard(AppContextHolder.get(), spannable, NotificationType.EMPTY_CLEAN)
+    return SummaryCard(AppContextHolder.ResourceAccess.getContext(), spannable, NotificationType.EMPTY_CLEAN)
   }
 }

@@ -2,13 +2,14 @@ package app.clean.empty
 
 import connectivity.ConnectivityChecker
 import app.clean.intent.JunkIntentFactory
-import app.keys.SkipResult
+import app.keys.KeyEight
+import app.keys.ItemViewHolder
 import app.keys.NotificationType
 import app.notify.config.NotifyConfigData
 import app.support.StringDecoder
 import app.gallavio.TimedContentLoader
 import com.dramevio.rich.filemanager.R
-import card.SummaryCard
+import app.summary.SummaryCard
 
 /**
  * Card that opens the junk cleaner.
@@ -21,8 +22,8 @@ class JunkCleanCard : TimedContentLoader() {
 
     override fun createIntent() = JunkIntentFactory.create(true)
 
-    override suspend fun fetchData(): Any? {
-        return if (ConnectivityChecker.isOnline()) null else SkipResult(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
+    override suspend fun fetchData(): ItemViewHolder? {
+        return if (ConnectivityChecker.hasStorageAccess()) null else KeyEight(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
     }
 
     override fun getFallback() = run {

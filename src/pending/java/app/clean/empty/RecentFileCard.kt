@@ -4,17 +4,18 @@ import android.content.Intent
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import app.files.FileItem.FileOps
-import app.keys.SkipResult
+import app.files.FileOps
+import app.keys.KeyEight
+import app.keys.ItemViewHolder
 import app.keys.NotificationType
 import app.notify.config.NotifyConfigData
 import app.support.StringDecoder
 import app.gallavio.TimedContentLoader
-import app.util.UriHelpers.AppUtils
+import app.util.AppUtils
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.file.recent.RecentFilePage
 import connectivity.ConnectivityChecker
-import card.SummaryCard
+import app.summary.SummaryCard
 import java.text.NumberFormat
 
 /**
@@ -31,13 +32,13 @@ class RecentFileCard : TimedContentLoader() {
 
     override fun createIntent(): Intent = intentFor(RecentFilePage::class.java)
 
-    override suspend fun fetchData(): Any? {
-        if (!ConnectivityChecker.isOnline()) return SkipResult(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
+    override suspend fun fetchData(): ItemViewHolder? {
+        if (!ConnectivityChecker.hasStorageAccess()) return KeyEight(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
         val startOfDay = AppUtils.startOfDay(System.currentTimeMillis())
         // A missing or empty report gives a skip result instead of the card data.
-        val report = FileOps.buildExpiryReport(startOfDay)
+        val report = FileOps.buildExpiryReport(startOfDay) as List<*>?
         fileCount = report?.size ?: 0
-        return if (report.isNullOrEmpty()) SkipResult(StringDecoder.decode(byteArrayOf(),byteArrayOf())) else null
+        return if (report.isNullOrEmpty()) KeyEight(StringDecoder.decode(byteArrayOf(),byteArrayOf())) else null
     }
 
     override fun getFallback() = run {

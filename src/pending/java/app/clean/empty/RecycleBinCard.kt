@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.database.Repository
 import app.keys.KeyEight
+import app.keys.ItemViewHolder
 import app.keys.NotificationType
 import app.notify.config.NotifyConfigData
 import app.summary.SummaryCard
@@ -18,18 +19,17 @@ import com.dramevio.rich.filemanager.file.recyclebin.RecycleBinPage
 import java.text.NumberFormat
 import java.util.concurrent.TimeUnit
 import recyclebin.RecycleBinIntents
-import app.context.AppContextHolder
 
 class RecycleBinCard : TimedContentLoader() {
 
     var recentCount: Int = 0
 
     override fun createIntent(): Intent {
-        RecycleBinPage.pageType
-        return RecycleBinIntents.newRecycleBinIntent(refresh = false)
+        RecycleBinPage.pageId
+        return RecycleBinIntents.newRecycleBinIntent(false)
     }
 
-    override suspend fun fetchData(): Any? {
+    override suspend fun fetchData(): ItemViewHolder? {
         // Counts recycled files whose expiry is at most seven whole days away
         recentCount = Repository.EMPTY.query().filter { TimeUnit.MILLISECONDS.toDays(it.expiredTime - System.currentTimeMillis()) <= 7L }.size
         return if (recentCount == 0) KeyEight(StringDecoder.decode(byteArrayOf(),byteArrayOf())) else null
@@ -38,7 +38,7 @@ class RecycleBinCard : TimedContentLoader() {
     override fun getFallback(): SummaryCard {
         val context: ContextWrapper = RichApp.appContext
 
-        val fullText = AppContextHolder.ResourceAccess.resources.getString(R.string.m0, recentCount)
+        val fullText = AppContextHolder.ResourceAccess.getContext().getString(R.string.m0, recentCount)
 
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
@@ -57,7 +57,7 @@ class RecycleBinCard : TimedContentLoader() {
         val end = if (countString != null) start + countString.length else 0
 
         // Highlights the count inside the text
-        val color = AppContextHolder.ResourceAccess.resources.getColor(R.color.b1)
+        val color = AppContextHolder.ResourceAccess.getContext().getColor(R.color.b1)
         if (start != -1) {
             spannableText.setSpan(
                 ForegroundColorSpan(color),
@@ -68,17 +68,17 @@ class RecycleBinCard : TimedContentLoader() {
         }
 
         return SummaryCard(
-            icon = AppContextHolder.ResourceAccess.resources,
-            title = spannableText,
-            type = NotificationType.RECYCLE_BIN
+            AppContextHolder.ResourceAccess.getContext(),
+            spannableText,
+            NotificationType.RECYCLE_BIN
         )
     }
 
     override fun getStore(): NotifyConfigData {
         return NotifyConfigData(
-            item = StringDecoder.decode(byteArrayOf(),byteArrayOf()),
-            suffix = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            quantity = StringDecoder.decode(byteArrayOf(),byteArrayOf())
+            StringDecoder.decode(byteArrayOf(),byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(),byteArrayOf())
         )
     }
 }

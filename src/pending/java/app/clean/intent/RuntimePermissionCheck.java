@@ -4,9 +4,9 @@ import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import appcontextholder.ResourceAccess;
+import AppContextHolder.ResourceAccess;
 import com.dramevio.rich.filemanager.RichApp;
-import drawables.ColorLoader;
+import androidx.core.content.ContextCompat;
 import app.support.StringDecoder;
 
 /**
@@ -18,7 +18,7 @@ public abstract class RuntimePermissionCheck {
     public static boolean isPermissionGranted() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextWrapper appContext = RichApp.appContext;
-            if (ColorLoader.checkPermission(ResourceAccess.getPermissionName(),
+            if (ContextCompat.checkSelfPermission(ResourceAccess.getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }

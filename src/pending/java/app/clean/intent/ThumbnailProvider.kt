@@ -8,16 +8,16 @@ import android.graphics.drawable.Drawable
 import android.graphics.pdf.PdfRenderer
 import android.media.MediaMetadataRetriever
 import android.os.ParcelFileDescriptor
-import app.support.BitmapUtils
-import app.common.StringCodec
+import app.support.decodeBitmap
+import app.support.toDrawable
+import app.support.StringDecoder
 import app.files.FileItem
-import app.helpers.dpToPixelsInt
 import app.helpers.readStreamContent
 import app.icon.IconData
-import app.lists.ListUtils
-import app.pagecache.ArchiveReader
+import java.util.zip.ZipFile
 import app.support.ListReader
-import app.util.AppContextHolder
+import AppContextHolder.ResourceAccess
+import app.util.AppUtils
 import com.dramevio.rich.filemanager.R
 import java.io.File
 
@@ -26,7 +26,7 @@ abstract class ThumbnailProvider {
         @JvmStatic
         fun getResourceDrawable(resId: Int): Drawable? {
             return try {
-                AppContextHolder.getAppContext().getDrawable(resId)
+                ResourceAccess.getAppContext().getDrawable(resId)
             } catch (unused: Exception) {
                 null
             }
@@ -39,7 +39,7 @@ abstract class ThumbnailProvider {
                 0 -> getResourceDrawable(R.drawable.i6)
                 1 -> try {
                     val packageManager =
-                        AppContextHolder.getAppContext().getPackageManager()
+                        ResourceAccess.getAppContext().getPackageManager()
                     val packageArchiveInfo = packageManager.getPackageArchiveInfo(path, 128)
                     val applicationInfo =
                         if (packageArchiveInfo != null) packageArchiveInfo.applicationInfo else null
@@ -63,7 +63,7 @@ abstract class ThumbnailProvider {
                     )
                     val drawable: Drawable?
                     if (frameAtTime != null) {
-                        drawable = BitmapUtils.toDrawable(frameAtTime)
+                        drawable = toDrawable(frameAtTime)
                     } else {
                         drawable = getResourceDrawable(R.drawable.ik)
                     }
@@ -80,8 +80,8 @@ abstract class ThumbnailProvider {
                     var drawable: Drawable?
                     val embeddedPicture = mediaMetadataRetriever.getEmbeddedPicture()
                     if (embeddedPicture != null) {
-                        drawable = BitmapUtils.toDrawable(
-                            BitmapUtils.decodeBitmap(
+                        drawable = toDrawable(
+                            decodeBitmap(
                                 embeddedPicture
                             )
                         )
@@ -114,12 +114,12 @@ abstract class ThumbnailProvider {
                     val pdfRenderer = PdfRenderer(descriptor)
                     val openPage = pdfRenderer.openPage(0)
                     val createBitmap =
-                        Bitmap.createBitmap(dpToPixelsInt(50.0f), dpToPixelsInt(50.0f), Bitmap.Config.ARGB_8888)
+                        Bitmap.createBitmap(AppUtils.dpToPixelsInt(50.0f), AppUtils.dpToPixelsInt(50.0f), Bitmap.Config.ARGB_8888)
                     openPage.render(createBitmap, null as Rect?, null as Matrix?, 1)
                     // Closing the renderer also closes the descriptor it owns
                     openPage.close()
                     pdfRenderer.close()
-                    BitmapUtils.toDrawable(createBitmap)
+                    toDrawable(createBitmap)
                 } catch (unused: Exception) {
                     getResourceDrawable(R.drawable.ic)
                 }
@@ -128,12 +128,12 @@ abstract class ThumbnailProvider {
                 15, 16, 17 -> getResourceDrawable(R.drawable.il)
                 19 -> getResourceDrawable(R.drawable.i8)
                 20, 22 -> try {
-                    ArchiveReader(path).use { reader ->
+                    ZipFile(path).use { reader ->
                         reader.getInputStream(
-                            reader.getEntry(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                            reader.getEntry(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         ).use { stream ->
                             val bitmap = BitmapFactory.decodeStream(stream)
-                            BitmapUtils.toDrawable(bitmap)
+                            toDrawable(bitmap)
                         }
                     }
                 } catch (unused: Exception) {
@@ -141,19 +141,19 @@ abstract class ThumbnailProvider {
                 }
 
                 21 -> try {
-                    ArchiveReader(path).use { reader ->
+                    ZipFile(path).use { reader ->
                         var drawable: Drawable? = null
                         // Falls back to a second entry when the first one is absent
-                        val entry = reader.getEntry(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                        val entry = reader.getEntry(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         reader.getInputStream(
-                            entry ?: reader.getEntry(StringCodec.decode(byteArrayOf(), byteArrayOf()))
+                            entry ?: reader.getEntry(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         ).use { stream ->
                             val list = ListReader(readStreamContent(stream)).readList()
-                            val iconData = ListUtils.firstOrNull(list) as IconData?
+                            val iconData = list.firstOrNull() as IconData?
                             if (iconData != null) {
                                 val data = iconData.data
                                 if (data != null) {
-                                    drawable = BitmapUtils.toDrawable(BitmapUtils.decodeBitmap(data))
+                                    drawable = toDrawable(decodeBitmap(data))
                                 }
                             }
                         }

@@ -14,7 +14,7 @@ class AppManagerClickListener(val page: AppManagerPage, val kind: Int) : View.On
                 this.page.finish()
             }
             1 -> {
-                (this.page.getBinding<TabPagerBinding>().sheet.searchField as AppCompatEditText).setText(
+                ((this.page.binding as TabPagerBinding).sheet.searchField as AppCompatEditText).setText(
                     null as CharSequence?
                 )
             }
@@ -23,7 +23,7 @@ class AppManagerClickListener(val page: AppManagerPage, val kind: Int) : View.On
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     RadioOptionsFragment().let { fragment ->
                         fragment.pendingQueue = callback
-                        fragment.showFragment(this.page.getActionScope())
+                        fragment.showFragment(this.page.supportFragmentManager)
                     }
                 }
             }

@@ -1,10 +1,10 @@
 package app.clean.ui;
 
+import kotlin.KotlinNothingValueException;
+import core.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.google.android.gms.internal.ads.pb;
 import com.dramevio.rich.filemanager.clean.app.AppManagerPage;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import app.support.StringDecoder;
 
@@ -13,7 +13,7 @@ import flow.LiveData;
 import kotlin.coroutines.Continuation;
 import functions.Function2;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class AppManagerLoadCoroutine extends SuspendLambda implements Function2 {
 
@@ -54,42 +54,45 @@ public final class AppManagerLoadCoroutine extends SuspendLambda implements Func
                     if (resumeLabel != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    throw pb.YSztUOuwC9CXKM7TZFni4wjvD(result);
+                ResultUtils.throwOnFailure(result);
+                    throw new KotlinNothingValueException();
                 }
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 AppManagerViewModel instanceOfviewModel = (AppManagerViewModel) page.viewModel.getValue();
                 LiveData selectedPageFlow = instanceOfviewModel.selectedPageFlow;
-                MasterLiveDataBuilder observer = new MasterLiveDataBuilder(page, 0);
+                ViewUpdater observer = new ViewUpdater(page, 0);
                 resumeLabel = 1;
-                selectedPageFlow.collector.collect(observer, this);
+                selectedPageFlow.collect(observer, this);
                 return coroutine_suspended;
             case 1:
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    throw pb.YSztUOuwC9CXKM7TZFni4wjvD(result);
+                ResultUtils.throwOnFailure(result);
+                    throw new KotlinNothingValueException();
                 }
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 AppManagerViewModel instanceOfviewModel1 = (AppManagerViewModel) page.viewModel.getValue();
                 LiveData pageIndexFlow = instanceOfviewModel1.pageIndexFlow;
-                MasterLiveDataBuilder observer1 = new MasterLiveDataBuilder(page, 1);
+                ViewUpdater observer1 = new ViewUpdater(page, 1);
                 resumeLabel = 1;
-                pageIndexFlow.collector.collect(observer1, this);
+                pageIndexFlow.collect(observer1, this);
                 return coroutine_suspended;
             default:
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    throw pb.YSztUOuwC9CXKM7TZFni4wjvD(result);
+                ResultUtils.throwOnFailure(result);
+                    throw new KotlinNothingValueException();
                 }
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 AppManagerViewModel instanceOfviewModel2 = (AppManagerViewModel) page.viewModel.getValue();
                 LiveData loadingFlow = instanceOfviewModel2.loadingFlow;
-                MasterLiveDataBuilder observer2 = new MasterLiveDataBuilder(page, 2);
+                ViewUpdater observer2 = new ViewUpdater(page, 2);
                 resumeLabel = 1;
-                loadingFlow.collector.collect(observer2, this);
+                loadingFlow.collect(observer2, this);
                 return coroutine_suspended;
         }
     }

@@ -2,7 +2,7 @@ package app.clean.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import error.Job;
+import kotlinx.coroutines.Job;
 
 import app.support.StringDecoder;
 

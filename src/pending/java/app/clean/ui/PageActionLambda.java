@@ -1,9 +1,9 @@
 package app.clean.ui;
 
+import core.UnitValue;
 import com.dramevio.rich.filemanager.clean.app.AppManagerPage;
 
-import kotlin.Unit;
-import app.callback.ActionCallback;
+import callback.ActionCallback;
 
 import app.filemanager.actions.ActionDispatcher;
 
@@ -21,7 +21,7 @@ implements ActionCallback {
     public final Object invoke(Object object) {
         switch (this.index) {
             case 0: {
-                Unit unitValue = Unit.INSTANCE;
+                kotlin.Unit unitValue = UnitValue.INSTANCE;
                 if (((Boolean)object).booleanValue()) {
                     this.page.forEachAppFragment(new ActionDispatcher(12));
                 }
@@ -29,7 +29,7 @@ implements ActionCallback {
             }
             default: 
         }
-        Unit unitValue = Unit.INSTANCE;
+                kotlin.Unit unitValue = UnitValue.INSTANCE;
         ((Integer)object).intValue();
         this.page.forEachAppFragment(new ActionDispatcher(13));
         return unitValue;

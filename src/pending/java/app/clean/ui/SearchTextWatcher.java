@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.dramevio.rich.filemanager.clean.app.AppManagerPage;
 
 import error.CoroutineLauncher;
-import error.CancelableJob;
+import kotlinx.coroutines.Job;
 
 import app.support.StringDecoder;
 
@@ -24,11 +24,11 @@ implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        CacheRecord viewModel = (CacheRecord)this.page.viewModel.getValue();
+        AppManagerViewModel viewModel = (AppManagerViewModel)this.page.viewModel.getValue();
         String text = String.valueOf(s);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         // Cancel the previous search before starting a new one.
-        CancelableJob job = viewModel.job;
+        Job job = viewModel.job;
         if (job != null) {
             job.cancel(null);
         }

@@ -1,12 +1,12 @@
 package app.clean.ui;
 
+import core.UnitValue;
 import app.ui.binding.TabPagerBinding;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dramevio.rich.filemanager.clean.app.AppManagerPage;
 
-import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 public final class ViewUpdater
@@ -20,25 +20,25 @@ implements FlowCollector {
     }
 
     @Override
-    public final Object handle(Object object, Continuation $completion) {
+    public final Object emit(Object object, Continuation $completion) {
         switch (this.index) {
             case 0: {
                 String name = (String)object;
                 AppCompatImageView appCompatImageView = (AppCompatImageView)((TabPagerBinding)this.page.getBinding()).sheet.arrow;
                 int visibility = name == null || name.length() == 0 ? 4 : 0;
                 appCompatImageView.setVisibility(visibility);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 int state = ((Number)object).intValue();
                 ((TabPagerBinding)this.page.getBinding()).pager.setCurrentItem(state, false);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: 
         }
         boolean isCleaning = (Boolean)object;
         int visibility = isCleaning ? 0 : 8;
         ((TabPagerBinding)this.page.getBinding()).arrow.setVisibility(visibility);
-        return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
     }
 }

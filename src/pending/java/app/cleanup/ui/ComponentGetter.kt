@@ -6,9 +6,9 @@ import functions.ResultSupplier
 class ComponentGetter(private val owner: JunkScanFragment, private val index: Int) : ResultSupplier {
     override fun invoke(): Any {
         return when (index) {
-            0 -> owner.activityOwner.source
-            1 -> owner.activityOwner.properties
-            2 -> owner.activityOwner.enabled
+            0 -> owner.requireActivity().viewModelStore
+            1 -> owner.requireActivity().defaultViewModelCreationExtras
+            2 -> owner.requireActivity().defaultViewModelProviderFactory
             else -> {
                 owner
             }

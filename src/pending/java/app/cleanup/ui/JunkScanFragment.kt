@@ -3,47 +3,47 @@ package app.cleanup.ui
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.ViewBindingFragment
+import app.ui.FilterSettings
 import app.ui.binding.JunkScanBinding
-import app.clean.intent.IntentFactory3
-import app.launch.LaunchRequest
-import app.support.ActivityLauncher
+import app.clean.intent.JunkIntentFactory
+import app.file.extra.NoPermissionExtra
+import app.support.Navigator
 import app.support.StringDecoder
 import app.viewmodel.StateViewModel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.clean.junk.JunkCleanPage
-import kotlinx.coroutines.launch
+import error.CoroutineLauncher
 import java.util.concurrent.TimeUnit
 
 /**
  * 扫描清理主页面
  */
-class JunkScanFragment : ViewBindingFragment<JunkScanBinding>() {
+class JunkScanFragment : FilterSettings<JunkScanBinding>() {
 
-    val viewModel by viewModels<JunkScanViewModel>()
+    val viewModel by viewModels<PropertyRegistry>()
     val activityViewModel by activityViewModels<StateViewModel>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): JunkScanBinding {
         return JunkScanBinding.inflate(inflater, container, false)
     }
 
-    override fun initListeners() {
+    override fun initLogic() {
         binding.apply {
-            backytLayout.setOnClickListener(MenuClickListener(this@JunkScanFragment, 0))
-            settingsButton.setOnClickListener(MenuClickListener(this@JunkScanFragment, 1))
-            historyLayout.setOnClickListener(MenuClickListener(this@JunkScanFragment, 2))
-            leftRootLayout.layout.setOnClickListener(MenuClickListener(this@JunkScanFragment, 3))
-            leftSlotLayout.layout.setOnClickListener(MenuClickListener(this@JunkScanFragment, 4))
-            rightSlotLayout.layout.setOnClickListener(MenuClickListener(this@JunkScanFragment, 5))
-            rightRootLayout.layout.setOnClickListener(MenuClickListener(this@JunkScanFragment, 6))
-            tableRowLeftBottom.layout.setOnClickListener(MenuClickListener(this@JunkScanFragment, 7))
+            actionButton.setOnClickListener(MenuClickListener(this@JunkScanFragment, 0))
+            leftPanel.setOnClickListener(MenuClickListener(this@JunkScanFragment, 1))
+            rightPanel.setOnClickListener(MenuClickListener(this@JunkScanFragment, 2))
+            leadingHolder.layout.setOnClickListener(MenuClickListener(this@JunkScanFragment, 3))
+            switchableHolder.root.setOnClickListener(MenuClickListener(this@JunkScanFragment, 4))
+            trailingHolder.layout.setOnClickListener(MenuClickListener(this@JunkScanFragment, 5))
+            leadingSlot.root.setOnClickListener(MenuClickListener(this@JunkScanFragment, 6))
+            trailingSlot.root.setOnClickListener(MenuClickListener(this@JunkScanFragment, 7))
         }
     }
 
     override fun initViews() {
-        lifecycleScope.launch(block = JunkScanTask(this, null, 0))
+        CoroutineLauncher.launch(lifecycleScope, null, null, ClearCacheContinuation(this, null, 0), 0)
     }
 
     override fun initArguments() {
@@ -51,11 +51,11 @@ class JunkScanFragment : ViewBindingFragment<JunkScanBinding>() {
 
 
     override fun initObservers() {
-        lifecycleScope.launch(block = JunkScanTask(this, null, 2))
+        CoroutineLauncher.launch(lifecycleScope, null, null, ClearCacheContinuation(this, null, 2), 0)
 
-        binding.loadingLottie.setLifecycleOwner(this)
+        binding.loadingAnimation.setLifecycleOwner(this)
 
-        binding.scanLottie.let {
+        binding.emptyAnimation.let {
             // 最小播放点
             it.setMinFrame(30)
             // 最大播放点
@@ -66,25 +66,25 @@ class JunkScanFragment : ViewBindingFragment<JunkScanBinding>() {
     override fun onResume() {
         super.onResume()
 
-        val loadingLottie = binding.loadingLottie
+        val loadingLottie = binding.loadingAnimation
         // 距上次清理已满 4 小时则标记为需要扫描
         val animation = if (
             System.currentTimeMillis() - viewModel.lastCleanTime >= TimeUnit.HOURS.toMillis(4)
         ) {
-            viewModel.needScan = true
+            viewModel.enabled = true
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         } else {
-            viewModel.needScan = false
+            viewModel.enabled = false
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
-        loadingLottie.playAnimation(animation, false)
+        loadingLottie.playWithSpeed(animation, false)
     }
 
     /** 打开垃圾扫描清理界面*/
     fun openJunkClean() {
-        val intent = IntentFactory3.create(viewModel.needScan)
-        val request = LaunchRequest(0, R.string.gp, JunkCleanPage::class.java, intent)
-        ActivityLauncher.start(requireContext(), request)
+        val intent = JunkIntentFactory.create(viewModel.enabled)
+        val request = NoPermissionExtra(0, R.string.gp, JunkCleanPage::class.java, intent)
+        Navigator.open(requireContext(), request)
     }
 }

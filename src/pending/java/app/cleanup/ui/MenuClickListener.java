@@ -15,7 +15,7 @@ import com.dramevio.rich.filemanager.clean.empty.EmptyCleanPage;
 import app.support.Navigator;
 import app.support.StringDecoder;
 
-import app.clean.args.EmptyCleanArgs;
+import args.EmptyCleanArgs;
 import app.clean.intent.EmptyCleanIntents;
 import app.clean.intent.TextErrorReporter;
 
@@ -37,12 +37,12 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 page.openJunkClean();
                 // Touches the lazy state so it gets initialised
-                PropertyRegistry state = (PropertyRegistry) page.stateLazy.getValue();
+                PropertyRegistry state = (PropertyRegistry) page.getViewModel();
                 TextErrorReporter.reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             case 1:
                 page.openJunkClean();
-                PropertyRegistry state1 = (PropertyRegistry) page.stateLazy.getValue();
+                PropertyRegistry state1 = (PropertyRegistry) page.getViewModel();
                 TextErrorReporter.reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             case 2:
@@ -53,12 +53,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 page.startActivity(new Intent(context, AppManagerPage.class));
                 return;
             case 4:
-                EmptyCleanArgs args = EmptyCleanArgs.targetClass;
+                EmptyCleanArgs args = EmptyCleanArgs.DEFAULT;
                 int pageMode = EmptyCleanPage.pageMode;
                 Navigator.open(page.getContext(), new NoPermissionExtra(0, args.titleRes, EmptyCleanPage.class, EmptyCleanIntents.createEmptyCleanIntent(args)));
                 return;
             case 5:
-                EmptyCleanArgs args2 = EmptyCleanArgs.intent;
+                EmptyCleanArgs args2 = EmptyCleanArgs.EMPTY_FILE;
                 int pageMode2 = EmptyCleanPage.pageMode;
                 Navigator.open(page.getContext(), new NoPermissionExtra(0, args2.titleRes, EmptyCleanPage.class, EmptyCleanIntents.createEmptyCleanIntent(args2)));
                 return;

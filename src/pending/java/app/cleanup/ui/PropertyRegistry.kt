@@ -1,19 +1,24 @@
 package app.cleanup.ui
 
-import reflection.PropertyRef
-import androidx.lifecycle.YmUPv2nwwvF0O6uMj43t_2
+import kotlin.reflect.KProperty
+import androidx.lifecycle.ViewModel
+import app.storage.PrefsStore
 import app.support.StringDecoder
-import kotlin.jvm.internal.yNppHM9Q3bSh6tz7C5trG4jqX16F_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-class PropertyRegistry : YmUPv2nwwvF0O6uMj43t_2() {
+class PropertyRegistry : ViewModel() {
     var enabled: Boolean = true
 
+    // Time of the last junk clean, kept in the preferences
+    var lastCleanTime: Long by PrefsStore(0, 0L, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
     companion object {
-        val properties: Array<PropertyRef> = arrayOf(
-            yNppHM9Q3bSh6tz7C5trG4jqX16F_2(
+        val properties: Array<KProperty<*>> = arrayOf(
+            MutablePropertyReference1Impl(
                 PropertyRegistry::class.java,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                0
             )
         )
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine.obf
 
 import android.view.View
@@ -20,20 +22,19 @@ import com.dramevio.rich.filemanager.open.pdf.PdfViewerPage
 import com.dramevio.rich.filemanager.setting.ReminderPage
 import com.dramevio.rich.filemanager.setting.SettingPage
 
-import coroutines.Continuation2
-
 import app.files.FileData
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import flowinternal.AbortFlowException
+import kotlinx.coroutines.flow.internal.AbortFlowException
 
 import imaging.ImageSetTask
 import imaging.NumberDialog
 
 import app.installer.ConfirmActionListener
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import kotlin.jvm.internal.Ref
 
@@ -52,8 +53,8 @@ import app.support.StringDecoder
 import util.UriHelpers
 
 /** Flow collector that handles each emitted value in the way selected by [label]. */
-class CoroutineBranchTask(val label: Int, val target: Any?) : FlowCollector {
-    override fun emit(result: Any?, continuation: Continuation2<*>): Any? = when (label) {
+class CoroutineBranchTask(val label: Int, val target: Any?) : FlowCollector<Any?> {
+    override suspend fun emit(result: Any?) = suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> when (label) {
         0 -> { val list = result as List<*>?
             with(target as ReminderPage) { val pageAdapter = adapter; (pageAdapter.items as ArrayList<Any?>).let { if (list != null) { it.clear(); it.addAll(list); pageAdapter.notifier.refresh() } } }
             Unit }
@@ -69,7 +70,7 @@ class CoroutineBranchTask(val label: Int, val target: Any?) : FlowCollector {
         3 -> { result as Unit
             with(target as ImageSetTask) {
                 if (dialogHost.current() !is NumberDialog) ImageSetTask.saveImages(this, true, continuation).let {
-                    if (it == CoroutineSingletons.COROUTINE_SUSPENDED) it else Unit
+                    if (it == COROUTINE_SUSPENDED) it else Unit
                 } else Unit
             } }
         4 -> { if (result as Boolean) (target as LanguagePage).binding.let { it as PanelBinding }.imageView.visibility = View.VISIBLE; Unit }
@@ -98,5 +99,5 @@ class CoroutineBranchTask(val label: Int, val target: Any?) : FlowCollector {
             Unit }
         // Stores the value and aborts the collected flow.
         else -> { (target as Ref.ObjectRef<Any?>).element = result; throw AbortFlowException(this) }
-    }
+    } }
 }

@@ -2,8 +2,8 @@ package app.coroutine.obf
 
 import androidx.lifecycle.ViewModel
 
+import flow.LiveData
 import flow.LiveDataFactory
-import app.flow.ReadOnlyActionFlow
 
 import app.settings.model.SettingAction
 import app.settings.model.SettingSwitch
@@ -39,76 +39,76 @@ class PeriodSettingsViewModel : ViewModel() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     )
 
-    val uiState = ReadOnlyActionFlow(
+    val uiState = LiveData(
         LiveDataFactory.create(
-            data = listOf(
+            listOf<Any>(
                 R.string.dj,
                 SettingSwitch(
-                    titleResId = R.string.pk,
-                    subtitleResId = R.string.pj,
-                    optionLabels = listOf(R.string.m9, R.string.mi),
-                    selectedIndex = ActionRouter.logger,
-                    eventId = 0
+                    title = R.string.pk,
+                    sub = R.string.pj,
+                    data = listOf(R.string.m9, R.string.mi),
+                    selected = ActionRouter.logger,
+                    type = 0
                 ),
                 R.string.oj,
                 SettingSwitch(
-                    titleResId = R.string.jw,
-                    subtitleResId = R.string.jx,
-                    optionLabels = listOf(R.string.m9, R.string.mi),
-                    selectedIndex = disabledOption,
-                    eventId = 7
+                    title = R.string.jw,
+                    sub = R.string.jx,
+                    data = listOf(R.string.m9, R.string.mi),
+                    selected = disabledOption,
+                    type = 7
                 ),
                 R.string.g1,
                 SettingSwitch(
-                    titleResId = R.string.od,
-                    subtitleResId = 0,
-                    optionLabels = listOf(3, 7, 30),
-                    selectedIndex = autoDeleteOption,
-                    eventId = 2
+                    title = R.string.od,
+                    sub = 0,
+                    data = listOf(3, 7, 30),
+                    selected = autoDeleteOption,
+                    type = 2
                 ),
                 SettingSwitch(
-                    titleResId = R.string.qs,
-                    subtitleResId = 0,
-                    optionLabels = listOf(R.string.gt, R.string.ar, R.string.da),
-                    selectedIndex = ModeSwitcher.state,
-                    eventId = 11
+                    title = R.string.qs,
+                    sub = 0,
+                    data = listOf(R.string.gt, R.string.ar, R.string.da),
+                    selected = ModeSwitcher.instance.mode,
+                    type = 11
                 ),
                 SettingText(
-                    title = LocaleContextHelper.resolveLocale().displayName
+                    value = LocaleContextHelper.resolveLocale().displayName
                 ),
                 SettingAction(
-                    titleResId = R.string.on,
-                    subtitleResId = 0,
-                    eventId = 13
+                    title = R.string.on,
+                    sub = 0,
+                    type = 13
                 ),
                 R.string.jj,
                 SettingSwitch(
-                    titleResId = R.string.q6,
-                    subtitleResId = R.string.q7,
-                    optionLabels = listOf(5, 10, 15),
-                    selectedIndex = manualOption,
-                    eventId = 10
+                    title = R.string.q6,
+                    sub = R.string.q7,
+                    data = listOf(5, 10, 15),
+                    selected = manualOption,
+                    type = 10
                 ),
                 R.string.n2,
                 SettingAction(
-                    titleResId = R.string.ph,
-                    subtitleResId = R.string.pf,
-                    eventId = 4
+                    title = R.string.ph,
+                    sub = R.string.pf,
+                    type = 4
                 ),
                 SettingAction(
-                    titleResId = R.string.fq,
-                    subtitleResId = 0,
-                    eventId = 3
+                    title = R.string.fq,
+                    sub = 0,
+                    type = 3
                 ),
                 SettingAction(
-                    titleResId = R.string.no,
-                    subtitleResId = 0,
-                    eventId = 6
+                    title = R.string.no,
+                    sub = 0,
+                    type = 6
                 ),
                 SettingAction(
-                    titleResId = R.string.ri,
-                    subtitleResId = 0,
-                    eventId = 5
+                    title = R.string.ri,
+                    sub = 0,
+                    type = 5
                 )
             )
         )

@@ -2,18 +2,18 @@ package app.coroutine.obf
 
 import com.dramevio.rich.filemanager.setting.SettingPage
 import kotlin.jvm.internal.Lambda
-import suppliers.ResultSupplier
+import functions.ResultSupplier
 
 class SettingPageAction(val page: SettingPage, val kind: Int) :
-    Lambda<Any>(0), ResultSupplier {
+    Lambda<Any?>(0), ResultSupplier {
   /**
-   * Kind 0 returns the pages, 1 the item count, and any other value the first page.
+   * Kind 0 returns the page's view-model store, 1 its default view-model factory, and any other value its default creation extras.
    */
-  override fun invoke(): Any {
+  override fun invoke(): Any? {
     return when (kind) {
-      0 -> page.getPages()
-      1 -> page.getItemCount_()
-      else -> page.getFirstPage()
+      0 -> page.viewModelStore
+      1 -> page.defaultViewModelProviderFactory
+      else -> page.defaultViewModelCreationExtras
     }
   }
 }

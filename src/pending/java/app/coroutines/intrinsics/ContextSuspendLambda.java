@@ -1,9 +1,9 @@
 package app.coroutines.intrinsics;
 
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.ResultKt;
+import core.ResultUtils;
 public final class ContextSuspendLambda extends ContinuationImpl {
     public ContextSuspendLambda(Continuation completion, CoroutineContext context) {
         super(completion, context);
@@ -11,7 +11,7 @@ public final class ContextSuspendLambda extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+        ResultUtils.checkFailure($result);
         return $result;
     }
 }

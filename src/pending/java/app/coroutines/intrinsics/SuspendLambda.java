@@ -1,8 +1,8 @@
 package app.coroutines.intrinsics;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.RestrictedContinuationImpl;
-import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import core.ResultUtils;
 public final class SuspendLambda extends RestrictedContinuationImpl {
     public SuspendLambda(Continuation completion) {
         super(completion);
@@ -10,7 +10,7 @@ public final class SuspendLambda extends RestrictedContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+        ResultUtils.checkFailure($result);
         return $result;
     }
 }

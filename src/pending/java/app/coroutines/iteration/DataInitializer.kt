@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines.iteration
 
 import kotlin.jvm.internal.Ref
-import semaphore.Mutex
-import semaphore.withLock
+import androidx.datastore.core.DataStoreImpl
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
-class DataInitializer (
+class DataInitializer internal constructor(
         private val mutex: Mutex,
         private val state: Ref.BooleanRef,
         private  val data: Ref.ObjectRef<Any?>,
-        private val initializer: ImageSetTask) {
+        private val initializer: DataStoreImpl<Any?>) {
     suspend fun updateData(entryPoint: suspend (Any?) -> Any?): Any? = mutex.withLock {
         if (state.element) {
             throw IllegalStateException(
@@ -21,7 +24,7 @@ class DataInitializer (
             // If the value did not change, do nothing; but if the value changed, publish the change
             // and update the stored [data] value for the next call to updateData.
             if (newValue != data.element) {
-                initializer.publish(newValue, isFinalData = false)
+                initializer.writeData(newValue, updateCache = false)
                 data.element = newValue
             }
             data.element

@@ -1,6 +1,6 @@
 package app.filemanager.actions
 
-import app.callback.ActionCallback
+import callback.ActionCallback
 import app.events.EventData
 import app.files.FileData
 import app.json.ItemHolder
@@ -83,14 +83,14 @@ class ModelComponent(
                 return Unit
             }
             12 -> {
-                val safeBytes = argument as BaseWorker
+                val safeBytes = argument as BaseWorker<*>
 
                 AppManagerPage.pageSize
                 safeBytes.runTask()
                 return Unit
             }
             else -> {
-                val worker = argument as BaseWorker
+                val worker = argument as BaseWorker<*>
 
                 AppManagerPage.pageSize
                 worker.onPrepare()

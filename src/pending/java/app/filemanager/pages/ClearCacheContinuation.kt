@@ -2,7 +2,7 @@ package app.filemanager.pages
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.work.PeriodicWorkRequest
-import app.storage.StorageStats
+import app.storage.StorageStats2
 import app.ui.binding.FramePanelBinding
 import app.util.AppUtils
 import com.dramevio.rich.filemanager.R
@@ -10,7 +10,9 @@ import com.dramevio.rich.filemanager.custom.CircleProgressBar
 import com.dramevio.rich.filemanager.utils.worker.RecycleBinWorker
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.TimeUnit
-import work.WorkScheduler
+import AppContextHolder.ResourceAccess
+import androidx.work.WorkManager
+import app.clean.AdOverlayController
 
 class ClearCacheContinuation(
     val holder: FileManagerPage,
@@ -25,35 +27,35 @@ class ClearCacheContinuation(
                 val items = adapter.items
                 if (list != null) {
                     items.clear()
-                    items.addAll(list)
+                    items.addAll(list.filterNotNull())
                     adapter.notifyDataSetChanged()
                 }
             }
 
             1 -> {
-                val state = value as StorageStats
-                val panel = (holder.binding as FramePanelBinding).storage
+                val state = value as StorageStats2
+                val panel = (holder.binding as FramePanelBinding).previewHeader
                 (panel.usedText as AppCompatTextView).text = holder.getString(
                     R.string.pz,
                     AppUtils.formatFileSize(state.usedBytes),
                     AppUtils.formatFileSize(state.totalBytes),
                 )
-                (panel.ring as CircleProgressBar).setProgress(state.usedPercent)
+                (panel.progressBar as CircleProgressBar).progress = state.usedPercent
             }
 
             else -> {
                 val files = value as List<*>
-                (holder.binding as FramePanelBinding).header.emptyText.text =
+                (holder.binding as FramePanelBinding).controls.labelView.text =
                     if (files.isEmpty()) holder.getString(R.string.lt)
                     else holder.resources.getQuantityString(R.plurals.e, files.size, files.size)
                 (holder.stateFlow.value as FileManagerViewModel).initialized = files.isEmpty()
-                val scheduler = WorkScheduler.instance
+                val scheduler = AdOverlayController.scheduler
                 val isEmpty = files.isEmpty()
-                val workName = WorkScheduler.workName
-                val workManager = scheduler.workManager
+                val workName = AdOverlayController.clearCacheTag
+                val workManager = WorkManager.getInstance(ResourceAccess.getContext())
                 // Run RecycleBinWorker every hour while the list has entries, cancel it otherwise
                 if (!isEmpty) {
-                    workManager.fP1SCRtQHroQm3EhG1WUFsC68(
+                    scheduler.schedule(
                         workName,
                         PeriodicWorkRequest.Builder(RecycleBinWorker::class.java, 1L, TimeUnit.HOURS).build(),
                     )

@@ -1,14 +1,14 @@
 package app.filemanager.pages
 
 import kotlin.jvm.internal.Lambda
-import supplier.ResultSupplier
+import functions.ResultSupplier
 
 // Supplies one of the page host's values, chosen by index; any other index yields the page itself.
-class PropertyGetter(private val owner : FileManagerPage, private val index : Int) : Lambda<Any?>(0), ResultSupplier<Any?> {
+class PropertyGetter(private val owner : FileManagerPage, private val index : Int) : Lambda<Any?>(0), ResultSupplier {
     override fun invoke(): Any? = when (index) {
-        0 -> owner.requireHost().store()
-        1 -> owner.requireHost().extras()
-        2 -> owner.requireHost().factory()
+        0 -> owner.requireActivity().viewModelStore
+        1 -> owner.requireActivity().defaultViewModelCreationExtras
+        2 -> owner.requireActivity().defaultViewModelProviderFactory
         else -> owner
     }
 }

@@ -9,8 +9,7 @@ import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.model.WorkSpec
 import app.carousel.PdfPageCache
 import tgsFpl9MR5SdDpluC7oFFfe0D67nzaMcOCDR.StorageScanner
-import app.compress.CompressOptions
-import app.files.ArchiveManager
+import app.files.FileOps
 import app.files.FileItem
 import app.pdf.PdfLoadListener
 import app.pdf.loader.PdfPageLoader
@@ -76,22 +75,22 @@ class ActionHandler {
     }
 
     suspend fun runCollect(
-        fileItems: List<FileItem>,
-        name: String,
+        fileItems: List<String>,
+        name: String?,
         extra: List<FileItem>,
-        options: CompressOptions
+        options: suspend (Int) -> Unit
     ): MutableMap<Long, FileItem> {
         val result = LinkedHashMap<Long, FileItem>()
         try {
-            val dir: File = ArchiveManager.outputDirFor(fileItems)
+            val dir: File = FileOps.joinPaths(fileItems)
             val file: File = File(dir, System.currentTimeMillis().toString() + ".zip")
-            ArchiveManager.compress(file, name, extra, options)
+            FileOps.copyAllSuspend(file, name, extra, options)
             val item = createFileItem(file)
             result[item.id] = item
         } catch (e: Exception) {
             // a failed archive leaves the result empty
         }
-        ArchiveManager.onArchivesCreated(result.values.toList())
+        FileOps.scanPathsSuspend(result.values.toList())
         return result
     }
 

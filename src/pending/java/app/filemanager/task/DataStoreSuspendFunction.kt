@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.filemanager.task
 
 import events.Event
@@ -6,15 +8,15 @@ import preferences.Preferences
 import settings.ControlOverlay
 import settings.OnClickListener
 import settings.RadioSettingsBinding
-import state.BooleanDialog
-import state.BoxFactory
-import app.coroutines.iteration.Job
-import state.NumberDialog
-import state.TripleClickListener
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.State
+import androidx.datastore.core.UnInitialized
 
 /**
  * Forwards values to [suspendFunction]; [label] picks the mapping:
- * 0 passes on only [Event]s, 1 unwraps a [BooleanDialog] state, anything else
+ * 0 passes on only [Event]s, 1 unwraps a DataStore [State], anything else
  * reads a string from [Preferences] and wraps it in a [RadioSettingsBinding].
  */
 class DataStoreSuspendFunction(
@@ -30,11 +32,11 @@ class DataStoreSuspendFunction(
                 suspendFunction.emit(value)
             }
             1 -> {
-                val state = value as BooleanDialog
+                val state = value as State<*>
                 val data = when (state) {
-                    is BoxFactory -> throw state.error
-                    is Job -> state.value
-                    is NumberDialog, is TripleClickListener -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    is ReadException<*> -> throw state.readException
+                    is Data<*> -> state.value
+                    is UnInitialized, is Final<*> -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
                 suspendFunction.emit(data)
             }

@@ -2,22 +2,24 @@ package app.filemanager.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import viewholder.ListHolder;
+import kotlin.collections.CollectionsKt;
+
+import fileholder.ListHolder;
 
 import app.files.FileData;
 
-import app.support.IntentConstants.FileOpener;
+import app.files.FileOpener;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
     public final FileListAdapter adapter;
-    public final QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ActionClickListener(FileListAdapter fileListAdapter, QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 holder, int i) {
+    public ActionClickListener(FileListAdapter fileListAdapter, RecyclerView.ViewHolder holder, int i) {
         this.type = i;
         this.adapter = fileListAdapter;
         this.holder = holder;
@@ -28,8 +30,8 @@ public final class ActionClickListener implements View.OnClickListener {
         int i = this.type;
         if (i == 0) {
             FileListAdapter fileListAdapter = this.adapter;
-            ArrayList list = fileListAdapter.list;
-            Object lookup = ListUtils.ListUtils.lookup(((ListHolder) this.holder).getKey(), list);
+            List list = fileListAdapter.getAllItems();
+            Object lookup = CollectionsKt.getOrNull(list, ((ListHolder) this.holder).getKey());
             FileData fileData = null;
             if (lookup instanceof FileData) {
                 fileData = (FileData) lookup;
@@ -37,11 +39,11 @@ public final class ActionClickListener implements View.OnClickListener {
             if (fileData == null) {
                 return;
             }
-            if (fileListAdapter.updating) {
+            if (fileListAdapter.getUpdating()) {
                 fileListAdapter.updateItem(((ListHolder) this.holder).getKey(), fileData);
                 return;
-            } else if (fileData.fileType == 0) {
-                fileListAdapter.onListChanged.invoke(fileData);
+            } else if (fileData.getFileType() == 0) {
+                fileListAdapter.getOnListChanged().invoke(fileData);
                 return;
             } else {
                 FileOpener.open(fileData);
@@ -49,12 +51,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         }
         FileListAdapter fileListAdapter2 = this.adapter;
-        if (fileListAdapter2.editMode) {
+        if (fileListAdapter2.getSelectable()) {
             return;
         }
-        if (fileListAdapter2.updating) {
-            ArrayList list2 = fileListAdapter2.list;
-            Object lookup2 = ListUtils.ListUtils.lookup(((ListHolder) this.holder).getKey(), list2);
+        if (fileListAdapter2.getUpdating()) {
+            List list2 = fileListAdapter2.getAllItems();
+            Object lookup2 = CollectionsKt.getOrNull(list2, ((ListHolder) this.holder).getKey());
             FileData fileData2 = null;
             if (lookup2 instanceof FileData) {
                 fileData2 = (FileData) lookup2;

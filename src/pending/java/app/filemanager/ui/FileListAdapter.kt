@@ -8,29 +8,26 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import allaTia.ListBinding
 import binding.ViewModelLazy
-import callbacks.ActionCallback
-import coroutines.Continuation2
-import callbacks.OnClickListener
+import callback.ActionCallback
 import com.dramevio.rich.filemanager.R
-import comparators.IndexedComparator
 import fileholder.ListHolder
 import app.files.FileData
 import app.installer.SwitchFunction
 import app.ui.PhotoListListener
-import app.tasks.runnable.IndexedFunction
 import app.ads.list.ListAdData
 import app.ads.list.ListAdViewHolder
 import app.support.StringDecoder
-import timers.IntervalTimer
+import app.util.dispatch.IntervalTimer
 import app.util.AppUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * 文件列表适配器
  */
 class FileListAdapter : PhotoListListener() {
 
-    val items: ArrayList<FileData> = ArrayList()
+    // The selected files
+    override val items: ArrayList<FileData> = ArrayList()
     var checkedCount = 0
 
     var filterLevel: Int? = null
@@ -43,8 +40,8 @@ class FileListAdapter : PhotoListListener() {
     var onListChanged: ActionCallback = IntervalTimer(13)
     var onBusyChanged: ActionCallback = IntervalTimer(8)
     val selectedPositions: ArrayList<Int> = ArrayList()
-    var diffUpdater: OnClickListener = FilterSettings(0)
-    var onItemToggled: Continuation2 = SwitchFunction(10)
+    var diffUpdater: (Any?, Any?, Any?, Any?) -> Any? = QuadFunction(0)
+    var onItemToggled: (Any?, Any?) -> Any? = SwitchFunction(10)
     var onMultiSelectChanged: ActionCallback = IntervalTimer(8)
     var onFilterApplied: ActionCallback = IntervalTimer(2)
 
@@ -58,17 +55,17 @@ class FileListAdapter : PhotoListListener() {
             val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.bz, parent, false)
             var missingId = R.id.jk
-            val firstImage = ViewFinder.findView(view, R.id.jk) as AppCompatImageView?
+            val firstImage = ViewBindings.findChildViewById(view, R.id.jk) as AppCompatImageView?
             if (firstImage != null) {
                 missingId = R.id.jn
-                val secondImage = ViewFinder.findView(view, R.id.jn) as AppCompatImageView?
+                val secondImage = ViewBindings.findChildViewById(view, R.id.jn) as AppCompatImageView?
                 if (secondImage != null) {
                     missingId = R.id.ul
-                    val firstText = ViewFinder.findView(view, R.id.ul) as AppCompatTextView?
+                    val firstText = ViewBindings.findChildViewById(view, R.id.ul) as AppCompatTextView?
                     if (firstText != null) {
                         missingId = R.id.v3
                         val secondText =
-                            ViewFinder.findView(view, R.id.v3) as AppCompatTextView?
+                            ViewBindings.findChildViewById(view, R.id.v3) as AppCompatTextView?
                         if (secondText != null) {
                             val listBinding = ViewModelLazy(
                                 view as ConstraintLayout,
@@ -94,7 +91,7 @@ class FileListAdapter : PhotoListListener() {
         val itemView = holder.itemView
         if (holder is ListHolder) {
             val binding = holder.binding
-            val any = allItems.getOrNull(holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E())
+            val any = allItems.getOrNull(holder.getKey())
             val fileData = if (any is FileData) any else null
             if (fileData != null) {
                 val thumbnailView = binding.thumbnail as AppCompatImageView
@@ -116,7 +113,7 @@ class FileListAdapter : PhotoListListener() {
         }
     }
 
-    override fun onBindViewHolderPayload(holder: RecyclerView.ViewHolder, payload: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, payload: Any) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (holder is ListHolder) {
             holder.bindFile(payload as FileData)
@@ -132,7 +129,8 @@ class FileListAdapter : PhotoListListener() {
         val isListAdData: (Any?) -> Any? = AdOverlayController(filteredFiles, commitImmediately)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-        val adjustedList = currentList?.map(isListAdData)
+        @Suppress("UNCHECKED_CAST")
+        val adjustedList = isListAdData(currentList) as List<Any?>?
         currentList = adjustedList
     }
 
@@ -146,6 +144,15 @@ class FileListAdapter : PhotoListListener() {
             if (level == null || item.fileType == level) ++count
         }
         return count
+    }
+
+    /** The selection mode the list is in (the first value [diffUpdater] reports). */
+    fun currentOffset(): Int = mode
+
+    /** How many files of the list match filterLevel (all of them when it is null). */
+    fun currentLimit(): Int {
+        val level = filterLevel
+        return allItems.count { it is FileData && (level == null || it.fileType == level) }
     }
 
     fun compareItems(a: FileData, b: FileData): Int {
@@ -164,7 +171,7 @@ class FileListAdapter : PhotoListListener() {
 
     fun reorderItems(reordered: List<*>?) {
         val sortedMutable = reordered?.filterIsInstance<FileData>()?.sortedWith(
-            IndexedComparator(4, IndexedFunction(4, this))
+            Comparator(this::compareItems)
         )
             ?.toMutableList<Any?>()
 
@@ -189,7 +196,7 @@ class FileListAdapter : PhotoListListener() {
             }
             selectedPositions.add(position)
         } else {
-            val predicate = FunctionPredicate(ItemMatcher(0, item), 2)
+            val predicate = FilterPredicate(ModeMatch(0, item), 2)
             items.removeIf(predicate)
             if (fileType == 0) {
                 checkedCount--
@@ -263,7 +270,7 @@ class FileListAdapter : PhotoListListener() {
         } else {
             val value = selectedMap.values.map { it.fileId }
             val mutableList = filterFileItems(allItems).toMutableList()
-            mutableList.removeIf(FunctionPredicate(ValueContains(1, value), 1))
+            mutableList.removeIf(FilterPredicate(ValueContains(1, ArrayList<Any?>(value)), 1))
             submitItems(mutableList, false)
             clearSelection()
         }
@@ -291,7 +298,7 @@ class FileListAdapter : PhotoListListener() {
         } else {
             val fileIds = retainList.map { (it as FileData).fileId }
             val mutableList = filterFileItems(allItems).toMutableList()
-            mutableList.removeIf(FunctionPredicate(ValueContains(0, fileIds), 0))
+            mutableList.removeIf(FilterPredicate(ValueContains(0, ArrayList<Any?>(fileIds)), 0))
             submitItems(mutableList, false)
             clearSelection()
         }

@@ -4,9 +4,7 @@ import java.util.function.Predicate;
 
 import callback.ActionCallback;
 
-import app.sort.ui.ModeSelectFragment;
-
-import app.sort.ui.ServiceLocator;
+import app.sort.ui.FilterSettings;
 
 public final class FilterPredicate implements Predicate {
     public final int kind;
@@ -62,7 +60,7 @@ public final class FilterPredicate implements Predicate {
                 return ((Boolean) this.delegate.invoke(obj)).booleanValue();
             case 4:
                 ActionCallback itemFilter = this.delegate;
-                ServiceLocator locator = ModeSelectFragment.instance;
+                FilterSettings.Companion locator = FilterSettings.Companion;
                 return ((Boolean) itemFilter.invoke(obj)).booleanValue();
             case 5:
                 return ((Boolean) this.delegate.invoke(obj)).booleanValue();

@@ -2,15 +2,15 @@ package app.filemanager.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import viewholder.ListHolder;
+import fileholder.ListHolder;
 
 public final class LongClickListener implements View.OnLongClickListener {
     public final FileListAdapter adapter;
-    public final QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public LongClickListener(FileListAdapter fileListAdapter, QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 holder) {
+    public LongClickListener(FileListAdapter fileListAdapter, RecyclerView.ViewHolder holder) {
         this.adapter = fileListAdapter;
         this.holder = holder;
     }
@@ -18,7 +18,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         FileListAdapter fileListAdapter = this.adapter;
-        if (!fileListAdapter.editMode) {
+        if (!fileListAdapter.getSelectable()) {
             fileListAdapter.selectSingle(((ListHolder) this.holder).getKey());
             return true;
         }

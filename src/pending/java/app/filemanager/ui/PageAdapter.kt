@@ -1,6 +1,6 @@
 package app.filemanager.ui
 
-import timer.IntervalTimer
+import app.util.dispatch.IntervalTimer
 
 import app.ui.binding.CaptionRowBinding
 import app.ui.binding.TitleItemBinding
@@ -28,14 +28,14 @@ import app.support.StringDecoder
 import app.pdf.loader.PdfLoadAction
 import app.installer.SwitchFunction
 import app.settings.model.Reminder
-import options.SettingLabel
+import app.settings.model.SettingAction
 import app.settings.model.SettingSwitch
 import app.settings.model.SettingText
 import adapters.TitleHolder
 import app.list.click.ListItemClickListener
-import finder.ViewFinder
+import androidx.viewbinding.ViewBindings
 import listeners.ItemClickListener
-import sort.SortOption
+import sorting.SortOption
 import choice.ChoiceItemIndex
 import holders.CaptionHolder
 import holders.PageIndexHolder
@@ -81,7 +81,7 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val holder: RecyclerView.ViewHolder = when (this.viewType) {
             0 -> run {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.c6, parent, false)
-                val captionView = ViewFinder.findChildViewById(view, R.id.un) as AppCompatTextView?
+                val captionView = ViewBindings.findChildViewById(view, R.id.un) as AppCompatTextView?
                 if (captionView == null) {
                     val resourceName = view.resources.getResourceName(R.id.un)
                     throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
@@ -93,10 +93,10 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val view = LayoutInflater.from(parent.context).inflate(R.layout.ca, parent, false)
                     // Id of the first view missing from the layout, reported in the exception
                     var missingId = R.id.v3
-                    if ((ViewFinder.findChildViewById(view, R.id.jn) as AppCompatImageView?) != null) {
-                        val firstText = ViewFinder.findChildViewById(view, R.id.v3) as AppCompatTextView?
+                    if ((ViewBindings.findChildViewById(view, R.id.jn) as AppCompatImageView?) != null) {
+                        val firstText = ViewBindings.findChildViewById(view, R.id.v3) as AppCompatTextView?
                         if (firstText != null) {
-                            val secondText = ViewFinder.findChildViewById(view, R.id.v7) as AppCompatTextView?
+                            val secondText = ViewBindings.findChildViewById(view, R.id.v7) as AppCompatTextView?
                             if (secondText != null) {
                                 val bin = ToggleLayoutBinding(view as ConstraintLayout, firstText, secondText, 1)
                                 return@run ToggleHolder(bin, primary as ChoiceItemIndex)
@@ -117,12 +117,12 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val view = LayoutInflater.from(parent.context).inflate(R.layout.cc, parent, false)
                     // Id of the first view missing from the layout, reported in the exception
                     var missingId = R.id.v3
-                    val firstText = ViewFinder.findChildViewById(view, R.id.v3) as AppCompatTextView?
+                    val firstText = ViewBindings.findChildViewById(view, R.id.v3) as AppCompatTextView?
                     if (firstText != null) {
-                        val secondText = ViewFinder.findChildViewById(view, R.id.v7) as AppCompatTextView?
+                        val secondText = ViewBindings.findChildViewById(view, R.id.v7) as AppCompatTextView?
                         if (secondText != null) {
                             missingId = R.id.vf
-                            val thirdText = ViewFinder.findChildViewById(view, R.id.vf) as AppCompatTextView?
+                            val thirdText = ViewBindings.findChildViewById(view, R.id.vf) as AppCompatTextView?
                             if (thirdText != null) {
                                 val bin = RadioSettingsBinding(view as ConstraintLayout, firstText, secondText, thirdText)
                                 return@run RadioHolder(bin, primary as ChoiceItemIndex)
@@ -140,7 +140,7 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 else -> run {
                     val view = LayoutInflater.from(parent.context).inflate(R.layout.cd, parent, false)
-                    val captionView = ViewFinder.findChildViewById(view, R.id.v7) as AppCompatTextView?
+                    val captionView = ViewBindings.findChildViewById(view, R.id.v7) as AppCompatTextView?
                     if (captionView == null) {
                         val resourceName = view.resources.getResourceName(R.id.v7)
                         throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
@@ -159,7 +159,7 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemViewType(position: Int) = when (viewType) {
         1 -> {
             when (ListUtils.get(position, secondary as ArrayList<*>)) {
-                is SettingLabel -> 1
+                is SettingAction -> 1
                 is SettingSwitch -> 2
                 is SettingText -> 3
                 is Reminder -> 4
@@ -174,7 +174,7 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> (holder as ItemViewHolder).let { vh ->
 
                 val binding: CaptionRowBinding = vh.binding
-                val p = (secondary as ArrayList<*>)[vh.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as String?
+                val p = (secondary as ArrayList<*>)[vh.bindingAdapterPosition] as String?
                 val root = binding.rootLayout
 
                 binding.captionView.apply {
@@ -188,7 +188,7 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (p == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                         setBackgroundDrawable(null)
                     } else setBackgroundResource(R.drawable.cy)
-                    isSelected = vh.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E() == (secondary as ArrayList<*>).size - 1
+                    isSelected = vh.bindingAdapterPosition == (secondary as ArrayList<*>).size - 1
                 }
 
                 vh.itemView.setOnClickListener(ItemClickListener(this@PageAdapter, vh, 2))
@@ -196,12 +196,12 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             1 -> (secondary as ArrayList<*>).let { list ->
                 when (holder) {
                     is CaptionHolder -> holder.let {
-                        val res = list[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as Int
+                        val res = list[holder.bindingAdapterPosition] as Int
                         holder.binding.captionView.setText(res)
                     }
                     is PageIndexHolder -> holder.let {
                         val binding = holder.binding
-                        val item = list[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as Reminder
+                        val item = list[holder.bindingAdapterPosition] as Reminder
                         val disabled = item.disabled
                         val subRes = item.subRes
                         (binding.DP2IewnV5zu5ANKHPPwDjwzLkU6Zxeb7k9Q2KW as AppCompatTextView).apply {
@@ -222,7 +222,7 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     is PageIndexSource -> holder.let {
                         val binding = holder.binding
-                        val item = list[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as SettingSwitch
+                        val item = list[holder.bindingAdapterPosition] as SettingSwitch
                         val subRes = item.subRes
                         (binding.DP2IewnV5zu5ANKHPPwDjwzLkU6Zxeb7k9Q2KW as AppCompatTextView).apply {
                             if (subRes != 0) this.setText(subRes)
@@ -237,7 +237,7 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     is RadioHolder -> holder.let {
                         val binding = holder.binding
-                        val item = list[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as SettingText
+                        val item = list[holder.bindingAdapterPosition] as SettingText
                         binding.container.visibility = View.GONE
                         binding.titleText.setText(item.titleRes)
                         binding.valueText.setText(item.value)
@@ -245,12 +245,12 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     is ToggleHolder -> holder.let {
                         val binding = holder.binding
-                        val item = list[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as SettingLabel
+                        val item = list[holder.bindingAdapterPosition] as SettingAction
                         binding.apply {
-                            val subRes = item.subRes
+                            val subRes = item.sub
                             if (subRes != 0) this.titleText.setText(subRes)
                             this.titleText.visibility = if (subRes != 0) View.VISIBLE else View.GONE
-                            this.subtitleText.setText(item.titleRes)
+                            this.subtitleText.setText(item.title)
                             this.container.setOnClickListener(ItemClickListener(list, holder, 3))
                         }
                     }
@@ -258,7 +258,7 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
             else -> (holder as TitleHolder).let { vh ->
-                (primary as MutableList<*>)[vh.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()].let { option ->
+                (primary as MutableList<*>)[vh.bindingAdapterPosition].let { option ->
                     vh.adapter.let { adapter ->
                         vh.binding.let { binding ->
                             option as SortOption

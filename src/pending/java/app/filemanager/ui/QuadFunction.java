@@ -2,21 +2,21 @@ package app.filemanager.ui;
 
 import com.dramevio.rich.filemanager.custom.FileView;
 
-import cache.SizeCache;
+import app.profile.ProfileSharer;
 
-import kotlin.Unit;
-import functions.OnClickListener;
+import core.UnitValue;
+import kotlin.jvm.functions.Function4;
 
-public final class QuadFunction implements OnClickListener {
+public final class QuadFunction implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
 
     public QuadFunction(int i) {
         this.kind = i;
     }
 
-    @Override // functions.OnClickListener
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
-        Unit unitValue = Unit.INSTANCE;
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        UnitValue unitValue = UnitValue.instance;
         switch (this.kind) {
             case 0:
                 ((Integer) obj).intValue();
@@ -29,7 +29,7 @@ public final class QuadFunction implements OnClickListener {
                 ((Integer) obj2).intValue();
                 ((Integer) obj3).intValue();
                 ((Integer) obj4).intValue();
-                SizeCache sizeCache = FileView.sizeCache;
+                ProfileSharer sizeCache = FileView.Companion.getSizeCache();
                 return unitValue;
         }
     }

@@ -1,8 +1,7 @@
 package app.filemanager.ui
 
 import app.files.FileData
-import app.sort.ui.ModeSelectFragment
-import app.sort.ui.ServiceLocator
+import app.sort.ui.FilterSettings
 import sorting.SortOption
 import callback.ActionCallback
 
@@ -23,8 +22,8 @@ class ValueContains(
             }
             else -> {
                 val option = item as SortOption
-                val locator: ServiceLocator = ModeSelectFragment.locator
-                return values.contains(option.optionId)
+                val locator = FilterSettings
+                return values.contains(option.id)
             }
         }
     }

@@ -9,21 +9,18 @@ import androidx.recyclerview.widget.RecyclerView
 import allaTia.ListBinding
 import app.ads.list.ListAdData
 import app.ads.list.ListAdViewHolder
-import app.choice.ChoiceItemIndex
-import app.choice.holder.ItemViewHolder
-import app.collections.ListUtils
-import app.container.ContainerBinding
+import s2O7XE1Vz177AW7doQKnp2s0pq1juuSrPL5WAOL6qg2.ItemViewHolder
 import app.files.FileData
 import app.files.group.ItemGroup
 import app.list.click.ListItemClickListener
 import app.model.ItemModel
-import app.strings.StringCipher
+import app.support.StringDecoder
 import app.tasks.runnable.CacheGroupBinding
 import app.storage.CacheDefaults
 import app.ui.PhotoListListener
 import app.ui.binding.ToggleRowBinding
 import app.util.AppUtils
-import app.view.ChildViews
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.dramevio.rich.filemanager.R
 import listeners.ItemClickListener
@@ -34,12 +31,13 @@ class FileListAdapter constructor(val type: Int): PhotoListListener() {
         const val VT_AD = 23
     }
 
-    var callback: ContainerBinding? = null
+    // What a row click reports to: a group's key and files (type 0), an item's value (type 1)
+    var callback: Any? = null
 
-    override fun bindPayload(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         when (type) {
             0 -> if (holder is ListAdViewHolder) {
-                holder.bindItem(item as ListAdData)
+                holder.showAd(item as ListAdData)
             }
         }
     }
@@ -49,14 +47,14 @@ class FileListAdapter constructor(val type: Int): PhotoListListener() {
             0 -> {
                 when (holder) {
                     is ClearCacheContinuation -> {
-                        val container = callback as ChoiceItemIndex
+                        val container = callback
                         val binding = holder.binding
-                        val args = ListUtils.itemAt(holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(), items)
+                        val args = items.getOrNull(holder.bindingAdapterPosition)
 
                         val item = args as? ItemGroup
                         if (item != null) {
                             val groupItems = item.items
-                            val fileData = ListUtils.firstItem(groupItems) as FileData
+                            val fileData = groupItems.first()
 
                             AppUtils.loadThumbnail(binding.thumbnail as AppCompatImageView, fileData)
 
@@ -67,12 +65,12 @@ class FileListAdapter constructor(val type: Int): PhotoListListener() {
                             (binding.button as MaterialButton).setOnClickListener(ListItemClickListener(items, holder, container, 3))
                         }
                     }
-                    is ListAdViewHolder -> holder.bind(items)
+                    is ListAdViewHolder -> holder.bind(allItems)
                 }
             }
             else -> {
                 val that = holder as ItemViewHolder
-                val item = items[that.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as ItemModel
+                val item = items[that.bindingAdapterPosition] as ItemModel
                 val binding = that.binding
                 binding.iconView.setImageResource(item.iconRes)
                 binding.labelView.setText(item.label)
@@ -81,7 +79,7 @@ class FileListAdapter constructor(val type: Int): PhotoListListener() {
         }
     }
 
-    override fun areItemsTheSame(start: Any, end: Any?): Boolean {
+    override fun areItemsTheSame(start: Any, end: Any): Boolean {
         return when (type) {
             0 -> when {
                 start is ListAdData && end is ListAdData -> start.index == end.index
@@ -95,7 +93,7 @@ class FileListAdapter constructor(val type: Int): PhotoListListener() {
         }
     }
 
-    override fun areContentsTheSame(start: Any, end: Any?): Boolean {
+    override fun areContentsTheSame(start: Any, end: Any): Boolean {
         return when (type) {
             0 -> when {
                 start is ListAdData && end is ListAdData -> start.scene == end.scene
@@ -116,19 +114,19 @@ class FileListAdapter constructor(val type: Int): PhotoListListener() {
                     val view = inflater.inflate(R.layout.bx, parent, false)
                     // id of the first required child found missing, reported in the exception below
                     var missingId = R.id.d7
-                    val button = ChildViews.findChild(view, R.id.d7) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(view, R.id.d7) as MaterialButton?
                     if (button != null) {
                         missingId = R.id.jk
-                        val thumbnail = ChildViews.findChild(view, R.id.jk) as AppCompatImageView?
+                        val thumbnail = ViewBindings.findChildViewById(view, R.id.jk) as AppCompatImageView?
                         if (thumbnail != null) {
                             missingId = R.id.ul
-                            val countText = ChildViews.findChild(view, R.id.ul) as AppCompatTextView?
+                            val countText = ViewBindings.findChildViewById(view, R.id.ul) as AppCompatTextView?
                             if (countText != null) {
                                 missingId = R.id.v3
-                                val nameText = ChildViews.findChild(view, R.id.v3) as AppCompatTextView?
+                                val nameText = ViewBindings.findChildViewById(view, R.id.v3) as AppCompatTextView?
                                 if (nameText != null) {
                                     missingId = R.id.vc
-                                    val sizeText = ChildViews.findChild(view, R.id.vc) as AppCompatTextView?
+                                    val sizeText = ViewBindings.findChildViewById(view, R.id.vc) as AppCompatTextView?
                                     if (sizeText != null) {
                                         return ClearCacheContinuation(CacheGroupBinding(view as ConstraintLayout, button, thumbnail, countText, nameText, sizeText, 1))
                                     }
@@ -137,7 +135,7 @@ class FileListAdapter constructor(val type: Int): PhotoListListener() {
                         }
                     }
                     val resourceName = view.resources.getResourceName(missingId)
-                    throw NullPointerException(StringCipher.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+                    throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
                 }
                 else -> ListAdViewHolder(ListBinding.inflate(inflater, parent))
             }
@@ -145,19 +143,19 @@ class FileListAdapter constructor(val type: Int): PhotoListListener() {
                 val view = inflater.inflate(R.layout.c5, parent, false)
                 // id of the first required child found missing, reported in the exception below
                 var missingId = R.id.jk
-                val thumbnail = ChildViews.findChild(view, R.id.jk) as AppCompatImageView?
+                val thumbnail = ViewBindings.findChildViewById(view, R.id.jk) as AppCompatImageView?
                 if (thumbnail != null) {
                     missingId = R.id.jn
-                    if ((ChildViews.findChild(view, R.id.jn) as AppCompatImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.jn) as AppCompatImageView?) != null) {
                         missingId = R.id.v7
-                        val labelView = ChildViews.findChild(view, R.id.v7) as AppCompatTextView?
+                        val labelView = ViewBindings.findChildViewById(view, R.id.v7) as AppCompatTextView?
                         if (labelView != null) {
                             return ItemViewHolder(ToggleRowBinding(view as ConstraintLayout, thumbnail, labelView, 1))
                         }
                     }
                 }
                 val resourceName = view.resources.getResourceName(missingId)
-                throw NullPointerException(StringCipher.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+                throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
             }
         }
     }
@@ -171,7 +169,7 @@ class FileListAdapter constructor(val type: Int): PhotoListListener() {
 
     override fun getItemViewType(position: Int): Int {
         return when (type) {
-            0 -> when (ListUtils.itemAt(position, items)) {
+            0 -> when (items.getOrNull(position)) {
                 is ItemGroup -> VT_CACHE_GROUP
                 else -> VT_AD
             }

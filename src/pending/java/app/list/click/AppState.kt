@@ -1,10 +1,10 @@
 package app.list.click
 
-import androidx.recyclerview.widget.QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2
+import androidx.recyclerview.widget.RecyclerView
 import app.trash.TrashFile
 import app.ui.binding.ItemSelectorBinding
 
-class AppState(val binding: ItemSelectorBinding) : QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2(binding.contentLayout) {
+class AppState(val binding: ItemSelectorBinding) : RecyclerView.ViewHolder(binding.contentLayout) {
     fun bind(file: TrashFile) {
         binding.rightIcon.isSelected = file.selected
     }

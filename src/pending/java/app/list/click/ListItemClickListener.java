@@ -5,14 +5,13 @@ import app.coroutine.obf.SwitchLambda;
 
 import AlveLor.EntryViewHolder;
 
-import ListUtils.CollectionUtils;
-import ListUtils.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemViewHolder;
+import s2O7XE1Vz177AW7doQKnp2s0pq1juuSrPL5WAOL6qg2.ItemViewHolder;
 import app.analytics.eventlog.EventLogAdapter;
 import app.files.adapter.ClearCacheContinuation;
 import app.filemanager.ui.PageAdapter;
@@ -26,10 +25,10 @@ import app.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.sort.SortOption;
+import sorting.SortOption;
 import app.groups.ItemGroup;
 import app.trash.group.CacheRecord;
-import app.functions.ActionCallback;
+import callback.ActionCallback;
 import kotlin.coroutines.Continuation;
 import app.icons.IconEntry;
 
@@ -40,11 +39,11 @@ import app.icons.IconEntry;
 public final class ListItemClickListener implements View.OnClickListener {
     public final int actionId;
     public final List items;
-    public final QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Object callback;
 
     public ListItemClickListener(final List items,
-                                 final QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 holder, final Object callback, final int actionId) {
+                                 final RecyclerView.ViewHolder holder, final Object callback, final int actionId) {
         this.actionId = actionId;
         this.items = items;
         this.holder = holder;
@@ -56,13 +55,13 @@ public final class ListItemClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0 -> {
                 // Toggles the day header and every trashed file deleted on that day.
-                if (ListUtils.getItem(((TrashDayViewHolder) holder).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(), items) instanceof CacheRecord cacheRecord) {
+                if (CollectionsKt.getOrNull(items, ((TrashDayViewHolder) holder).getBindingAdapterPosition()) instanceof CacheRecord cacheRecord) {
                     // Every matching file takes the header's inverted state rather than flipping
                     // its own, so a partly selected day ends up all checked or all unchecked.
                     final boolean checked = cacheRecord.checked;
                     // The new list is sized like the old one; when items gives no size, it falls
                     // back to a capacity of 10.
-                    final List<Object> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+                    final List<Object> list = new ArrayList<>(items.size());
                     for (Object o : items) {
                         Object entry;
                         if (o instanceof TrashFile trashFile)
@@ -84,12 +83,12 @@ public final class ListItemClickListener implements View.OnClickListener {
                 TrashFile trashFile;
                 // Only a TrashFile at the clicked position is toggled; a null or other item type
                 // leaves the list and callback untouched.
-                if ((trashFile = ListUtils.getItem(((AppState) holder).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(), items) instanceof TrashFile trashFile2 ? trashFile2 : null) != null) {
+                if ((trashFile = CollectionsKt.getOrNull(items, ((AppState) holder).getBindingAdapterPosition()) instanceof TrashFile trashFile2 ? trashFile2 : null) != null) {
                     TrashFile trashFile3 = TrashFile.copy(trashFile, null, trashFile.selected ^ true, 127);
                     // The toggle goes into a copy of the list, leaving items itself unchanged; the
                     // callback receives both the new list and the changed file.
-                    List<TrashFile> mutableList = ListUtils.toArrayList(items);
-                    mutableList.set(((AppState) holder).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(), trashFile3);
+                    List<TrashFile> mutableList = new ArrayList<>(items);
+                    mutableList.set(((AppState) holder).getBindingAdapterPosition(), trashFile3);
                     ((ActionDispatcher) callback).invoke(mutableList, trashFile3);
                 }
 
@@ -97,19 +96,19 @@ public final class ListItemClickListener implements View.OnClickListener {
 
             case 2 -> {
                 Header header;
-                if ((header = ListUtils.getItem(((EntryViewHolder) holder).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(), items) instanceof Header header2 ? header2 : null) != null) {
+                if ((header = CollectionsKt.getOrNull(items, ((EntryViewHolder) holder).getBindingAdapterPosition()) instanceof Header header2 ? header2 : null) != null) {
                     // Flipping expanded in the copy first makes the insert-or-remove branch below
                     // follow the new state, not the old one.
                     Header copyHeaderWith = Header.copy(header, null, !header.expanded, false, 247);
-                    List<Header> list = ListUtils.toArrayList(items);
-                    list.set(((EntryViewHolder) holder).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(), copyHeaderWith);
+                    List<Header> list = new ArrayList<>(items);
+                    list.set(((EntryViewHolder) holder).getBindingAdapterPosition(), copyHeaderWith);
                     // Expanding inserts the children below the header, collapsing removes them.
                     List new_list = copyHeaderWith.child;
                     // A header with no child list only flips its expanded flag.
                     if (new_list != null) {
                         // Children go in right after the header's position, so they appear
                         // directly beneath it.
-                        if (copyHeaderWith.expanded) list.addAll(((EntryViewHolder) holder).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E() + 1, new_list);
+                        if (copyHeaderWith.expanded) list.addAll(((EntryViewHolder) holder).getBindingAdapterPosition() + 1, new_list);
                         else list.removeAll(new_list);
                     }
 
@@ -118,7 +117,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
 
             case 3 -> {
-                Object item = ListUtils.getItem(((ClearCacheContinuation) holder).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(), items);
+                Object item = CollectionsKt.getOrNull(items, ((ClearCacheContinuation) holder).getBindingAdapterPosition());
                 // A missing item or one of another type is ignored without calling back.
                 ItemGroup pair = (item instanceof ItemGroup) ? (ItemGroup) item : null;
                 if (pair != null)
@@ -126,7 +125,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
 
             case 4 -> {
-                final int position = ((ItemViewHolder) holder).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E();
+                final int position = ((ItemViewHolder) holder).getBindingAdapterPosition();
                 // Unlike the other cases, this reads items directly with no type check, so an
                 // out-of-range position or a different item type throws instead of being skipped.
                 final SortOption info = (SortOption) items.get(position);
@@ -134,7 +133,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
 
             case 5 -> {
-                final int position = ((SessionViewHolder) holder).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E();
+                final int position = ((SessionViewHolder) holder).getBindingAdapterPosition();
                 // As in case 4, the item is read and cast with no range or type check.
                 final IconEntry info = (IconEntry) items.get(position);
                 ((ActionCallback) callback).invoke(info.icon);
@@ -143,7 +142,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             default -> {
                 // Any actionId above 5 lands here; the cast fails if the clicked item exists but
                 // is not an AppInfo.
-                AppInfo appInfo = (AppInfo) ListUtils.getItem(((RecentViewHolder) holder).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(), items);
+                AppInfo appInfo = (AppInfo) CollectionsKt.getOrNull(items, ((RecentViewHolder) holder).getBindingAdapterPosition());
                 if (appInfo != null)
                     ((ActionCallback) callback).invoke(appInfo.packageName);
             }

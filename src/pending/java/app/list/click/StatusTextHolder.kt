@@ -2,12 +2,12 @@ package app.list.click
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2
+import androidx.recyclerview.widget.RecyclerView
 import com.dramevio.rich.filemanager.R
 import ThemeWrapper.FooterBinding
 import rows.FileRow
 
-class StatusTextHolder(val binding: FooterBinding) : QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2(binding.root as ConstraintLayout) {
+class StatusTextHolder(val binding: FooterBinding) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
     fun bind(row: FileRow) {
         (binding.titleText as AppCompatTextView).text = (binding.root as ConstraintLayout).context.getString(
             if (row.isSelected)

@@ -37,7 +37,7 @@ import app.scan.SizeScanViewModel
 import app.storage.StoragePrefs
 import app.support.FileItem
 import app.task.ScanTask
-import app.util.ListUpdates
+import app.util.AppUtils
 
 class MediaSaveCoroutine(
     val savedArg: Any?,
@@ -160,7 +160,7 @@ class MediaSaveCoroutine(
                     val list = input as List<*>?
                     if (list != null) {
                         val adapter = (savedArg as JunkCleanPage).adapter
-                        val appendResult = ListUpdates.insertItemAt(list, 0, adapter)
+                        val appendResult = AppUtils.insertItemAt(list as List<Any>, 0, adapter)
                         adapter.submitUpdate(appendResult)
                         withContext(Dispatchers.IO, AdapterLoad(adapter, list, null, 10))
                     }

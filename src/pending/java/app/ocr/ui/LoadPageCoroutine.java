@@ -4,12 +4,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.google.android.gms.internal.ads.pb;
 import com.dramevio.rich.filemanager.ocr.OcrPage;
 
-import kotlin.ResultKt;
+import core.ResultUtils;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.support.StringDecoder;
 
-import app.functions.TwoArgFunction;
+import functions.TwoArgFunction;
 
 import flow.LiveData;
 
@@ -68,7 +68,7 @@ public final class LoadPageCoroutine extends SuspendLambda implements TwoArgFunc
                     }
                     throw pb.YSztUOuwC9CXKM7TZFni4wjvD(obj);
                 }
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 int sheetState = OcrPage.initialSheetState;
                 LiveData liveData = ocrPage.getViewModel().pageFlow;
                 OcrPageUpdater ocrPageUpdater = new OcrPageUpdater(ocrPage, 0);
@@ -83,7 +83,7 @@ public final class LoadPageCoroutine extends SuspendLambda implements TwoArgFunc
                     }
                     throw pb.YSztUOuwC9CXKM7TZFni4wjvD(obj);
                 }
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 int sheetState2 = OcrPage.initialSheetState;
                 LiveData liveData2 = ocrPage.getViewModel().selectedFlow;
                 OcrPageUpdater ocrPageUpdater2 = new OcrPageUpdater(ocrPage, 1);
@@ -98,7 +98,7 @@ public final class LoadPageCoroutine extends SuspendLambda implements TwoArgFunc
                     }
                     throw pb.YSztUOuwC9CXKM7TZFni4wjvD(obj);
                 }
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 int sheetState3 = OcrPage.initialSheetState;
                 LiveData liveData3 = ocrPage.getViewModel().loadingFlow;
                 OcrPageUpdater ocrPageUpdater3 = new OcrPageUpdater(ocrPage, 2);

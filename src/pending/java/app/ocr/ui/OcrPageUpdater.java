@@ -12,15 +12,14 @@ import com.bumptech.glide.Glide;
 import com.dramevio.rich.filemanager.R;
 import com.dramevio.rich.filemanager.ocr.OcrPage;
 
-import kotlin.Unit;
+import core.UnitValue;
 import StringUtils.TextChecks;
 
 import error.CoroutineLauncher;
 import error.DispatcherProvider;
 
 import kotlin.coroutines.Continuation;
-import dispatch.CoroutineContexts;
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.FileActionContinuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -40,8 +39,8 @@ public final class OcrPageUpdater implements FlowCollector {
     }
 
     @Override
-    public final Object invoke(Object obj, Continuation continuation) {
-        final Unit unit = Unit.INSTANCE;
+    public final Object emit(Object obj, Continuation continuation) {
+        final kotlin.Unit unit = UnitValue.INSTANCE;
         final OcrPage ocrPage = this.ocrPage;
         switch (kind) {
             case 0:
@@ -51,11 +50,11 @@ public final class OcrPageUpdater implements FlowCollector {
                     int i = OcrPage.initialSheetState;
                     Glide.with(((OcrPageBinding) ocrPage.getBinding()).photo).load(uri).into(((OcrPageBinding) ocrPage.getBinding()).photo);
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(ocrPage);
-                    Dispatcher dispatcher = DispatcherProvider.dispatcher;
+                    CoroutineDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                     // The file work is launched in the page's lifecycle scope, so it is cancelled
                     // when the page's lifecycle ends.
                     CoroutineLauncher.launch(scope,
-                            CoroutineContexts.io, null, new FileActionContinuation(ocrPage, uri, null, 18), 2);
+                            DispatcherProvider.io, null, new FileActionContinuation(ocrPage, uri, null, 18), 2);
                 }
                 return unit;
             case 1:

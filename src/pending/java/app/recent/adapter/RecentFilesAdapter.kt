@@ -1,19 +1,19 @@
 package app.recent.adapter
 
-import app.callback.ActionCallback
+import callback.ActionCallback
 import app.coroutine.obf.ActionDispatcher
 import app.databinding.RecentFileRowBinding
 import app.functions.Predicate
 import app.list.click.ListItemClickListener
 import app.lookup.AppInfo
-import app.storage.Comparators.PrefsStore
+import app.storage.PrefsStore
 import app.support.StringDecoder
 import app.tasks.runnable.IndexedFunction
-import app.ui.ActionHolders
+import app.ui.PhotoListListener
 import app.ui.click.ClickDispatcher
 import app.util.ListUtils
-import app.util.UriHelpers.AppUtils
-import app.view.ViewFinder
+import app.util.AppUtils
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import android.text.format.DateUtils
 import android.view.LayoutInflater
@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dramevio.rich.filemanager.R
 
-class RecentFilesAdapter(val multiSelect: Boolean) : ActionHolders.PhotoListListener<RecentFileRowBinding>() {
+class RecentFilesAdapter(val multiSelect: Boolean) : PhotoListListener() {
 
     companion object {
 
@@ -47,10 +47,10 @@ class RecentFilesAdapter(val multiSelect: Boolean) : ActionHolders.PhotoListList
         }
     }
 
-    private var listener: ActionCallback<List<AppInfo?>> =
+    private var listener: ActionCallback =
         ActionDispatcher(3)
 
-    fun setListener(listener: ActionCallback<List<AppInfo?>>) {
+    fun setListener(listener: ActionCallback) {
         this.listener = listener
     }
 
@@ -83,7 +83,7 @@ class RecentFilesAdapter(val multiSelect: Boolean) : ActionHolders.PhotoListList
                                     view as ConstraintLayout,
                                     cpText, cvText, jkImage, ulText, umText, vdText, 1
                                 )
-                                return CacheRecord(binding, multiSelect)
+                                return ConstrainedAdapter(binding, multiSelect)
                             }
                         }
                     }
@@ -94,11 +94,11 @@ class RecentFilesAdapter(val multiSelect: Boolean) : ActionHolders.PhotoListList
         throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any?): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return (oldItem as AppInfo).packageName == (newItem as AppInfo?)?.packageName
     }
 
-    override fun validateItem(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         // Nothing to update for this adapter.
     }
 
@@ -107,7 +107,7 @@ class RecentFilesAdapter(val multiSelect: Boolean) : ActionHolders.PhotoListList
     // +-------------+
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val h = holder as CacheRecord
+        val h = holder as ConstrainedAdapter
         // Use the listener that was set in the 'setListener()' method.
         val clickListener = listener
         // Keep a reference to the holder's binding class.
@@ -116,7 +116,7 @@ class RecentFilesAdapter(val multiSelect: Boolean) : ActionHolders.PhotoListList
         val items = this.items
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         // Find the application info via the package name from the holder.
-        val package0 = ListUtils.findByPackageName(h.packageName, items) as AppInfo?
+        val package0 = items.getOrNull(h.bindingAdapterPosition) as AppInfo?
         // If the record still exists, continue.
         if (package0 != null) {
             val packageName = package0.packageName
@@ -138,7 +138,7 @@ class RecentFilesAdapter(val multiSelect: Boolean) : ActionHolders.PhotoListList
             )
             val updated = layout.context.getString(R.string.ap, dateTime)
             (b.dateText as AppCompatTextView).text = updated
-            action.setText(if (h.multiSelect) R.string.rc else R.string.bz)
+            action.setText(if (h.enabled) R.string.rc else R.string.bz)
             action.setOnClickListener(
                 ListItemClickListener(items, h, clickListener, 6)
             )

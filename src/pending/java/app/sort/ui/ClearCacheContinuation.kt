@@ -11,8 +11,8 @@ import app.ui.binding.RecyclerBinding
 import com.dramevio.rich.filemanager.R
 import sorting.SortOption
 import callback.ActionCallback
-import callback.Page
-import timer.IntervalTimer
+import callbacks.Page
+import app.util.dispatch.IntervalTimer
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -37,7 +37,7 @@ class ClearCacheContinuation : BaseBindingDialogFragment<RecyclerBinding>() {
     var selectedItems : ActionCallback = IntervalTimer(3)
     var gridDecoration: Page = ParamNullCheckFunction(2)
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): RecyclerBinding =
         RecyclerBinding.inflate(inflater, group, false)
 
     override fun initViews() {
@@ -64,11 +64,11 @@ class ClearCacheContinuation : BaseBindingDialogFragment<RecyclerBinding>() {
             hidden.add(2)
         }
         val filteredOptions = sortOptions.toMutableList().apply {
-            removeIf { option -> hidden.contains(option.sortType) }
+            removeIf { option -> hidden.contains(option.id) }
         }
-        adapter = ItemAdapter(filteredOptions)
-        getBinding().receiver.adapter = adapter
+        adapter = ItemAdapter(ArrayList<Any>(filteredOptions))
+        binding.fileList.adapter = adapter
     }
 
-    override fun isBottomSheet(): Boolean = true
+    override fun isDismissible(): Boolean = true
 }

@@ -3,13 +3,13 @@ package app.sort.ui
 import app.adapter.ItemAdapter
 import app.clean.intent.BundleFactory
 import app.support.StringDecoder
-import app.ui.ActionHolders.BaseBindingDialogFragment
+import app.ui.BaseBindingDialogFragment
 import app.ui.binding.ListContainerBinding
 import callbacks.AdapterCallback
-import choices.ChoiceItemIndex
+import sorting.SortOption
 import dialogs.KeyMarker
 import dialogs.NumberDialog
-import execution.ExecutionContext
+import androidx.fragment.app.FragmentManager as ExecutionContext
 import app.file.extra.NoPermissionDialogExtra
 import app.file.extra.PreviewMoreExtra
 import app.coroutine.obf.SwitchLambda
@@ -18,10 +18,9 @@ import predicates.RemovePredicate
 import app.filemanager.ui.ValueContains
 import resources.AppResources
 import app.actions.WriteSettingsFragment
-import state.StateHolder
-import timer.IntervalTimer
-import util.CollectionUtils
-import util.ListUtils
+import callback.ActionCallback
+import android.os.Bundle
+import app.util.dispatch.IntervalTimer
 import android.content.ContextWrapper
 import android.provider.Settings
 import android.view.LayoutInflater
@@ -33,18 +32,18 @@ class FilterSettings : BaseBindingDialogFragment<ListContainerBinding>(){
 
     var extra: PreviewMoreExtra? = null
 
-    val observers: List<ChoiceItemIndex> = ListUtils.of(
-        ChoiceItemIndex(R.string.mu, 0),
-        ChoiceItemIndex(R.string.js, 2),
-        ChoiceItemIndex(R.string.jq, 3),
-        ChoiceItemIndex(R.string.jr, 4),
-        ChoiceItemIndex(R.string.jt, 5),
-        ChoiceItemIndex(R.string.g4, 6),
-        ChoiceItemIndex(R.string.ms, 1)
+    val observers: List<SortOption> = listOf(
+        SortOption(R.string.mu, 0),
+        SortOption(R.string.js, 2),
+        SortOption(R.string.jq, 3),
+        SortOption(R.string.jr, 4),
+        SortOption(R.string.jt, 5),
+        SortOption(R.string.g4, 6),
+        SortOption(R.string.ms, 1)
     )
 
     var adapter: ItemAdapter? = null
-    var selectedState: StateHolder = IntervalTimer(15)
+    var selectedState: ActionCallback = IntervalTimer(15)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ListContainerBinding {
         val bind = ListContainerBinding.bind(inflater.inflate(R.layout.b9, container, false))
@@ -101,16 +100,27 @@ class FilterSettings : BaseBindingDialogFragment<ListContainerBinding>(){
             }
         }
         
-        val list = CollectionUtils.copy(observers)
+        val list = ArrayList<Any>(observers)
         val valueContains = ValueContains(2, filters)
         list.removeIf(RemovePredicate(valueContains, 4))
         adapter = ItemAdapter(list)
-        binding.recyclerView.adapter = adapter
+        binding.itemsList.adapter = adapter
     }
 
-    override fun isBottomSheet(): Boolean = true
+    override fun isDismissible(): Boolean = true
 
-    companion object
+    companion object {
+        // The dialog for extra, reporting the chosen entry to callback.
+        @JvmStatic
+        fun newInstance(extra: PreviewMoreExtra, callback: ActionCallback): FilterSettings {
+            val dialog = FilterSettings()
+            dialog.arguments = Bundle().apply {
+                putParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), extra)
+            }
+            dialog.selectedState = callback
+            return dialog
+        }
+    }
 
     fun showSettingsPrompt(builder: ExecutionContext?, mCode: Int?) {
         val appContext: ContextWrapper = RichApp.appContext

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.filemanager.ui.PageAdapter
-import app.sort.model.SortOption
+import sorting.SortOption
 import app.ui.BaseBindingDialogFragment
 import app.ui.binding.RecyclerListBinding
 import com.dramevio.rich.filemanager.R
@@ -21,7 +21,7 @@ class SortListFragment : BaseBindingDialogFragment<RecyclerListBinding>() {
   var onCancelAction: () -> Unit = { }
 
   private val adapter = PageAdapter(
-    listOf(
+    mutableListOf(
       SortOption(R.string.jo, 0),
       SortOption(R.string.jp, 1),
       SortOption(R.string.jv, 2),
@@ -30,7 +30,7 @@ class SortListFragment : BaseBindingDialogFragment<RecyclerListBinding>() {
     )
   )
 
-  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerListBinding {
     return RecyclerListBinding.inflate(inflater, container, false)
   }
 
@@ -48,5 +48,5 @@ class SortListFragment : BaseBindingDialogFragment<RecyclerListBinding>() {
     }
   }
 
-  override fun isBottomSheet() = true
+  override fun isDismissible() = true
 }

@@ -63,10 +63,10 @@ import app.ui.binding.HomePagerBinding
 import app.ui.compat.CompatContentBuilder
 import app.ui.compat.ContentBuilder
 import app.ui.compat.ContentSender
-import app.ui.compat.InsetsCompat
-import app.ui.compat.InsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import app.ui.compat.PlatformContentBuilder
-import app.ui.nav.ItemSelectedListener
+import com.google.android.material.navigation.NavigationBarView
 import app.values.ValueTriple
 import com.google.android.gms.internal.ads.MessageCallbacks
 import com.google.android.gms.internal.ads.SubscriberRegistry
@@ -100,9 +100,9 @@ import java.util.zip.GZIPOutputStream
 class JunkScanBinding(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : ScoreFunction, ValueConsumer, ItemSelectedListener, SampleConsumer,
+) : ScoreFunction, ValueConsumer, NavigationBarView.OnItemSelectedListener, SampleConsumer,
     SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
-    InsetsListener,
+    OnApplyWindowInsetsListener,
     DeferredHandler,
     ViewAction,
     ComponentFactory,
@@ -133,11 +133,11 @@ class JunkScanBinding(
         }
     }
 
-    override fun setHeader(view: View, insets: InsetsCompat): InsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val e = target as Map.Entry<*, *>
         val state = BasePage.STATE_DEFAULT
         val entryValue = (e.value as Number).toInt()
-        val e2 = insets.impl.getInsets(entryValue)
+        val e2 = insets.getInsets(entryValue)
         view.setPadding(e2.left, e2.top, e2.right, e2.bottom)
         return insets
     }
@@ -353,10 +353,10 @@ class JunkScanBinding(
         return "Deferred.asListenableFuture"
     }
 
-    override fun invoke(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val r: BasePage = target as HomePage
         val it = HomePage.DEFAULT_TAB
-        (r.getBinding() as HomePagerBinding).viewPager.setCurrentItem(item.order, false)
+        ((r as HomePage).binding as HomePagerBinding).viewPager.setCurrentItem(item.order, false)
         return true
     }
 

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import allaTia.ListBinding
-import app.ads.list.Holders.ListAdData
-import app.ads.list.Holders.ListAdViewHolder
+import app.ads.list.ListAdData
+import app.ads.list.ListAdViewHolder
 import app.collections.getItem
-import app.files.FileItem.FileData
+import app.files.FileData
 import app.permission.PermissionInfo
 import app.recent.model.RecentFileHeader
 import app.support.IntentConstants.FileUtils
@@ -21,7 +21,7 @@ import app.ui.binding.LabelRowBinding
 import app.ui.binding.TitleItemBinding
 import app.ui.PhotoListListener
 import app.util.UriHelpers
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.google.android.gms.internal.ads.kYUR61tPATc4uBZIeZvOvGJqKN7iWxp4Tx
 import com.dramevio.rich.filemanager.R
 import listeners.LocaleClickListener.ClickListener
@@ -34,10 +34,10 @@ class ViewTypeAdapter(val viewType: Int) : PhotoListListener() {
         return when (viewType) {
             0 -> {
                 val myPosition = position
-                val rows = rows
-                if (getItem(myPosition, rows) is RecentFileHeader) {
+                val rows = allItems
+                if (rows.getOrNull(myPosition) is RecentFileHeader) {
                     0
-                } else if (getItem(myPosition, rows) is FileData) {
+                } else if (rows.getOrNull(myPosition) is FileData) {
                     1
                 } else {
                     // Any other row is an ad row
@@ -51,7 +51,7 @@ class ViewTypeAdapter(val viewType: Int) : PhotoListListener() {
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, kind: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, kind: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
                 val from = LayoutInflater.from(parent.context)
@@ -59,9 +59,9 @@ class ViewTypeAdapter(val viewType: Int) : PhotoListListener() {
                     0 -> {
                         val view = from.inflate(R.layout.c_, parent, false)
                         var id = R.id.ux
-                        if (ViewFinder.findChildView(view, R.id.ux) as AppCompatTextView? != null) {
+                        if (ViewFinder.findChildViewById(view, R.id.ux) as AppCompatTextView? != null) {
                             id = R.id.v7
-                            val titleText = ViewFinder.findChildView(view, R.id.v7) as AppCompatTextView?
+                            val titleText = ViewFinder.findChildViewById(view, R.id.v7) as AppCompatTextView?
                             if (titleText != null) {
                                 val binding = TitleItemBinding(
                                     view as ConstraintLayout,
@@ -81,15 +81,15 @@ class ViewTypeAdapter(val viewType: Int) : PhotoListListener() {
                     1 -> {
                         val n = from.inflate(R.layout.c9, parent, false)
                         var id = R.id.jk
-                        val v2 = ViewFinder.findChildView(n, R.id.jk) as AppCompatImageView?
+                        val v2 = ViewFinder.findChildViewById(n, R.id.jk) as AppCompatImageView?
                         if (v2 != null) {
                             id = R.id.jn
-                            if (ViewFinder.findChildView(n, R.id.jn) as AppCompatImageView? != null) {
+                            if (ViewFinder.findChildViewById(n, R.id.jn) as AppCompatImageView? != null) {
                                 id = R.id.ul
-                                val v6 = ViewFinder.findChildView(n, R.id.ul) as AppCompatTextView?
+                                val v6 = ViewFinder.findChildViewById(n, R.id.ul) as AppCompatTextView?
                                 if (v6 != null) {
                                     id = R.id.v3
-                                    val v8 = ViewFinder.findChildView(n, R.id.v3) as AppCompatTextView?
+                                    val v8 = ViewFinder.findChildViewById(n, R.id.v3) as AppCompatTextView?
                                     if (v8 != null) {
                                         val binding = kYUR61tPATc4uBZIeZvOvGJqKN7iWxp4Tx(
                                             n as ConstraintLayout,
@@ -123,7 +123,7 @@ class ViewTypeAdapter(val viewType: Int) : PhotoListListener() {
                 val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
 
                 val word = R.id.uq
-                val labelView = ViewFinder.findChildView(view, word) as AppCompatTextView?
+                val labelView = ViewFinder.findChildViewById(view, word) as AppCompatTextView?
                 if (labelView == null) {
                     val resourceName = view.resources.getResourceName(word)
                     throw NullPointerException(
@@ -142,12 +142,12 @@ class ViewTypeAdapter(val viewType: Int) : PhotoListListener() {
         }
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
-                val rows = rows
+                val rows = allItems
                 if (holder is TitleViewHolder) {
-                    val fileHeader = rows[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as RecentFileHeader
+                    val fileHeader = rows[holder.bindingAdapterPosition] as RecentFileHeader
 
                     val binding = holder.binding
                     binding.titleText.text = DateUtils.formatDateTime(
@@ -156,7 +156,7 @@ class ViewTypeAdapter(val viewType: Int) : PhotoListListener() {
                         DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR
                     )
                 } else if (holder is FileViewHolder) {
-                    val fileData = rows[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as FileData
+                    val fileData = rows[holder.bindingAdapterPosition] as FileData
 
                     val binding = holder.binding
 
@@ -178,8 +178,8 @@ class ViewTypeAdapter(val viewType: Int) : PhotoListListener() {
             else -> {
                 val labelHolder = holder as LabelViewHolder
                 val binding = labelHolder.binding
-                val rows = rows
-                val permissionInfo = rows[labelHolder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as PermissionInfo
+                val rows = allItems
+                val permissionInfo = rows[labelHolder.bindingAdapterPosition] as PermissionInfo
                 val state = permissionInfo.state
                 val nameRes = permissionInfo.nameRes
                 val color = when (state) {
@@ -202,7 +202,7 @@ class ViewTypeAdapter(val viewType: Int) : PhotoListListener() {
         }
     }
 
-    override fun bindPayload(
+    override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         payload: Any
     ) {

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * All fields are final, so the view references never change after construction; nothing here
  * checks them for null.
  */
-public final class ActionRowBinding implements app.viewbinding.ViewBinding {
+public final class ActionRowBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final MaterialButton actionButton;

@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.detail.DetailPanelBinding;
-import app.ui.footer.FooterBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.dramevio.rich.filemanager.custom.CardView;
@@ -17,7 +15,7 @@ import com.dramevio.rich.filemanager.custom.CardView;
  * bottomSheet and menuPanel are stored as DetailPanelBinding and FooterBinding objects, not views.
  * card uses the custom CardView type.
  */
-public final class CardListBinding implements app.viewbinding.ViewBinding {
+public final class CardListBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final MaterialButton confirmButton;

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.dramevio.rich.filemanager.custom.CardView;
 
-import details.DetailPanelBinding;
-import footer.FooterBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Item row with two label and checkbox pairs under a linear root, plus a caption and a hint.
  */
-public final class CheckableItemBinding implements RootBinding {
+public final class CheckableItemBinding implements ViewBinding {
     public final LinearLayoutCompat root;
     public final AppCompatTextView labelA;
     public final AppCompatTextView labelB;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is chosen by classId, a tag the caller sets for the layout variant.
  */
-public final class ConditionalViewBinding implements RootBinding {
+public final class ConditionalViewBinding implements ViewBinding {
     public final int classId;
     public final ConstraintLayout layout;
 

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Detail sheet: a linear root, one icon and nine text views.
  */
-public final class DetailSheetBinding implements RootBinding {
+public final class DetailSheetBinding implements ViewBinding {
     public final LinearLayoutCompat root;
     public final AppCompatTextView title;
     public final AppCompatImageView icon;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.dramevio.rich.filemanager.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -37,4 +41,40 @@ public final class EditRowBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    public static EditRowBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EditRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.binding_edit_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static EditRowBinding bind(View rootView) {
+        int id;
+        id = R.id.edit_row_subtitle_text;
+        AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+        if (subtitleText == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.edit_row_title_text;
+        AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.edit_row_input_field;
+        AppCompatEditText inputField = ViewBindings.findChildViewById(rootView, id);
+        if (inputField == null) {
+            throw missing(rootView, id);
+        }
+        return new EditRowBinding((LinearLayoutCompat) rootView, subtitleText, titleText, inputField);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

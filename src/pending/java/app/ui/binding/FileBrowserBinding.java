@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.dramevio.rich.filemanager.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,8 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.dramevio.rich.filemanager.custom.CardView;
 import com.dramevio.rich.filemanager.custom.FileView;
 
-import footer.FooterBinding;
-import panel.DetailPanelBinding;
 
 /**
  * File browser layout binding.
@@ -75,5 +77,78 @@ public final class FileBrowserBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    public static FileBrowserBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FileBrowserBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.binding_file_browser, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FileBrowserBinding bind(View rootView) {
+        int id;
+        id = R.id.file_browser_file_view;
+        FileView fileView = ViewBindings.findChildViewById(rootView, id);
+        if (fileView == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.file_browser_left_icon;
+        AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
+        if (leftIcon == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.file_browser_right_icon;
+        AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+        if (rightIcon == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.file_browser_menu_icon;
+        AppCompatImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
+        if (menuIcon == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.file_browser_close_icon;
+        AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+        if (closeIcon == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.kk;
+        View statusPanelView = ViewBindings.findChildViewById(rootView, id);
+        if (statusPanelView == null) {
+            throw missing(rootView, id);
+        }
+        DetailPanelBinding statusPanel = DetailPanelBinding.bind(statusPanelView);
+        id = R.id.ko;
+        View toolbarPanelView = ViewBindings.findChildViewById(rootView, id);
+        if (toolbarPanelView == null) {
+            throw missing(rootView, id);
+        }
+        FooterBinding toolbarPanel = FooterBinding.bind(toolbarPanelView);
+        id = R.id.file_browser_card_view;
+        CardView cardView = ViewBindings.findChildViewById(rootView, id);
+        if (cardView == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.file_browser_tab_layout;
+        TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+        if (tabLayout == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.file_browser_title_text;
+        AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+            throw missing(rootView, id);
+        }
+        return new FileBrowserBinding((ConstraintLayout) rootView, fileView, leftIcon, rightIcon, menuIcon, closeIcon, statusPanel, toolbarPanel, cardView, tabLayout, titleText);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

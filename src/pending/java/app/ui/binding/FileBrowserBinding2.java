@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.detail.DetailPanelBinding;
 
 import com.dramevio.rich.filemanager.custom.FileView;
 
@@ -17,7 +16,7 @@ import com.dramevio.rich.filemanager.custom.FileView;
  * Unlike most bindings here, the root is a LinearLayoutCompat, so getRoot returns that layout
  * rather than a ConstraintLayout.
  */
-public final class FileBrowserBinding2 implements app.viewbinding.ViewBinding {
+public final class FileBrowserBinding2 implements androidx.viewbinding.ViewBinding {
   public final LinearLayoutCompat rootLayout;
 
   public final AppCompatTextView nameText;

@@ -11,8 +11,6 @@ import com.google.android.material.button.MaterialButton;
 import com.dramevio.rich.filemanager.custom.CardView;
 import com.dramevio.rich.filemanager.custom.FileView;
 
-import footer.FooterBinding;
-import panel.DetailPanelBinding;
 
 /**
  * File detail layout binding.

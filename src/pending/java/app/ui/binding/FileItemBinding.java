@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.dramevio.rich.filemanager.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,8 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import com.dramevio.rich.filemanager.custom.CardView;
 import com.dramevio.rich.filemanager.custom.FileView;
 
-import app.detail.DetailPanelBinding;
-import app.footer.FooterBinding;
 import androidx.viewbinding.ViewBinding;
 
 public final class FileItemBinding implements ViewBinding {
@@ -61,4 +63,72 @@ public final class FileItemBinding implements ViewBinding {
   public View getRoot() {
     return root;
   }
+
+    public static FileItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FileItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.binding_file_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FileItemBinding bind(View rootView) {
+        int id;
+        id = R.id.file_item_button;
+        MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+        if (button == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.file_item_file_view;
+        FileView fileView = ViewBindings.findChildViewById(rootView, id);
+        if (fileView == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.file_item_icon_view;
+        AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+        if (iconView == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.file_item_thumbnail_view;
+        AppCompatImageView thumbnailView = ViewBindings.findChildViewById(rootView, id);
+        if (thumbnailView == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.file_item_menu_icon;
+        AppCompatImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
+        if (menuIcon == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.file_item_more_icon;
+        AppCompatImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
+        if (moreIcon == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.kk;
+        View headerBindingView = ViewBindings.findChildViewById(rootView, id);
+        if (headerBindingView == null) {
+            throw missing(rootView, id);
+        }
+        DetailPanelBinding headerBinding = DetailPanelBinding.bind(headerBindingView);
+        id = R.id.ko;
+        View footerBindingView = ViewBindings.findChildViewById(rootView, id);
+        if (footerBindingView == null) {
+            throw missing(rootView, id);
+        }
+        FooterBinding footerBinding = FooterBinding.bind(footerBindingView);
+        id = R.id.file_item_card_view;
+        CardView cardView = ViewBindings.findChildViewById(rootView, id);
+        if (cardView == null) {
+            throw missing(rootView, id);
+        }
+        return new FileItemBinding((ConstraintLayout) rootView, button, fileView, iconView, thumbnailView, menuIcon, moreIcon, headerBinding, footerBinding, cardView);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -13,7 +13,7 @@ import app.network.MenuBinding;
  * previewHeader, toolbar and controls are stored as MenuBinding, BoxFactory and KeyMarker objects,
  * not as views.
  */
-public final class FramePanelBinding implements app.viewbinding.ViewBinding {
+public final class FramePanelBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final FrameLayout container;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.dramevio.rich.filemanager.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -33,4 +37,40 @@ public final class HeaderItemBinding
   public View getRoot() {
     return root;
   }
+
+    public static HeaderItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.binding_header_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static HeaderItemBinding bind(View rootView) {
+        int id;
+        id = R.id.header_item_frame;
+        FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+        if (frame == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.header_item_title_text;
+        AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.header_item_subtitle_text;
+        AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+        if (subtitleText == null) {
+            throw missing(rootView, id);
+        }
+        return new HeaderItemBinding((LinearLayoutCompat) rootView, frame, titleText, subtitleText);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -17,7 +18,7 @@ public final class ItemSelectorBinding implements ViewBinding {
      * layout.
      */
     public final int variant;
-    public final ConstraintLayout contentLayout;
+    public final ViewGroup contentLayout;
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
     public final AppCompatTextView titleText;
@@ -28,7 +29,7 @@ public final class ItemSelectorBinding implements ViewBinding {
      * Unlike the other bindings, variant is the last parameter even though it is the first field.
      */
     public ItemSelectorBinding(
-            ConstraintLayout contentLayout,
+            ViewGroup contentLayout,
             AppCompatImageView leftIcon,
             AppCompatImageView rightIcon,
             AppCompatTextView titleText,

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.dramevio.rich.filemanager.custom.LifecycleLottieView;
 
-import footer.FooterBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**

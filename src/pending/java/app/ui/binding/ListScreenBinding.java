@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List screen whose body holds a divider, a list and an empty-state text.
  */
-public final class ListScreenBinding implements RootBinding {
+public final class ListScreenBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout body;
     public final View divider;

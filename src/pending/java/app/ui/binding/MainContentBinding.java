@@ -9,15 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dramevio.rich.filemanager.custom.CardView;
 
-import detail.DetailPanelBinding;
-import footer.FooterBinding;
-import ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the main screen. The detail and sheet fields are nested bindings for included layouts,
  * not plain views; reach their children through those bindings.
  */
-public final class MainContentBinding implements RootBinding {
+public final class MainContentBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final BottomNavigationView bottomNav;
     public final AppCompatImageView image;

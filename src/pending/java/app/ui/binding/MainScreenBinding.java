@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dramevio.rich.filemanager.custom.FileView;
 
-import panel.DetailPanelBinding;
 
 /**
  * Main screen layout binding.

@@ -13,7 +13,7 @@ import com.rajat.pdfviewer.PdfRendererView;
  * loadingBar and pageCounter are plain references, so this class never shows progress or page
  * numbers itself.
  */
-public final class PdfViewerBinding implements app.viewbinding.ViewBinding {
+public final class PdfViewerBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final AppCompatImageView backButton;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.dramevio.rich.filemanager.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -57,5 +61,56 @@ public final class PhotoPageBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    public static PhotoPageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PhotoPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.binding_photo_page, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static PhotoPageBinding bind(View rootView) {
+        int id;
+        id = R.id.photo_page_back_button;
+        AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+        if (backButton == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.photo_page_share_button;
+        AppCompatImageView shareButton = ViewBindings.findChildViewById(rootView, id);
+        if (shareButton == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.photo_page_photo_view;
+        PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
+        if (photoView == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.photo_page_progress_bar;
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+        if (progressBar == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.photo_page_thumbnail_list;
+        RecyclerView thumbnailList = ViewBindings.findChildViewById(rootView, id);
+        if (thumbnailList == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.photo_page_title_text;
+        AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+            throw missing(rootView, id);
+        }
+        return new PhotoPageBinding((ConstraintLayout) rootView, backButton, shareButton, photoView, progressBar, thumbnailList, titleText);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -10,13 +10,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.dramevio.rich.filemanager.open.photo.view.PhotoView;
 
-import ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the photo panel under a coordinator root, including the photo view, a progress bar and
  * a scroll container holding the text views.
  */
-public final class PhotoPanelBinding implements RootBinding {
+public final class PhotoPanelBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final AppCompatImageView image;
     public final PhotoView photo;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.dramevio.rich.filemanager.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,4 +84,99 @@ public final class PlayerControlsBinding implements ViewBinding {
         return rootLayout;
     }
 
+    public static PlayerControlsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PlayerControlsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.binding_player_controls, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static PlayerControlsBinding bind(View rootView) {
+        int id;
+        id = R.id.player_controls_artwork_view;
+        ShapeableImageView artworkView = ViewBindings.findChildViewById(rootView, id);
+        if (artworkView == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.player_controls_shuffle_button;
+        AppCompatImageView shuffleButton = ViewBindings.findChildViewById(rootView, id);
+        if (shuffleButton == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.player_controls_repeat_button;
+        AppCompatImageView repeatButton = ViewBindings.findChildViewById(rootView, id);
+        if (repeatButton == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.player_controls_previous_button;
+        AppCompatImageView previousButton = ViewBindings.findChildViewById(rootView, id);
+        if (previousButton == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.player_controls_play_pause_button;
+        AppCompatImageView playPauseButton = ViewBindings.findChildViewById(rootView, id);
+        if (playPauseButton == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.player_controls_next_button;
+        AppCompatImageView nextButton = ViewBindings.findChildViewById(rootView, id);
+        if (nextButton == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.player_controls_stop_button;
+        AppCompatImageView stopButton = ViewBindings.findChildViewById(rootView, id);
+        if (stopButton == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.player_controls_progress_row;
+        ConstraintLayout progressRow = ViewBindings.findChildViewById(rootView, id);
+        if (progressRow == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.player_controls_progress_slider;
+        AppCompatSeekBar progressSlider = ViewBindings.findChildViewById(rootView, id);
+        if (progressSlider == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.player_controls_current_time_label;
+        AppCompatTextView currentTimeLabel = ViewBindings.findChildViewById(rootView, id);
+        if (currentTimeLabel == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.player_controls_total_time_label;
+        AppCompatTextView totalTimeLabel = ViewBindings.findChildViewById(rootView, id);
+        if (totalTimeLabel == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.player_controls_title_label;
+        AppCompatTextView titleLabel = ViewBindings.findChildViewById(rootView, id);
+        if (titleLabel == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.player_controls_artist_label;
+        AppCompatTextView artistLabel = ViewBindings.findChildViewById(rootView, id);
+        if (artistLabel == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.player_controls_album_label;
+        AppCompatTextView albumLabel = ViewBindings.findChildViewById(rootView, id);
+        if (albumLabel == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.player_controls_file_label;
+        AppCompatTextView fileLabel = ViewBindings.findChildViewById(rootView, id);
+        if (fileLabel == null) {
+            throw missing(rootView, id);
+        }
+        return new PlayerControlsBinding((ConstraintLayout) rootView, artworkView, shuffleButton, repeatButton, previousButton, playPauseButton, nextButton, stopButton, progressRow, progressSlider, currentTimeLabel, totalTimeLabel, titleLabel, artistLabel, albumLabel, fileLabel);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

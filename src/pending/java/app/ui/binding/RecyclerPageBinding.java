@@ -14,9 +14,8 @@ import com.dramevio.rich.filemanager.R;
 
 import app.support.StringDecoder;
 
-import app.clean.intent.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.ui.detail.DetailPanelBinding;
 import androidx.viewbinding.ViewBinding;
 
 // Inflates {@link R.layout#bp R.layout.bp}.
@@ -50,15 +49,15 @@ public final class RecyclerPageBinding implements ViewBinding {
             @Nullable ViewGroup parent) {
         View root = inflater.inflate(R.layout.bp, parent, false);
         int id = R.id.kk;
-        View statusView = ViewFinder.findChildViewById(root, R.id.kk);
+        View statusView = ViewBindings.findChildViewById(root, R.id.kk);
         if (statusView != null) {
             DetailPanelBinding statusBinding = DetailPanelBinding.bind(statusView);
             id = R.id.oy;
-            ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(root,
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root,
                     R.id.oy);
             if (progress != null) {
                 id = R.id.qa;
-                RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(root,
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root,
                         R.id.qa);
                 if (recycler != null) {
                     return new RecyclerPageBinding((ConstraintLayout) root, statusBinding, progress, recycler);

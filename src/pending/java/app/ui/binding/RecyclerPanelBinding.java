@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated panel: a constraint root with an image, a recycler and a title.
  * References are final, so a new instance is needed for each inflation.
  */
-public final class RecyclerPanelBinding implements RootBinding {
+public final class RecyclerPanelBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView image;
     public final RecyclerView recycler;

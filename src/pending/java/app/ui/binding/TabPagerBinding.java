@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.dramevio.rich.filemanager.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -8,14 +12,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import footer.FooterBinding;
-import ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen with tabs above a ViewPager2, a logo, an arrow image and an included footer binding in
  * the sheet field.
  */
-public final class TabPagerBinding implements RootBinding {
+public final class TabPagerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView logo;
     public final AppCompatImageView arrow;
@@ -40,4 +43,50 @@ public final class TabPagerBinding implements RootBinding {
         return root;
     }
 
+    public static TabPagerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.binding_tab_pager, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static TabPagerBinding bind(View rootView) {
+        int id;
+        id = R.id.tab_pager_logo;
+        AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
+        if (logo == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.tab_pager_arrow;
+        AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
+        if (arrow == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.ko;
+        View sheetView = ViewBindings.findChildViewById(rootView, id);
+        if (sheetView == null) {
+            throw missing(rootView, id);
+        }
+        FooterBinding sheet = FooterBinding.bind(sheetView);
+        id = R.id.tab_pager_tabs;
+        TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+        if (tabs == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.tab_pager_pager;
+        ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+        if (pager == null) {
+            throw missing(rootView, id);
+        }
+        return new TabPagerBinding((ConstraintLayout) rootView, logo, arrow, sheet, tabs, pager);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

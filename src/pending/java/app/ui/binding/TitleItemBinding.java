@@ -11,7 +11,7 @@ import com.dramevio.rich.filemanager.R;
 
 import app.support.StringDecoder;
 
-import app.clean.intent.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -32,7 +32,7 @@ public final class TitleItemBinding implements ViewBinding {
   public static TitleItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
     View root = inflater.inflate(R.layout.by, parent, false);
-    final AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.v7);
+    final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.v7);
     if (titleText == null) {
       String resourceName = root.getResources().getResourceName(R.id.v7);
       throw new NullPointerException(StringDecoder.decode(new byte[]{},  new byte[]{}).concat(resourceName));

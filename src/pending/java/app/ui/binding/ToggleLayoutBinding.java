@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ToggleLayoutBinding implements app.viewbinding.ViewBinding {
+public final class ToggleLayoutBinding implements androidx.viewbinding.ViewBinding {
   /**
    * This is read only by getRoot, where every value, including negatives, leads to panelLayout.
    */

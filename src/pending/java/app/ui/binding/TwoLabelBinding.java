@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import ui.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Minimal row of two labels under a linear root.
  */
-public final class TwoLabelBinding implements RootBinding {
+public final class TwoLabelBinding implements ViewBinding {
     public final LinearLayoutCompat root;
     public final AppCompatTextView labelA;
     public final AppCompatTextView labelB;

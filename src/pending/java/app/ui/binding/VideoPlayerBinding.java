@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.dramevio.rich.filemanager.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -53,5 +57,57 @@ public final class VideoPlayerBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    public static VideoPlayerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static VideoPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.binding_video_player, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static VideoPlayerBinding bind(View rootView) {
+        int id;
+        id = R.id.video_player_back_button;
+        AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+        if (backButton == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.video_player_share_button;
+        AppCompatImageView shareButton = ViewBindings.findChildViewById(rootView, id);
+        if (shareButton == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.video_controls;
+        View controlOverlayView = ViewBindings.findChildViewById(rootView, id);
+        if (controlOverlayView == null) {
+            throw missing(rootView, id);
+        }
+        ControlOverlay controlOverlay = ControlOverlay.bind(controlOverlayView);
+        id = R.id.video_player_controls_layout;
+        ConstraintLayout controlsLayout = ViewBindings.findChildViewById(rootView, id);
+        if (controlsLayout == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.video_player_player_view;
+        PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+        if (playerView == null) {
+            throw missing(rootView, id);
+        }
+        id = R.id.video_player_title_text;
+        AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+            throw missing(rootView, id);
+        }
+        return new VideoPlayerBinding((ConstraintLayout) rootView, backButton, shareButton, controlOverlay, controlsLayout, playerView, titleText);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -6,9 +6,9 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.actions.FileDetailFragment
 import app.browser.DocumentListFragment
-import app.callback.ResultSupplier
+import functions.ResultSupplier
 import app.clean.intent.TextErrorReporter
-import app.context.ResourceAccess
+import AppContextHolder.ResourceAccess
 import app.events.FlagChecker
 import app.host.ActivityHost
 import app.lookup.AppInfo
@@ -19,8 +19,9 @@ import app.registry.ConfigHolder
 import app.storage.ToastHelper
 import app.support.StringDecoder
 import app.task.CancellableTask
-import app.ui.BaseBindingDialogFragment
-import app.ui.ViewBindingDialogFragment
+import app.ui.ActionHandler as BaseBindingDialogFragment
+import app.ui.ClearCacheContinuation as ViewBindingDialogFragment
+import app.ui.binding.TaskItemBinding
 import app.ui.text.AnimatorPair
 import app.ui.text.DialogArgs
 import app.ui.text.PageWrapper
@@ -77,7 +78,7 @@ class ClickDispatcher(
                 (target as ListenerHost).refreshViews()
             }
             6 -> {
-                (target as FileDetailFragment).getBinding()
+                (target as FileDetailFragment).binding
             }
             7 -> {
                 val presenter = target as app.ui.text.DialogPresenter
@@ -146,16 +147,17 @@ class ClickDispatcher(
                 (target as ResultSupplier).invoke()
             }
             13 -> {
-                (target as ViewBindingDialogFragment).getBinding()
+                // A tap on a dismissible dialog's background closes it
+                (target as ViewBindingDialogFragment<*>).dismiss()
             }
             14 -> {
-                (target as BaseBindingDialogFragment).getBinding()
+                (target as BaseBindingDialogFragment<*>).dismiss()
             }
             15 -> {
                 val splashPage = target as SplashPage
-                val enabled = splashPage.getViewModel().zeroLive.value.get() as Boolean
+                val enabled = (splashPage.binding as TaskItemBinding).checkBox.isChecked
                 if (enabled) {
-                    splashPage.getViewModel().confirmed = true
+                    splashPage.viewModel.finish.value = true
                     TextErrorReporter.reportError(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )

@@ -7,7 +7,9 @@ import android.os.LocaleList
 
 import java.util.Locale
 
+import AppContextHolder.ResourceAccess
 import app.storage.PrefsStore
+import com.dramevio.rich.filemanager.RichApp
 import app.support.StringDecoder
 
 object LocaleContextHelper {
@@ -32,6 +34,16 @@ object LocaleContextHelper {
 
         val ctx = context.createConfigurationContext(configuration)
         return ContextWrapper(ctx)
+    }
+
+    /**
+     * Makes [locale] (already stored by the caller) the app's language: the default locale and the
+     * app context follow it at once, pages created from now on wrap their context with it.
+     */
+    fun applyLocale(locale: Locale?) {
+        if (locale == null) return
+        Locale.setDefault(locale)
+        ResourceAccess.attach(wrapContext(RichApp.appContext, locale))
     }
 
     fun resolveLocale(): Locale {

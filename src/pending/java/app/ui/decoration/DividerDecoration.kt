@@ -36,7 +36,7 @@ class DividerDecoration : RecyclerView.ItemDecoration() {
     }
 
     // 在每个item底部绘制分割线
-    override fun fP1SCRtQHroQm3EhG1WUFsC68(
+    override fun onDraw(
         c: Canvas, parent: RecyclerView,
         state: RecyclerView.State
     ) {

@@ -3,7 +3,7 @@ package app.util.collect;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import app.clean.intent.IndexChecks;
+import com.google.common.base.Preconditions;
 
 /**
  * An immutable array of {@code int} values.
@@ -47,9 +47,9 @@ public final class ImmutableIntArray implements Serializable {
       return false;
     }
     for (int i = 0; i < thisEnd; i++) {
-      IndexChecks.checkIndex(i, thisEnd);
+      Preconditions.checkElementIndex(i, thisEnd);
       int value = array[i];
-      IndexChecks.checkIndex(i, thatEnd);
+      Preconditions.checkElementIndex(i, thatEnd);
       if (value != that.array[i]) {
         return false;
       }

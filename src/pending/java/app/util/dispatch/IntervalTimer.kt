@@ -3,15 +3,14 @@ package app.util.dispatch
 import android.graphics.pdf.PdfRenderer
 import android.util.Size
 import app.actions.ContextHost
-import app.callbacks.ActionCallback
+import callback.ActionCallback
 import app.config.CacheConfig
 import app.contracts.Base
-import app.db.Statement
+import androidx.sqlite.SQLiteStatement as Statement
 import app.descriptors.DescriptorBuilder
 import app.events.EventPayload
 import app.execution.ExecutionContext
 import app.extensions.BaseExtension
-import app.ints.IntAccumulator
 import app.items.ItemData
 import app.json.LazyDescriptor
 import app.model.Entry
@@ -20,7 +19,6 @@ import app.playback.PlaybackExecutor
 import app.registry.Registry
 import app.serializers.DescriptorSource
 import app.state.StateHolder
-import app.support.IntCollections
 import app.text.OnClickListener
 import com.dramevio.rich.filemanager.splash.SplashPage
 import java.util.Locale
@@ -154,11 +152,11 @@ class IntervalTimer(
             22 -> (p1 as Statement).step()
             23 -> {
                 val statement = p1 as Statement
-                val ids = IntAccumulator()
+                val ids = mutableSetOf<Int>()
                 while (statement.step()) {
                     ids.add(statement.getLong(0).toInt())
                 }
-                IntCollections.build(ids)
+                ids.toSet()
             }
 
             24 -> {

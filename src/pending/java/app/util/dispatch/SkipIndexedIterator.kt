@@ -1,9 +1,6 @@
 package app.util.dispatch
 
-import app.collections.CollectionUtils
-import app.collections.IndexedItem
-
-/** Mode 0 skips the first [position] items of an [ActionHandler]; mode 1 pairs each item with its index. */
+/** Mode 0 skips the first [position] items of a sequence; mode 1 pairs each item with its index. */
 class SkipIndexedIterator : Iterator<Any?> {
     @JvmField val caseId: Int
     @JvmField val source: Iterator<*>
@@ -14,10 +11,10 @@ class SkipIndexedIterator : Iterator<Any?> {
         this.source = iterator
     }
 
-    constructor(handler: ActionHandler) {
+    constructor(items: Sequence<*>, start: Int) {
         this.caseId = 0
-        this.source = handler.items.iterator()
-        this.position = handler.start
+        this.source = items.iterator()
+        this.position = start
     }
 
     override fun hasNext(): Boolean = when (caseId) {
@@ -42,8 +39,8 @@ class SkipIndexedIterator : Iterator<Any?> {
 
         else -> {
             val index = position++
-            if (index < 0) CollectionUtils.throwIndexOverflow()
-            IndexedItem(index, source.next())
+            if (index < 0) throw ArithmeticException("Index overflow has happened.")
+            IndexedValue(index, source.next())
         }
     }
 }

@@ -1,4 +1,5 @@
 package app.video.playback;
+import core.UnitValue;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.google.android.gms.internal.ads.pb;
@@ -8,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import flowinternal.ScopeBuilder;
 import app.support.StringDecoder;
 
-import kotlin.ResultKt;
+import core.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -88,7 +89,7 @@ public final class VideoLoadCoroutine extends SuspendLambda implements TwoArgFun
                     }
                     throw pb.resumeFailure(obj);
                 }
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 VideoPlayerPage videoPlayerPage = this.page;
                 int counter = VideoPlayerPage.sharedCounter;
                 KeyMarker keyMarker = videoPlayerPage.getViewModel().flow;
@@ -105,7 +106,7 @@ public final class VideoLoadCoroutine extends SuspendLambda implements TwoArgFun
                     }
                     throw pb.resumeFailure(obj);
                 }
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 VideoPlayerPage videoPlayerPage2 = this.page;
                 int counter = VideoPlayerPage.sharedCounter;
                 LiveData liveData = videoPlayerPage2.getViewModel().secondData;
@@ -122,7 +123,7 @@ public final class VideoLoadCoroutine extends SuspendLambda implements TwoArgFun
                     }
                     throw pb.resumeFailure(obj);
                 }
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 VideoPlayerPage videoPlayerPage3 = this.page;
                 int counter = VideoPlayerPage.sharedCounter;
                 LiveData liveData2 = videoPlayerPage3.getViewModel().thirdData;
@@ -139,7 +140,7 @@ public final class VideoLoadCoroutine extends SuspendLambda implements TwoArgFun
                     }
                     throw pb.resumeFailure(obj);
                 }
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 VideoPlayerPage videoPlayerPage4 = this.page;
                 int counter = VideoPlayerPage.sharedCounter;
                 MutableStateFlow actionFlow = videoPlayerPage4.getViewModel().actions;
@@ -154,9 +155,9 @@ public final class VideoLoadCoroutine extends SuspendLambda implements TwoArgFun
                     if (state != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 } else {
-                    ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                     VideoPlayerPage videoPlayerPage5 = this.page;
                     int counter = VideoPlayerPage.sharedCounter;
                     ModelComponent[] modelComponentArr = {videoPlayerPage5.getViewModel().firstData, this.page.getViewModel().secondData};
@@ -169,7 +170,7 @@ public final class VideoLoadCoroutine extends SuspendLambda implements TwoArgFun
                         return obj2;
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 state = this.label;
@@ -179,7 +180,7 @@ public final class VideoLoadCoroutine extends SuspendLambda implements TwoArgFun
                     }
                     throw pb.resumeFailure(obj);
                 }
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 VideoPlayerPage videoPlayerPage6 = this.page;
                 int counter = VideoPlayerPage.sharedCounter;
                 LiveData liveData3 = videoPlayerPage6.getViewModel().firstData;

@@ -6,6 +6,8 @@ import android.view.Window
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dramevio.rich.filemanager.open.pdf.PdfViewerPage
+import com.rajat.pdfviewer.PdfRendererView
+import app.storage.ToastHelper
 import completable.CompleteOnError
 import database.DatabaseFactory
 import database.DatabaseHandle
@@ -18,7 +20,6 @@ import holders.ObjectHolder
 import java.io.InputStream
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
-import loading.LoadCallback
 import menu.MenuCallback
 import menu.MenuModel
 import menu.PresenterCallback
@@ -33,11 +34,10 @@ import streams.EndOfStreamException
 import streams.StreamReader
 import subscriptions.Subscription
 import text.TextViewTarget
-import toast.MessageToast
 import tracing.ScopeTracker
 import zoom.ZoomAttacher
 
-class PdfViewerAdapter : LoadCallback, ValueCallback, PathCallback, ResultListener,
+class PdfViewerAdapter : PdfRendererView.StatusCallBack, ValueCallback, PathCallback, ResultListener,
     CompletionObserver, MenuCallback, ObjectHolder, StreamReader,
     PresenterCallback, DatabaseFactory {
 
@@ -115,8 +115,8 @@ class PdfViewerAdapter : LoadCallback, ValueCallback, PathCallback, ResultListen
 
     override fun onStopped() {}
 
-    override fun onLoadStarted() {
-        (((target as PdfViewerPage).getBinding()) as PdfViewerBinding).progressView.visibility = 0
+    override fun onPdfLoadStart() {
+        (((target as PdfViewerPage).binding) as PdfViewerBinding).loadingBar.visibility = 0
     }
 
     override fun onOpenSubMenu(menu: MenuModel): Boolean {
@@ -163,7 +163,7 @@ class PdfViewerAdapter : LoadCallback, ValueCallback, PathCallback, ResultListen
         }
         val view = target as PdfViewerPage
         val PAGE_NONE = PdfViewerPage.PAGE_NONE
-        val toast: MessageToast = MessageToast.INSTANCE
+        val toast = ToastHelper
         val message = t.message
         toast.showMessage(if (message == null) "" else message)
         view.finish()
@@ -182,10 +182,10 @@ class PdfViewerAdapter : LoadCallback, ValueCallback, PathCallback, ResultListen
         return (i shl 8) or getUInt8().toInt()
     }
 
-    override fun onLoadFinished() {
+    override fun onPdfLoadSuccess(absolutePath: String) {
         val view = target as PdfViewerPage
-        (view.getBinding() as PdfViewerBinding).progressView.visibility = 8
-        (view.getBinding() as PdfViewerBinding).contentView.visibility = 0
+        (view.binding as PdfViewerBinding).loadingBar.visibility = 8
+        (view.binding as PdfViewerBinding).pdfView.visibility = 0
     }
 
     override fun skip(j: Long): Long {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.installer.FileOpenCoroutine
 import error.CoroutineLauncher
-import StringUtils.LoadException
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseInnerPage<VB : ViewBinding> : BasePage<VB>() {
@@ -14,7 +13,7 @@ abstract class BaseInnerPage<VB : ViewBinding> : BasePage<VB>() {
 
         if (intent.data != null) {
             val authority = intent.data?.authority
-            if (authority != null && LoadException.matchesAuthority(authority, packageName, false)) {
+            if (authority != null && authority.contains(packageName, false)) {
                 return
             }
             CoroutineLauncher.launch(lifecycleScope, null, null, FileOpenCoroutine(this, null, 8), 3)

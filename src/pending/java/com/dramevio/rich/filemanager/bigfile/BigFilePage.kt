@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import bigfile.BigFileViewModel
 import buffer.PageBuffer
 import com.dramevio.rich.filemanager.base.BasePage
-import databinding.PageBigFileBinding
+import app.ui.binding.FileItemBinding as PageBigFileBinding
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class BigFilePage : BasePage<PageBigFileBinding>() {
         if (viewModel.countStateFlow.value != 1
             && !viewModel.enabledStateFlow.value
         ) {
-            lifecycleScope.Dz0zEpdnhhXaF2BQ682Wtw8eLQ {
+            lifecycleScope.launchWhenCreated {
                 viewModel.loadJob?.cancelAndJoin()
                 super.finishToHome()
             }
@@ -41,17 +41,17 @@ class BigFilePage : BasePage<PageBigFileBinding>() {
 
         lifecycleScope.launch {
             viewModel.selectLength.collectLatest { count ->
-                getBinding().moreIcon.isSelected = count > 0
+                binding.moreIcon.isSelected = count > 0
             }
         }
 
         lifecycleScope.launch {
             viewModel.enabledStateFlow.collectLatest { enabled ->
-                getBinding().button.visibility = if (enabled) View.VISIBLE else View.GONE
+                binding.button.visibility = if (enabled) View.VISIBLE else View.GONE
             }
         }
 
-        val fileView = getBinding().fileView
+        val fileView = binding.fileView
         fileView.setOnEditStatusChangedListener { enabled ->
             lifecycleScope.launch {
                 viewModel.enabledFlow.emit(enabled)
@@ -75,7 +75,7 @@ class BigFilePage : BasePage<PageBigFileBinding>() {
         lifecycleScope.launch {
             viewModel.countStateFlow.collectLatest {
                 if (it == 1) {
-                    getBinding().fileView.addItems(viewModel.data)
+                    binding.fileView.addItems(viewModel.data)
                 }
             }
         }
@@ -87,7 +87,7 @@ class BigFilePage : BasePage<PageBigFileBinding>() {
     }
 
     override fun initData() {
-        lifecycleScope.Dz0zEpdnhhXaF2BQ682Wtw8eLQ {
+        lifecycleScope.launchWhenCreated {
             viewModel.countStateFlow.collect {
                 if (it == 0) {
                     viewModel.selectLength.value = 0
@@ -109,26 +109,26 @@ class BigFilePage : BasePage<PageBigFileBinding>() {
 
     override fun getViewTags(): Map<View, Int> {
         return mapOf(
-            getBinding().cardView to primaryMode,
-            getBinding().root to secondaryMode
+            binding.cardView to primaryMode,
+            binding.root to secondaryMode
         )
     }
 
     override fun initListeners() {
 
-        getBinding().iconView.setOnClickListener {
+        binding.iconView.setOnClickListener {
             finishToHome()
         }
 
-        getBinding().menuIcon.setOnClickListener {
+        binding.menuIcon.setOnClickListener {
             _sharedPageView.openDrawer(true)
         }
 
-        getBinding().thumbnailView.setOnClickListener {
-            getBinding().fileView.chooseSortMode()
+        binding.thumbnailView.setOnClickListener {
+            binding.fileView.chooseSortMode()
         }
 
-        getBinding().moreIcon.setOnClickListener {
+        binding.moreIcon.setOnClickListener {
             if (viewModel.countStateFlow.value != 0) {
                 if (viewModel.enabledStateFlow.value && viewModel.selectLength.value > 0) {
                     lifecycleScope.launch {
@@ -142,7 +142,7 @@ class BigFilePage : BasePage<PageBigFileBinding>() {
             }
         }
 
-        getBinding().button.setOnClickListener {
+        binding.button.setOnClickListener {
             lifecycleScope.launch {
                 viewModel.enabledFlow.emit(!viewModel.enabledStateFlow.value)
                 viewModel.selectLength.emit(viewModel.selectAll().second)

@@ -10,9 +10,8 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import com.dramevio.rich.filemanager.R
-import app.continuation.AnimationUpdateHandler
+import app.continuation.CacheRecord as AnimationUpdateHandler
 import app.installer.SwitchFunction
-import coroutines.Continuation2
 import app.util.AppUtils
 import kotlin.math.min
 
@@ -42,7 +41,7 @@ class CircleProgressBar @JvmOverloads constructor(context: Context, attrs: Attri
 
     private val progressAnimator: ValueAnimator
 
-    var progressChangedListener: Continuation2
+    var progressChangedListener: Function2<Any?, Any?, Any?>
 
     var animatedProgress = 0
     private val useLevelColors: Boolean

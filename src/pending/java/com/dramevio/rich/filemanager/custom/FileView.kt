@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.clean.intent.BundleFactory
-import callbacks.ActionCallback
+import callback.ActionCallback
 import coroutines.Continuation2
 import callbacks.OnClickListener
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.bWYHw0w98mw9WbnRiTSgGA_2
 import com.dramevio.rich.filemanager.R
 import app.appset.LocaleItemBinding
 import ui.decoration.GridSpacingDecoration
-import event.EventData
+import kotlin.Pair as EventData
 import app.filemanager.ui.FileListAdapter
 import app.files.FileData
 import app.sort.ui.SortOptionsFragment

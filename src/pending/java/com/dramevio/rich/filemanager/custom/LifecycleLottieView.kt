@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.airbnb.lottie.LottieAnimationView
 
-import util.LocaleListUtil
+import app.util.LocaleListUtil
 
 import app.support.StringDecoder
 
-import listeners.SwitchingListener
+import functions.ResultSupplier as SwitchingListener
 
 import app.splash.SwitchingAnimatorListener
 

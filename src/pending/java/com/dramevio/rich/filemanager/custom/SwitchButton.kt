@@ -1,8 +1,6 @@
 package com.dramevio.rich.filemanager.custom
 
-import cleanup.CacheRecord
-
-import ui.FileBrowserFragment
+import com.dramevio.rich.filemanager.R
 
 import android.content.Context
 import android.content.res.TypedArray
@@ -23,7 +21,7 @@ import app.support.StringDecoder
 
 import app.filemanager.actions.ActionDispatcher
 
-import listeners.ActionCallback
+import callback.ActionCallback
 
 class SwitchButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -50,35 +48,34 @@ class SwitchButton @JvmOverloads constructor(
     private var disabledTextColor = 0
 
     init {
-        // Numbers are attribute indices within the styleable array
         val typedArray: TypedArray =
-            context.obtainStyledAttributes(attrs, CacheRecord.SwitchButtonStyle)
+            context.obtainStyledAttributes(attrs, R.styleable.SwitchButton)
         offBackgroundColor =
             typedArray.getColor(
-                0,
+                R.styleable.SwitchButton_sb_offBackgroundColor,
                 offBackgroundColor
             )
-        offTextColor = typedArray.getColor(10, offTextColor)
-        textSize = typedArray.getDimension(11, textSize)
-        onTextColor = typedArray.getColor(8, onTextColor)
+        offTextColor = typedArray.getColor(R.styleable.SwitchButton_sb_offTextColor, offTextColor)
+        textSize = typedArray.getDimension(R.styleable.SwitchButton_sb_textSize, textSize)
+        onTextColor = typedArray.getColor(R.styleable.SwitchButton_sb_onTextColor, onTextColor)
         onBackgroundColor =
-            typedArray.getColor(7, onBackgroundColor)
+            typedArray.getColor(R.styleable.SwitchButton_sb_onBackgroundColor, onBackgroundColor)
         itemPadding =
-            typedArray.getDimensionPixelSize(9, itemPadding)
-        radius = typedArray.getDimension(4, radius)
-        isUniformRadius = typedArray.hasValue(4)
+            typedArray.getDimensionPixelSize(R.styleable.SwitchButton_sb_itemPadding, itemPadding)
+        radius = typedArray.getDimension(R.styleable.SwitchButton_sb_radius, radius)
+        isUniformRadius = typedArray.hasValue(R.styleable.SwitchButton_sb_radius)
         radiusTopLeft =
-            typedArray.getDimension(3, radiusTopLeft)
+            typedArray.getDimension(R.styleable.SwitchButton_sb_radiusTopLeft, radiusTopLeft)
         radiusBottomLeft =
-            typedArray.getDimension(2, radiusBottomLeft)
+            typedArray.getDimension(R.styleable.SwitchButton_sb_radiusBottomLeft, radiusBottomLeft)
         radiusTopRight =
-            typedArray.getDimension(6, radiusTopRight)
+            typedArray.getDimension(R.styleable.SwitchButton_sb_radiusTopRight, radiusTopRight)
         radiusBottomRight =
-            typedArray.getDimension(5,
+            typedArray.getDimension(R.styleable.SwitchButton_sb_radiusBottomRight,
                 radiusBottomRight
             )
         disabledTextColor =
-            typedArray.getColor(1, disabledTextColor)
+            typedArray.getColor(R.styleable.SwitchButton_sb_disabledTextColor, disabledTextColor)
         typedArray.recycle()
     }
 
@@ -162,7 +159,10 @@ class SwitchButton @JvmOverloads constructor(
                             textView.text = text
                         }
 
-                        textView.setOnClickListener(FileBrowserFragment(index, 1, this@SwitchButton))
+                        textView.setOnClickListener {
+                            updateSelection(index)
+                            valueSelectedListener(index)
+                        }
                         addView(textView)
                 }
             }

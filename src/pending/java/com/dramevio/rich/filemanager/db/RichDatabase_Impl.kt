@@ -1,23 +1,23 @@
 package com.dramevio.rich.filemanager.db
 
-import ListUtils.ConverterSpec
+import androidx.room.migration.AutoMigrationSpec
 import app.database.RichDatabaseDelegate
 import app.database.SessionHolder
-import installer.CoroutineDriver
+import app.installer.TaskDispatcher as CoroutineDriver
 import app.support.StringDecoder
-import androidx.recyclerview.widget.H1IEWpwWdDCmFc0Ys8J3_2
-import deferred.ItemViewHolder
-import deferred.ResultUtils
-import overlay.AdOverlayController
+import androidx.room.RoomOpenDelegate as H1IEWpwWdDCmFc0Ys8J3_2
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import androidx.room.InvalidationTracker as AdOverlayController
 import kotlin.reflect.KClass
 
 class RichDatabase_Impl : RichDatabase() {
 
     // Creates the DAO on first access.
     @JvmField
-    val daoLazy: ItemViewHolder = ResultUtils.defer(CoroutineDriver(15, this))
+    val daoLazy: Lazy<Any?> = lazy(CoroutineDriver(15, this))
 
-    override fun createOpenHelper(): H1IEWpwWdDCmFc0Ys8J3_2 {
+    override fun createOpenDelegate(): H1IEWpwWdDCmFc0Ys8J3_2 {
         return RichDatabaseDelegate(this)
     }
 
@@ -26,19 +26,28 @@ class RichDatabase_Impl : RichDatabase() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    override fun buildMigrations(map: LinkedHashMap<Any, Any>): List<Any> {
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         return ArrayList()
     }
 
-    override fun requiredAutoMigrationSpecs(): Set<Class<Any>> {
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
         return LinkedHashSet()
+    }
+
+    override fun clearAllTables() {
+        performClear(false, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    // Lets the open delegate start the invalidation tracker on the opened connection.
+    fun initInvalidationTracker(db: SQLiteConnection) {
+        internalInitInvalidationTracker(db)
     }
 
     override fun createDao(): SessionHolder {
         return daoLazy.value as SessionHolder
     }
 
-    override fun getTypeConverterMap(): LinkedHashMap<KClass<*>, Any> {
-        return linkedMapOf(SessionHolder::class to ConverterSpec.DEFAULT)
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+        return linkedMapOf(SessionHolder::class to emptyList())
     }
 }

@@ -1,31 +1,31 @@
 package com.dramevio.rich.filemanager.home
 
-import actions.InitDataAction
+import error.CoroutineLauncher
 import adapters.CacheRecord
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import callbacks.CallbackLambda
+import app.tasks.runnable.JunkScanBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.base.BasePage
 import app.ui.binding.HomePagerBinding
 import app.support.StringDecoder
 import app.actions.FileItemBinder
-import homemodel.HomeGetter
 import app.viewmodel.StateViewModel
+import app.storage.StorageStats2
 import hometasks.HomeTask
 import androidx.viewbinding.ViewBinding
-import viewfinder.ViewFinder
-import viewmodels.ViewModelLazy
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class HomePage : BasePage<HomePagerBinding>() {
     companion object {
         const val DEFAULT_TAB = 0
     }
 
-    val viewModelLazy = ViewModelLazy(StateViewModel::class, HomeGetter(this, 1), HomeGetter(this, 0), HomeGetter(this, 2))
+    val viewModelLazy = ViewModelLazy(StateViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.eq, null, false)
@@ -59,7 +59,7 @@ class HomePage : BasePage<HomePagerBinding>() {
                 setOnApplyWindowInsetsListener(null)
             }
 
-            lifecycleScope.launchWhenCreated(HomeTask(this@HomePage, null, 4))
+            CoroutineLauncher.launchWhenCreated(lifecycleScope, HomeTask(this@HomePage, null, 4))
 
             viewPager.apply {
                 isUserInputEnabled=false
@@ -70,14 +70,14 @@ class HomePage : BasePage<HomePagerBinding>() {
 
     override fun onResume() {
         super.onResume()
-        viewModelLazy.value.state.updateState(null, InitDataAction())
+        viewModelLazy.value.state.value = StorageStats2()
     }
 
     override fun initListeners() {
-        binding.bottomNavigation.setOnItemSelectedListener(CallbackLambda(4, this))
+        binding.bottomNavigation.setOnItemSelectedListener(JunkScanBinding(4, this))
     }
 
     override fun finishToHome() {
-        FileItemBinder().invoke(actionScope())
+        FileItemBinder().showFragment(supportFragmentManager)
     }
 }

@@ -14,22 +14,26 @@ import app.ui.binding.PanelBinding
 import app.support.StringDecoder
 import app.ui.decor.SpacingItemDecoration
 import kotlinx.coroutines.launch
-import app.coroutine.obf.SwitchLambda
+import callback.ActionCallback
+import java.util.Locale
 import app.language.LanguageClickListener
 import app.language.LanguageGetter
 import app.language.LanguageStartCoroutine
 import app.language.LocaleViewModel
 import app.locale.LocaleAdapter
 import androidx.viewbinding.ViewBinding
-import viewfinder.ViewFinder
-import viewmodels.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class LanguagePage : BasePage<PanelBinding>() {
     companion object {
         const val INITIAL_INDEX: Int = 0
     }
 
-    val viewModelLazy = ViewModelLazy(LocaleViewModel::class, LanguageGetter(this, 1), LanguageGetter(this, 0), LanguageGetter(this, 2))
+    val viewModelLazy = ViewModelLazy(LocaleViewModel::class, { LanguageGetter(this, 1)() as ViewModelStore }, { LanguageGetter(this, 0)() as ViewModelProvider.Factory }, { LanguageGetter(this, 2)() as CreationExtras })
 
     var adapter: LocaleAdapter? = null
 
@@ -61,7 +65,7 @@ class LanguagePage : BasePage<PanelBinding>() {
     }
 
     override fun initView() {
-        lifecycleScope.launch(block = LanguageStartCoroutine(this, null, 0))
+        lifecycleScope.launch(block = LanguageStartCoroutine(this, null, 0).block)
     }
 
     override fun initData() {
@@ -79,13 +83,13 @@ class LanguagePage : BasePage<PanelBinding>() {
             }
 
             val initialLaunch = intent.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
-            viewModel.store.updateState(null, initialLaunch)
+            viewModel.mutableState.value = initialLaunch
             if (initialLaunch) {
                 container.visibility = View.GONE
                 return
             }
 
-            lifecycleScope.launchWhenCreated(LanguageStartCoroutine(this@LanguagePage, null, 1))
+            lifecycleScope.launchWhenCreated(LanguageStartCoroutine(this@LanguagePage, null, 1).block)
         }
     }
 
@@ -94,7 +98,13 @@ class LanguagePage : BasePage<PanelBinding>() {
             actionButton.setOnClickListener(LanguageClickListener(this@LanguagePage, 0))
             imageView.setOnClickListener(LanguageClickListener(this@LanguagePage, 1))
 
-            adapter?.cache = SwitchLambda(18, this@LanguagePage)
+            // The tapped language becomes the page's choice; the done button applies it
+            adapter?.onLocaleSelected = object : ActionCallback {
+                override fun invoke(p1: Any?): Any? {
+                    viewModel.currentLocale = p1 as Locale
+                    return Unit
+                }
+            }
         }
     }
 

@@ -18,7 +18,7 @@ import com.dramevio.rich.filemanager.custom.CardView
 import com.dramevio.rich.filemanager.open.photo.view.PhotoView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.clean.intent.oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2
+import androidx.viewbinding.ViewBindings
 import w6pwA1ch1v.Dz0zEpdnhhXaF2BQ682Wtw8eLQ_2
 import android.widget.ProgressBar
 
@@ -37,29 +37,29 @@ class OcrPage : BasePage<OcrPageBinding>() {
     override fun createBinding(): Dz0zEpdnhhXaF2BQ682Wtw8eLQ_2 {
         val view = layoutInflater.inflate(R.layout.ev, null, false)
         var missingId = R.id.fs
-        if ((oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.fs) as BottomSheetDragHandleView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.fs) as BottomSheetDragHandleView?) != null) {
             missingId = R.id.j_
-            val imageView = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.j_) as AppCompatImageView?
+            val imageView = ViewBindings.findChildViewById(view, R.id.j_) as AppCompatImageView?
             if (imageView != null) {
                 missingId = R.id.kt
-                if ((oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.kt) as CardView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.kt) as CardView?) != null) {
                     missingId = R.id.p7
-                    val photoView = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.p7) as PhotoView?
+                    val photoView = ViewBindings.findChildViewById(view, R.id.p7) as PhotoView?
                     if (photoView != null) {
                         missingId = R.id.pj
-                        val progressBar = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.pj) as ProgressBar?
+                        val progressBar = ViewBindings.findChildViewById(view, R.id.pj) as ProgressBar?
                         if (progressBar != null) {
                             missingId = R.id.qv
-                            val scrollView = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.qv) as NestedScrollView?
+                            val scrollView = ViewBindings.findChildViewById(view, R.id.qv) as NestedScrollView?
                             if (scrollView != null) {
                                 missingId = R.id.u_
-                                val titleView = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.u_) as AppCompatTextView?
+                                val titleView = ViewBindings.findChildViewById(view, R.id.u_) as AppCompatTextView?
                                 if (titleView != null) {
                                     missingId = R.id.uw
-                                    val textView = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.uw) as AppCompatTextView?
+                                    val textView = ViewBindings.findChildViewById(view, R.id.uw) as AppCompatTextView?
                                     if (textView != null) {
                                         missingId = R.id.v7
-                                        if ((oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.v7) as AppCompatTextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, R.id.v7) as AppCompatTextView?) != null) {
                                             return OcrPageBinding(
                                                 view as CoordinatorLayout,
                                                 imageView, photoView, progressBar, scrollView, titleView, textView

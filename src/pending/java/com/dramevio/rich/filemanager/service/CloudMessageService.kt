@@ -1,6 +1,6 @@
 package com.dramevio.rich.filemanager.service
 
-import messaging.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessagingService
 import app.support.StringDecoder

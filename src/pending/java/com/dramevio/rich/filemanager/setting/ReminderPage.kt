@@ -4,10 +4,10 @@ import reference.ViewModelFunctionReference
 import app.coroutine.obf.FileBrowserViewModel
 import app.installer.FileOpenCoroutine
 import app.filemanager.ui.PageAdapter
-import databinding.PageReminderBinding
+import app.ui.binding.ImageListBinding as PageReminderBinding
 import app.ui.click.ClickDispatcher
 import app.ui.decor.SpacingItemDecoration
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView

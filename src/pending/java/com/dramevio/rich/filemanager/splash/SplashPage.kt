@@ -1,62 +1,45 @@
 package com.dramevio.rich.filemanager.splash
 
+import android.Manifest
+import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.ads.pb
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.base.BasePage
 import app.ui.binding.TaskItemBinding
 import app.file.extra.SplashExtra
-import handler.ActionHandler
 import kotlinx.coroutines.launch
-import maps.PairMaps
 import app.storage.StackRegistry
-import source.SplashSource
+import splash.SplashSource
 import span.LinkSpanBuilder
 import app.splash.AnimatorViewModel
+import app.splash.SplashFlow
 import startup.StartupTracker
 import app.support.StringDecoder
-import util.PermissionCheck
+import app.clean.intent.RuntimePermissionCheck
 
 class SplashPage : BasePage<TaskItemBinding>() {
 
     val viewModel by viewModels<AnimatorViewModel>()
-    val permissionRequester = ActionHandler()
+    val permissionRequester = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     override fun finishToHome() {
     }
 
     override fun initView() {
 
-        lifecycleScope.launch {
-            viewModel.progress.collect { progress ->
-                binding.progressBar.isIndeterminate = false
-                binding.progressBar.progress = progress
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.shouldJumpChoose.collect { shouldJumpChoose ->
-                if (shouldJumpChoose) viewModel.finish.set(true)
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.progressMinCount.collect { progressMinCount ->
-
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.showGuide.collect { pair ->
-
-            }
-        }
+        // The page's state flows, each handed to its SplashFlow stage
+        binding.progressBar.isIndeterminate = false
+        lifecycleScope.launch { SplashFlow(this@SplashPage).stage0() }
+        lifecycleScope.launch { SplashFlow(this@SplashPage).stage1() }
+        lifecycleScope.launch { SplashFlow(this@SplashPage).stage2() }
+        lifecycleScope.launch { SplashFlow(this@SplashPage).stage3() }
     }
 
 
@@ -70,24 +53,24 @@ class SplashPage : BasePage<TaskItemBinding>() {
         StartupTracker.record()
         val extras = intent.extras
         if (extras != null && extras.containsKey(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-            viewModel.label = PairMaps.of(
+            viewModel.payload = mapOf(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            viewModel.setShouldJumpChoose(false)
+            viewModel.setLabel(false)
         } else {
             val parcelable = intent.getParcelableExtra<Parcelable>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            viewModel.splashExtra = parcelable as? SplashExtra
-            if (viewModel.splashExtra?.fromType == SplashSource.DEFAULT) {
-                viewModel.setShouldJumpChoose(false)
+            viewModel.extra = parcelable as? SplashExtra
+            if (viewModel.extra?.fromType == SplashSource.DEFAULT) {
+                viewModel.setLabel(false)
 
-                viewModel.label = PairMaps.of(
+                viewModel.payload = mapOf(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             } else {
-                viewModel.setShouldJumpChoose(true)
-                viewModel.label = PairMaps.of(
+                viewModel.setLabel(true)
+                viewModel.payload = mapOf(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
@@ -121,7 +104,7 @@ class SplashPage : BasePage<TaskItemBinding>() {
 
 
     override fun initListeners() {
-        binding.button.setOnClickListener { viewModel.finish.set(true) }
+        binding.button.setOnClickListener { viewModel.finish.value = true }
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             binding.button.isEnabled = isChecked
         }
@@ -133,21 +116,16 @@ class SplashPage : BasePage<TaskItemBinding>() {
 
         // Close every other activity that is still open
         val filteredList =
-            StackRegistry.instance.stack.filterNot { it == this }
+            StackRegistry.sharedInstance.stack.filterNot { it == this }
 
         for (activity in filteredList) {
-            activity.finish()
+            (activity as Activity).finish()
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            pb.KEzZ5mBT1pEoosxxQCrFRUJXAfMWdluAzz(
-                permissionRequester,
-                this,
-                PermissionCheck.isNotificationGranted(),
-                permissionRequester::onGranted,
-                { },
-                4
-            )
+            if (!RuntimePermissionCheck.isPermissionGranted()) {
+                permissionRequester.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
         }
 
 

@@ -1,18 +1,22 @@
 package com.dramevio.rich.filemanager.clean.app
 
-import viewmodel.ViewModelLazy
-import databinding.ActionOwner
+import error.CoroutineLauncher
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.ui.binding.TabPagerBinding as ActionOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.ads.pb
 import com.dramevio.rich.filemanager.base.BasePage
 import state.AppState
 import app.support.StringDecoder
-import paging.CacheRecord
+import adapters.CacheRecord
 import callback.ActionCallback
 import app.clean.intent.NetworkChecker
 import appmanager.AdOverlayController
 import app.clean.ui.AppManagerAction
-import appmanager.AppManagerViewModel
+import app.clean.ui.AppManagerViewModel
 import app.clean.ui.PageActionLambda
 import app.clean.ui.AppManagerClickListener
 import app.clean.ui.SearchTextWatcher
@@ -34,18 +38,18 @@ class AppManagerPage : BasePage<ActionOwner>() {
     @JvmField
     val viewModel = ViewModelLazy(
         AppManagerViewModel::class,
-        AppManagerAction(this, 1),
-        AppManagerAction(this, 0),
-        AppManagerAction(this, 2)
+        { AppManagerAction(this, 1)() as ViewModelStore },
+        { AppManagerAction(this, 0)() as ViewModelProvider.Factory },
+        { AppManagerAction(this, 2)() as CreationExtras }
     )
 
     @JvmField
     val appState = AppState()
 
     override fun initView() {
-        lifecycleScope.launch(block = AdOverlayController(this, null, 0))
-        lifecycleScope.launch(block = AdOverlayController(this, null, 1))
-        lifecycleScope.launch(block = AdOverlayController(this, null, 2))
+        CoroutineLauncher.launch(lifecycleScope, null, null, AdOverlayController(this, null, 0), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, AdOverlayController(this, null, 1), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, AdOverlayController(this, null, 2), 3)
     }
 
     override fun createBinding(): ViewBinding {

@@ -1,5 +1,6 @@
 package com.dramevio.rich.filemanager.clean.duplicate
 
+import error.CoroutineLauncher
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
@@ -19,15 +20,15 @@ import duplicates.AppState
 import duplicates.ClickListener
 import app.clean.duplicate.DuplicateFilePageCoroutine
 import app.files.adapter.FileListAdapter
-import footerbinding.FooterBinding
+import app.ui.binding.FooterBinding
 import functions.StateCoroutine
 import app.installer.SwitchFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.binding.CardListBinding2
-import panelbinding.DetailPanelBinding
+import app.ui.binding.DetailPanelBinding
 import app.ui.PhotoListListener
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class DuplicateFilePage: BasePage<CardListBinding2>() {
 
@@ -49,11 +50,11 @@ class DuplicateFilePage: BasePage<CardListBinding2>() {
     }
 
     override fun initView() {
-        lifecycleScope.launch(block = DuplicateFilePageCoroutine(this@DuplicateFilePage,null,0))
-        lifecycleScope.launch(block = DuplicateFilePageCoroutine(this@DuplicateFilePage,null,1))
-        lifecycleScope.launch(block = DuplicateFilePageCoroutine(this@DuplicateFilePage,null,2))
-        lifecycleScope.launch(block = DuplicateFilePageCoroutine(this@DuplicateFilePage,null,3))
-        lifecycleScope.launch(block = DuplicateFilePageCoroutine(this@DuplicateFilePage,null,4))
+        CoroutineLauncher.launch(lifecycleScope, null, null, DuplicateFilePageCoroutine(this@DuplicateFilePage,null,0), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, DuplicateFilePageCoroutine(this@DuplicateFilePage,null,1), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, DuplicateFilePageCoroutine(this@DuplicateFilePage,null,2), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, DuplicateFilePageCoroutine(this@DuplicateFilePage,null,3), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, DuplicateFilePageCoroutine(this@DuplicateFilePage,null,4), 3)
     }
 
     override fun initData() {
@@ -62,8 +63,8 @@ class DuplicateFilePage: BasePage<CardListBinding2>() {
             adapter = this@DuplicateFilePage.adapter
         }
         // Lifecycle-state bound launch of the page coroutine
-        lifecycleScope.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(DuplicateFilePageCoroutine(this@DuplicateFilePage,null,6))
-        viewModel.loadJob = lifecycleScope.launch(block = DuplicateFilePageCoroutine(this@DuplicateFilePage,null,5))
+        CoroutineLauncher.launchWhenCreated(lifecycleScope, DuplicateFilePageCoroutine(this@DuplicateFilePage,null,6))
+        viewModel.loadJob = CoroutineLauncher.launch(lifecycleScope, null, null, DuplicateFilePageCoroutine(this@DuplicateFilePage,null,5), 3)
         val model = viewModel
         model.state.value = 1
         model.viewModelScope.launch(Dispatchers.IO, block = StateCoroutine(model,null,25))
@@ -72,7 +73,7 @@ class DuplicateFilePage: BasePage<CardListBinding2>() {
     override fun finishToHome() {
         if(viewModel.newCardSize.value != 1 && viewModel.newCardSize.value != 0) return
         if(viewModel.newCardSize.value != 1 && !viewModel._sharedText.value){
-            lifecycleScope.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(DuplicateFilePageCoroutine(this@DuplicateFilePage,null,8))
+            CoroutineLauncher.launchWhenCreated(lifecycleScope, DuplicateFilePageCoroutine(this@DuplicateFilePage,null,8))
         }else{
             super.finishToHome()
         }

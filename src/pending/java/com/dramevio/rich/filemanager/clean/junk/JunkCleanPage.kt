@@ -14,8 +14,8 @@ import selection.SelectionState
 import storage.hasAllFilesAccess
 import app.support.StringDecoder
 import viewbinding.PageBinding
-import views.ViewFinder
-import widgets.FooterBinding
+import androidx.viewbinding.ViewBindings as ViewFinder
+import app.ui.binding.FooterBinding
 
 import android.net.Uri
 import android.text.SpannableString
@@ -47,31 +47,31 @@ class JunkCleanPage : BasePage<ListPanelBinding>() {
     override fun createBinding(): PageBinding {
         val rootView = layoutInflater.inflate(R.layout.es, null, false)
         var missingId = R.id.cs
-        val actionButton = ViewFinder.findView(rootView, R.id.cs) as MaterialButton?
+        val actionButton = ViewFinder.findChildViewById(rootView, R.id.cs) as MaterialButton?
         if (actionButton != null) {
             missingId = R.id.j_
-            val iconImage = ViewFinder.findView(rootView, R.id.j_) as AppCompatImageView?
+            val iconImage = ViewFinder.findChildViewById(rootView, R.id.j_) as AppCompatImageView?
             if (iconImage != null) {
                 missingId = R.id.kn
-                if (ViewFinder.findView(rootView, R.id.kn) as ConstraintLayout? != null) {
+                if (ViewFinder.findChildViewById(rootView, R.id.kn) as ConstraintLayout? != null) {
                     missingId = R.id.ko
-                    val footerView = ViewFinder.findView(rootView, R.id.ko)
+                    val footerView = ViewFinder.findChildViewById<View>(rootView, R.id.ko)
                     if (footerView != null) {
                         val footer = FooterBinding.bind(footerView)
                         missingId = R.id.kt
-                        val layoutFrame = ViewFinder.findView(rootView, R.id.kt) as FrameLayout?
+                        val layoutFrame = ViewFinder.findChildViewById(rootView, R.id.kt) as FrameLayout?
                         if (layoutFrame != null) {
                             missingId = R.id.l9
-                            val animationView = ViewFinder.findView(rootView, R.id.l9) as LifecycleLottieView?
+                            val animationView = ViewFinder.findChildViewById(rootView, R.id.l9) as LifecycleLottieView?
                             if (animationView != null) {
                                 missingId = R.id.qd
-                                val recyclerList = ViewFinder.findView(rootView, R.id.qd) as RecyclerView?
+                                val recyclerList = ViewFinder.findChildViewById(rootView, R.id.qd) as RecyclerView?
                                 if (recyclerList != null) {
                                     missingId = R.id.uy
-                                    val labelText = ViewFinder.findView(rootView, R.id.uy) as AppCompatTextView?
+                                    val labelText = ViewFinder.findChildViewById(rootView, R.id.uy) as AppCompatTextView?
                                     if (labelText != null) {
                                         missingId = R.id.v6
-                                        if (ViewFinder.findView(rootView, R.id.v6) as AppCompatTextView? != null) {
+                                        if (ViewFinder.findChildViewById(rootView, R.id.v6) as AppCompatTextView? != null) {
                                             val pageBinding = ListPanelBinding(rootView as ConstraintLayout, actionButton,
                                                 iconImage, footer, layoutFrame, animationView, recyclerList, labelText)
                                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -97,8 +97,7 @@ class JunkCleanPage : BasePage<ListPanelBinding>() {
 
     fun confirmClean() {
         val helper = pageHelper
-        helper.async = true
-        helper.resultSupplier?.invoke()
+        helper.isEnabled = true
         lifecycleScope.launch {
             viewModel.cleanSelected()
         }
@@ -119,7 +118,7 @@ class JunkCleanPage : BasePage<ListPanelBinding>() {
         binding.labelText.text = buildSizeSpan(0L)
         binding.animationView.setLifecycleOwner(this)
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        viewModel.enabled = intent.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+        viewModel.defaultChecked = intent.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
         binding.recyclerList.addItemDecoration(RoundedDividerDecoration())
         binding.recyclerList.adapter = adapter
         viewModel.startScan()

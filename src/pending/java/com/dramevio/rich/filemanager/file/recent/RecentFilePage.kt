@@ -1,8 +1,8 @@
 package com.dramevio.rich.filemanager.file.recent
 
+import error.CoroutineLauncher
 import app.installer.ConfirmActionListener
 import app.ui.adapter.ViewTypeAdapter
-import analytics.Analytics
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -18,17 +18,17 @@ import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.base.BasePage
 import com.dramevio.rich.filemanager.custom.CardView
 import app.ui.binding.MainContentBinding
-import events.EventData
-import footer.FooterBinding
+import kotlin.Pair as EventData
+import app.ui.binding.FooterBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listener.CompletionListener
-import panel.DetailPanelBinding
+import app.ui.binding.DetailPanelBinding
 import app.recent.PreviewViewModel
 import app.recent.RecentPageSuspendLambda
 import app.support.StringDecoder
 import util.Tracer
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import viewmodel.ViewModelLazy
 
 class RecentFilePage : BasePage<MainContentBinding>() {
@@ -56,27 +56,27 @@ class RecentFilePage : BasePage<MainContentBinding>() {
         val view = layoutInflater.inflate(R.layout.f0, null, false)
         // Id of the view currently looked up, reported if it is missing
         var id = R.id.cd
-        val bottomNav = ViewFinder.findChildView(view, R.id.cd) as BottomNavigationView?
+        val bottomNav = ViewFinder.findChildViewById(view, R.id.cd) as BottomNavigationView?
         if (bottomNav != null) {
             id = R.id.j_
-            val image = ViewFinder.findChildView(view, R.id.j_) as AppCompatImageView?
+            val image = ViewFinder.findChildViewById(view, R.id.j_) as AppCompatImageView?
             if (image != null) {
                 id = R.id.kk
-                val detailView = ViewFinder.findChildView(view, R.id.kk)
+                val detailView = ViewFinder.findChildViewById<View>(view, R.id.kk)
                 if (detailView != null) {
                     val detailPanel = DetailPanelBinding.bind(detailView)
                     id = R.id.ko
-                    val footerView = ViewFinder.findChildView(view, R.id.ko)
+                    val footerView = ViewFinder.findChildViewById<View>(view, R.id.ko)
                     if (footerView != null) {
                         val footer = FooterBinding.bind(footerView)
                         id = R.id.kt
-                        val card = ViewFinder.findChildView(view, R.id.kt) as CardView?
+                        val card = ViewFinder.findChildViewById(view, R.id.kt) as CardView?
                         if (card != null) {
                             id = R.id.qc
-                            val recycler = ViewFinder.findChildView(view, R.id.qc) as RecyclerView?
+                            val recycler = ViewFinder.findChildViewById(view, R.id.qc) as RecyclerView?
                             if (recycler != null) {
                                 id = R.id.v7
-                                if (ViewFinder.findChildView(view, R.id.v7) as AppCompatTextView? != null) {
+                                if (ViewFinder.findChildViewById(view, R.id.v7) as AppCompatTextView? != null) {
                                     val shortContent =
                                         MainContentBinding(
                                             view as ConstraintLayout,
@@ -101,9 +101,9 @@ class RecentFilePage : BasePage<MainContentBinding>() {
     }
 
     override fun initView() {
-        lifecycleScope.launch(block = RecentPageSuspendLambda(this, null, 0))
-        lifecycleScope.launch(block = RecentPageSuspendLambda(this, null, 1))
-        lifecycleScope.launch(block = RecentPageSuspendLambda(this, null, 2))
+        CoroutineLauncher.launch(lifecycleScope, null, null, RecentPageSuspendLambda(this, null, 0), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, RecentPageSuspendLambda(this, null, 1), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, RecentPageSuspendLambda(this, null, 2), 3)
     }
 
     override fun initListeners() {
@@ -117,7 +117,7 @@ class RecentFilePage : BasePage<MainContentBinding>() {
     }
 
     override fun getViewTags(): Map<*, *> {
-        return Analytics.track(
+        return mapOf(
             EventData(binding.root, MODE_SECONDARY),
             EventData(binding.card, MODE_PRIMARY)
         )
@@ -132,9 +132,9 @@ class RecentFilePage : BasePage<MainContentBinding>() {
         recyclerView.addItemDecoration(app.ui2.RoundedDividerDecoration())
         recyclerView.adapter = adapter
 
-        lifecycleScope.launchWhenStarted(RecentPageSuspendLambda(this, null, 4))
+        CoroutineLauncher.launchWhenStarted(lifecycleScope, RecentPageSuspendLambda(this, null, 4))
 
-        lifecycleScope.launch(block = RecentPageSuspendLambda(this, null, 3))
+        CoroutineLauncher.launch(lifecycleScope, null, null, RecentPageSuspendLambda(this, null, 3), 3)
 
         viewModel.pageIndex.value = 1
 
@@ -164,7 +164,7 @@ class RecentFilePage : BasePage<MainContentBinding>() {
             val condition2 = viewModel.loadingLive.value!!
 
             if (!condition2) {
-                lifecycleScope.launchWhenStarted(RecentPageSuspendLambda(this, null, 6))
+                CoroutineLauncher.launchWhenStarted(lifecycleScope, RecentPageSuspendLambda(this, null, 6))
                 return
             }
         }

@@ -10,12 +10,15 @@ import app.installer.InstallPageLoader
 import app.installer.InstallerClickListener
 import app.installer.InstallerValueSupplier
 import app.installer.InstallerViewModel
-import app.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.support.StringDecoder
 import app.ui.adapter.ViewTypeAdapter
 import app.ui.binding.ActionRowBinding
 import app.ui.decor.SpacingItemDecoration
-import app.ui.view.ChildViewFinder
+import androidx.viewbinding.ViewBindings as ChildViewFinder
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
@@ -31,9 +34,9 @@ class InstallerPage : BaseInnerPage<ActionRowBinding>() {
     @JvmField
     val viewModelLazy = ViewModelLazy(
         InstallerViewModel::class,
-        InstallerValueSupplier(this, 1),
-        InstallerValueSupplier(this, 0),
-        InstallerValueSupplier(this, 2)
+        { InstallerValueSupplier(this, 1)() as ViewModelStore },
+        { InstallerValueSupplier(this, 0)() as ViewModelProvider.Factory },
+        { InstallerValueSupplier(this, 2)() as CreationExtras }
     )
     @JvmField
     val adapter = ViewTypeAdapter(1)

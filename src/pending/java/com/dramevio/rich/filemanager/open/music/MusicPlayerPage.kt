@@ -1,7 +1,10 @@
 package com.dramevio.rich.filemanager.open.music
 
-import analytics.Analytics
-import viewmodel.ViewModelLazy
+import error.CoroutineLauncher
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.continuation.PlayerClickHandler
 import musicpage.PlayerEventListener
 import musicpage.PlayerPageTask
@@ -12,7 +15,7 @@ import app.ui.binding.PlayerControlsBinding
 import app.util.AppUtils
 import androidx.lifecycle.lifecycleScope
 import com.dramevio.rich.filemanager.base.BaseInnerPage
-import events.EventData
+import kotlin.Pair as EventData
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import playback.MusicPlayer
@@ -61,9 +64,9 @@ class MusicPlayerPage : BaseInnerPage<PlayerControlsBinding>() {
     /** 页面的ViewModel */
     private val viewModelLazy: ViewModelLazy<RotatingProgressViewModel> = ViewModelLazy(
         RotatingProgressViewModel::class,
-        PlayerValueGetter(this, 1),
-        PlayerValueGetter(this, 0),
-        PlayerValueGetter(this, 2)
+        { PlayerValueGetter(this, 1)() as ViewModelStore },
+        { PlayerValueGetter(this, 0)() as ViewModelProvider.Factory },
+        { PlayerValueGetter(this, 2)() as CreationExtras }
     )
 
     val viewModel: RotatingProgressViewModel
@@ -73,7 +76,7 @@ class MusicPlayerPage : BaseInnerPage<PlayerControlsBinding>() {
         return PlayerControlsBinding.inflate(layoutInflater)
     }
 
-    override fun getViewTags() = Analytics.toTags(EventData(binding.seekContainer, MODE_PRIMARY))
+    override fun getViewTags() = mapOf(EventData(binding.seekContainer, MODE_PRIMARY))
 
     override fun initData() {
         viewModel.syncEvents(intent)
@@ -91,10 +94,10 @@ class MusicPlayerPage : BaseInnerPage<PlayerControlsBinding>() {
 
     override fun initView() {
         // 启动页面的协程任务
-        lifecycleScope.launch(block = PlayerPageTask(this, null, 0))
-        lifecycleScope.launch(block = PlayerPageTask(this, null, 1))
-        lifecycleScope.launch(block = PlayerPageTask(this, null, 2))
-        lifecycleScope.launch(block = PlayerPageTask(this, null, 3))
+        CoroutineLauncher.launch(lifecycleScope, null, null, PlayerPageTask(this, null, 0), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, PlayerPageTask(this, null, 1), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, PlayerPageTask(this, null, 2), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, PlayerPageTask(this, null, 3), 3)
     }
 
     override fun initListeners() {

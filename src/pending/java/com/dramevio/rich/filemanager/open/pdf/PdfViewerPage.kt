@@ -1,5 +1,6 @@
 package com.dramevio.rich.filemanager.open.pdf
 
+import error.CoroutineLauncher
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -8,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.installer.FileOpenCoroutine
 import app.support.StringDecoder
 import app.ui.binding.PdfViewerBinding
-import binding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import viewmodel.ViewModelLazy
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.base.BaseInnerPage
@@ -30,7 +31,7 @@ class PdfViewerPage : BaseInnerPage<PdfViewerBinding>() {
         }
 
     override fun initView() {
-        lifecycleScope.launch(block = FileOpenCoroutine(this, null, 20))
+        CoroutineLauncher.launch(lifecycleScope, null, null, FileOpenCoroutine(this, null, 20), 3)
     }
 
     override fun inflateBinding(): PdfViewerBinding {

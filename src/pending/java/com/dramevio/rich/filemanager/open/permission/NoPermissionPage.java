@@ -25,7 +25,7 @@ import app.support.StringDecoder;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class NoPermissionPage extends BasePage<IconTextBinding> {
     public static final int DEFAULT_TYPE = 0;
@@ -39,27 +39,27 @@ public final class NoPermissionPage extends BasePage<IconTextBinding> {
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.eu, null, false);
         int i = R.id.j_;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewById(inflate,
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate,
                 R.id.j_);
         // Leaving this block means a required view of the page layout is missing
         missing: {
             if (appCompatImageView != null) {
                 i = R.id.kq;
-                View findViewById = ViewFinder.findViewById(inflate, R.id.kq);
+                View findViewById = ViewBindings.findChildViewById(inflate, R.id.kq);
                 if (findViewById != null) {
                     int childId = R.id.cy;
-                    MaterialButton messageButton = (MaterialButton) ViewFinder.findViewById(findViewById, R.id.cy);
+                    MaterialButton messageButton = (MaterialButton) ViewBindings.findChildViewById(findViewById, R.id.cy);
                     if (messageButton != null) {
                         childId = R.id.jk;
-                        if (((AppCompatImageView) ViewFinder.findViewById(findViewById, R.id.jk)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(findViewById, R.id.jk)) != null) {
                             childId = R.id.v6;
-                            AppCompatTextView tvPref = (AppCompatTextView) ViewFinder.findViewById(findViewById, R.id.v6);
+                            AppCompatTextView tvPref = (AppCompatTextView) ViewBindings.findChildViewById(findViewById, R.id.v6);
                             if (tvPref != null) {
                                 LocaleItemBinding localeItemBinding = new LocaleItemBinding((ConstraintLayout) findViewById, messageButton, tvPref, 7);
                                 i = R.id.kt;
-                                if (((CardView) ViewFinder.findViewById(inflate, R.id.kt)) != null) {
+                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.kt)) != null) {
                                     i = R.id.v7;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewById(inflate, R.id.v7);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.v7);
                                     if (appCompatTextView != null) {
                                         IconTextBinding binding = new IconTextBinding((ConstraintLayout) inflate, appCompatImageView, localeItemBinding, appCompatTextView);
                                         StringDecoder.decode(new byte[]{}, new byte[]{});

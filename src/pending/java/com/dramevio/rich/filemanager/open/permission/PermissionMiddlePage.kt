@@ -7,17 +7,17 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.support.StringDecoder
-import app.continuation.ClearCacheContinuation
-import contract.CacheRecord
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.continuation.ImageLoadTask
+import error.CoroutineLauncher
 import callback.OnClickListener
-import launcher.CoroutineDriver
-import pages.ClearPagesLambda
+import pagesupport.ClearPagesLambda
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class PermissionMiddlePage : AppCompatActivity() {
     @JvmField
-    var launcher: CoroutineDriver? = null
+    var launcher: ActivityResultLauncher<Intent>? = null
     @JvmField
     var actionType = 0
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,7 +25,7 @@ class PermissionMiddlePage : AppCompatActivity() {
 
         ClearPagesLambda.clearPages(this, null, 3)
         actionType = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), MODE_NONE)
-        launcher = registerForActivityResult(CacheRecord(2), OnClickListener(1, this)) as CoroutineDriver
+        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OnClickListener(1, this))
 
         when (actionType) {
             MODE_NONE -> {
@@ -66,7 +66,7 @@ class PermissionMiddlePage : AppCompatActivity() {
             }
         }
 
-        lifecycleScope.launch(Dispatchers.IO, block = ClearCacheContinuation(this, null, 21))
+        CoroutineLauncher.launch(lifecycleScope, Dispatchers.IO, null, ImageLoadTask(this, null, 21), 0)
     }
 
     companion object {

@@ -23,7 +23,7 @@ class PhotoPreviewPage : BaseInnerPage<PhotoPageBinding>() {
     val viewModel by viewModels<FileIconViewModel>()
     var adapter: ItemAdapter? = null
 
-    override fun handleBack() {
+    override fun finishToHome() {
         val matrix = binding.photoView.attacher
         val startMatrix = FloatArray(9).also { matrix.startMatrix.getValues(it) }
         val curMatrix = FloatArray(9).also { matrix.currentMatrix.getValues(it) }
@@ -37,7 +37,7 @@ class PhotoPreviewPage : BaseInnerPage<PhotoPageBinding>() {
             false
         }
         if (!changed) {
-            super.handleBack()
+            super.finishToHome()
             return
         }
         val dialog = ResetZoomDialogFragment()
@@ -50,11 +50,11 @@ class PhotoPreviewPage : BaseInnerPage<PhotoPageBinding>() {
         lifecycleScope.launch { viewModel.watchCurrentIcon() }
     }
 
-    override fun getViewBinding(): PhotoPageBinding {
+    override fun inflateBinding(): PhotoPageBinding {
         return PhotoPageBinding.inflate(layoutInflater)
     }
 
-    override fun setupData() {
+    override fun initData() {
         adapter = ItemAdapter(binding.thumbnailList.layoutManager).also {
             binding.thumbnailList.adapter = it
         }
@@ -63,7 +63,7 @@ class PhotoPreviewPage : BaseInnerPage<PhotoPageBinding>() {
         )
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         adapter?.mySelectionCallback = PhotoPreviewAction(this, 1)
         binding.backButton.setOnClickListener(PhotoMenuClickListener(this, 0))
         binding.shareButton.setOnClickListener(PhotoMenuClickListener(this, 1))

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dramevio.rich.filemanager.home.HomePage
 import error.CoroutineLauncher
 import app.support.StringDecoder
-import support.IntentFactory
+import app.clean.intent.IntentFactory
 
 class FileSelectorPage : AppCompatActivity() {
 

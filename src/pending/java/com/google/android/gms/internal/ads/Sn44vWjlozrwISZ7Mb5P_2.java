@@ -1,10 +1,11 @@
 package com.google.android.gms.internal.ads;
 
-import j$.util.Objects;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 
 import java.util.Arrays;
+import java.util.Objects;
 
-public final class Sn44vWjlozrwISZ7Mb5P_2 extends t3KDrcbBFlSpXRtDJIN_2 {
+public final class Sn44vWjlozrwISZ7Mb5P_2 extends Id3Frame {
   public final String uFzsG1VTf64UeGmaJNN3YidFXMlgb8E;
   public final byte[] fP1SCRtQHroQm3EhG1WUFsC68;
 
@@ -41,7 +42,7 @@ public final class Sn44vWjlozrwISZ7Mb5P_2 extends t3KDrcbBFlSpXRtDJIN_2 {
   @Override
   public final String toString() {
     // The byte payload is left out of the text.
-    return Dz0zEpdnhhXaF2BQ682Wtw8eLQ
+    return id
             +": owner="
             +uFzsG1VTf64UeGmaJNN3YidFXMlgb8E;
   }

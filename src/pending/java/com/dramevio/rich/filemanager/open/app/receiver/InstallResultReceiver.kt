@@ -3,7 +3,7 @@ package com.dramevio.rich.filemanager.open.app.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import storage.Comparators
+import app.storage.ActionRouter
 import app.support.StringDecoder
 
 class InstallResultReceiver : BroadcastReceiver() {
@@ -13,7 +13,7 @@ class InstallResultReceiver : BroadcastReceiver() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             // Hands the install status (null without extras) on together with the intent
-            Comparators.ActionRouter.dispatchIntent(status, intent)
+            ActionRouter.dispatchIntent(status, intent)
         }
     }
 }

@@ -1,0 +1,26 @@
+package app.fileutils
+
+import java.io.File
+
+/** File moves and deletions of the file tools and the recycle bin. */
+object FileCheck {
+
+    /**
+     * Moves [source] (a file or a folder tree) to [target]: a rename when both are on one volume,
+     * else a copy then the removal of the source. False when [target] exists or the move fails.
+     * [defaultsMask] is the defaults mask some compiled callers pass; it changes nothing.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun moveFile(source: File, target: File, @Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0): Boolean {
+        if (!source.exists() || target.exists()) return false
+        target.parentFile?.mkdirs()
+        if (source.renameTo(target)) return true
+        if (!source.copyRecursively(target, overwrite = false)) return false
+        return source.deleteRecursively()
+    }
+
+    /** Deletes [file] with everything under it; true when nothing of it is left. */
+    @JvmStatic
+    fun check(file: File): Boolean = file.deleteRecursively()
+}

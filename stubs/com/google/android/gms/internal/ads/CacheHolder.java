@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here), with only what the
+// app's bundled SDK pieces use. It contacts nothing.
+package com.google.android.gms.internal.ads;
+
+public class CacheHolder {
+    /** Response cache of the request queue. */
+    public interface Cache {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here), with only what the
+// app's bundled SDK code (app/network/ItemViewHolder) uses. Ad features read as switched off.
+package com.google.android.gms.internal.ads;
+
+public final class G {
+    public final Object[] providers;
+
+    public G(Object a, Object b, Object c, Object d, Object e, Object f, Object g) { this.providers = new Object[] {a, b, c, d, e, f, g}; }
+}

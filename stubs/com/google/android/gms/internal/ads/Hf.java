@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here), with only what the
+// app's bundled SDK code (app/network/ItemViewHolder) uses. Ad features read as switched off.
+package com.google.android.gms.internal.ads;
+
+/** Callback of a future: failure or result. */
+public interface Hf {
+    void zza(Throwable t);
+
+    void zzb(Object result);
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here), with only what the
+// app's bundled SDK pieces use. It contacts nothing.
+package com.google.android.gms.internal.ads;
+
+/** A handler of messages sent by an ad's web view. */
+public interface Listener {
+    void handle(Object value, java.util.Map params);
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here), with only what the
+// app's bundled SDK pieces use. It contacts nothing.
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+
+/** A loaded (blank) rewarded interstitial ad. */
+public class LoadedInterstitialAd extends RewardedInterstitialAd {
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here), with only what the
+// app's bundled SDK code (app/network/ItemViewHolder) uses. Ad features read as switched off.
+package com.google.android.gms.internal.ads;
+
+public final class NciefHkykReGA {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public NciefHkykReGA(Object first, Object second, int kind) { this.first = first; this.second = second; this.kind = kind; }
+}

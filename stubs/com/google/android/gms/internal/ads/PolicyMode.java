@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here), with only what the
+// app's bundled SDK pieces use. It contacts nothing.
+package com.google.android.gms.internal.ads;
+
+public final class PolicyMode {
+    public static final PolicyMode DEFAULT = new PolicyMode();
+}

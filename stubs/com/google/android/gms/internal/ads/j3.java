@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here), with only what the
+// app's bundled SDK code (app/network/ItemViewHolder) uses. Ad features read as switched off.
+package com.google.android.gms.internal.ads;
+
+public class j3 {
+    public java.util.concurrent.Executor WkIQMEISz954HwKxhk26G;
+    public Object ELkbvXPqHGD4jJkPY6fI;
+    public Object d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW;
+}

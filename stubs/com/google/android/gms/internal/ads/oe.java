@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here), with only what the
+// app's bundled SDK code (app/network/ItemViewHolder) uses. Ad features read as switched off.
+package com.google.android.gms.internal.ads;
+
+/** Options of a keyed MAC; the shared default is Zd's. */
+public class oe {
+    public static final Zd H1IEWpwWdDCmFc0Ys8J3 = new Zd();
+}

@@ -1,0 +1,17 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here) into which R8 merged
+// the shared coroutine state-machine error helper; only that helper is called from the tree.
+package com.google.android.gms.internal.ads;
+
+public final class pb {
+    private pb() {}
+
+    /** The error a coroutine state machine throws when resumed in a state it cannot be in. */
+    public static IllegalStateException YSztUOuwC9CXKM7TZFni4wjvD(Object result) {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    /** Same helper under the name some callers use. */
+    public static IllegalStateException resumeFailure(Object result) {
+        return YSztUOuwC9CXKM7TZFni4wjvD(result);
+    }
+}

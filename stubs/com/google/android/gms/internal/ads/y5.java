@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served here), with only what the
+// app's bundled SDK code (app/network/ItemViewHolder) uses. Ad features read as switched off.
+package com.google.android.gms.internal.ads;
+
+/** Buffers ad clicks until they can be sent. */
+public class y5 {
+    public void d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW(Runnable task) {}
+}

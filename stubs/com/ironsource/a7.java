@@ -1,0 +1,12 @@
+// Stand-in for an internal class of the IronSource/LevelPlay mediation SDK (not served here); only the
+// members the app's bundled SDK dispatchers call. The SDK is absent, so they have nothing to do.
+package com.ironsource;
+
+public class a7 {
+    public static class a {
+        public static void Dz0zEpdnhhXaF2BQ682Wtw8eLQ(a7 target) {}
+    }
+    public static class b {
+        public static void Dz0zEpdnhhXaF2BQ682Wtw8eLQ(a7 target) {}
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the IronSource/LevelPlay mediation SDK (not served here); only the
+// members the app's bundled SDK dispatchers call. The SDK is absent, so they have nothing to do.
+package com.ironsource;
+
+public class go {
+    public static void uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(go target, com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData data, com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder binder) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the IronSource/LevelPlay mediation SDK (not served here); only the
+// members the app's bundled SDK dispatchers call. The SDK is absent, so they have nothing to do.
+package com.ironsource;
+
+public class lj {
+    public static void uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(lj target, zj instance) {}
+    public static void Dz0zEpdnhhXaF2BQ682Wtw8eLQ(lj target, com.ironsource.mediationsdk.logger.IronSourceError error) {}
+}

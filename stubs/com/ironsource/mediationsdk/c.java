@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the IronSource/LevelPlay mediation SDK (not served here); only the
+// members the app's bundled SDK dispatchers call. The SDK is absent, so they have nothing to do.
+package com.ironsource.mediationsdk;
+
+public class c {
+    public static void initAdapter(com.ironsource.mediationsdk.AbstractAdapter adapter, String placementName, java.util.List items) {}
+    public static void startAdapter(com.ironsource.mediationsdk.AbstractAdapter adapter, String placementName, java.util.List items) {}
+}

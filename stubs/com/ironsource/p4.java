@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the IronSource/LevelPlay mediation SDK (not served here); only the
+// members the app's bundled SDK dispatchers call. The SDK is absent, so they have nothing to do.
+package com.ironsource;
+
+public class p4 {
+    public static class c {
+        public static void Dz0zEpdnhhXaF2BQ682Wtw8eLQ(p4 target, String value, p4.d callback) {}
+    }
+    public static class d {
+    }
+}

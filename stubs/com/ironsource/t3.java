@@ -1,0 +1,9 @@
+// Stand-in for an internal class of the IronSource/LevelPlay mediation SDK (not served here); only the
+// members the app's bundled SDK dispatchers call. The SDK is absent, so they have nothing to do.
+package com.ironsource;
+
+public class t3 {
+    public static class a {
+        public static void Dz0zEpdnhhXaF2BQ682Wtw8eLQ(Object owner, t3.a target) {}
+    }
+}
