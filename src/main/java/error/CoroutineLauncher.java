@@ -26,6 +26,16 @@ public final class CoroutineLauncher {
                 start == null ? CoroutineStart.DEFAULT : start, block);
     }
 
+    /** launch for a block declared as a Kotlin suspend function type (a Function2 at run time). */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
+        return launch(scope, context, start, (Function2) block, mask);
+    }
+
+    /** launchWhenCreated for a block declared as a Kotlin suspend function type (a Function2 at run time). */
+    public static Job launchWhenCreated(LifecycleCoroutineScope scope, Object block) {
+        return scope.launchWhenCreated((Function2) block);
+    }
+
     public static Deferred startAsync(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.async(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
@@ -50,5 +60,10 @@ public final class CoroutineLauncher {
     /** LifecycleCoroutineScope.launchWhenCreated for a coroutine class the decompiled Kotlin passes as a plain Function2. */
     public static Job launchWhenCreated(LifecycleCoroutineScope scope, Function2 block) {
         return scope.launchWhenCreated(block);
+    }
+
+    /** withContext for Kotlin state machines that pass their own continuation (typed Object, so Kotlin sees a plain call). */
+    public static Object runInContext(CoroutineContext context, Function2 block, Object continuation) {
+        return BuildersKt.withContext(context, block, (Continuation) continuation);
     }
 }

@@ -14,6 +14,9 @@ public final class DispatcherProvider {
     private DispatcherProvider() {
     }
 
+    /** The provider itself, for code that reads it as an object. */
+    public static final DispatcherProvider INSTANCE = new DispatcherProvider();
+
     public static CoroutineContext getDefaultContext() {
         return defaultDispatcher;
     }

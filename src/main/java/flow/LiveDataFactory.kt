@@ -6,4 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object LiveDataFactory {
     @JvmStatic
     fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    @JvmStatic
+    fun <T> createFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 }

@@ -3,11 +3,12 @@ package BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.actions.SelectionSummaryFragment
-import androidx.core.os.bundleOf
+import app.clean.intent.BundleFactory
 import app.continuation.ImageLoadTask
-import app.installer.TaskDispatcher
+import app.installer.TaskDispatcher as CoroutineDriver
 import app.support.StringDecoder
 import com.dramevio.rich.filemanager.file.recyclebin.RecycleBinPage
+import kotlin.Pair as EventData
 import error.CoroutineLauncher
 
 class RecycleBinClickListener(val page: RecycleBinPage, val mode: Int) : View.OnClickListener {
@@ -28,9 +29,9 @@ class RecycleBinClickListener(val page: RecycleBinPage, val mode: Int) : View.On
             }
             else -> {
                 val requestCode = page.adapter.job
-                val buffer = TaskDispatcher(1, page)
+                val buffer = CoroutineDriver(1, page)
                 SelectionSummaryFragment().run {
-                    arguments = bundleOf(Pair(StringDecoder.decode(
+                    arguments = BundleFactory.create(EventData(StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf(),
                     ),requestCode))

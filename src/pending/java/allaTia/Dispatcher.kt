@@ -18,11 +18,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import animation.AnimationFactory
 import animation.AnimationResult
-import api.ApiError
+import com.google.android.gms.common.api.ApiException as ApiError
+import com.google.android.gms.appset.AppSetIdClient
 import audio.AudioRenderer
 import audio.DispatchTask
 import bundles.BundleHandler
-import collections.CollectionHelpers
 import com.google.android.gms.internal.ads.pb
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -37,15 +37,14 @@ import connection.RoutePlanner
 import coordinator.CoordinatorParams
 import diagnostics.Logs
 import enums.EnumValues
-import errors.Throwables
 import factories.InstanceFactory
 import graph.ServiceGraph
 import graph.TimeSource
 import guards.Guard
 import inputcontent.ContentInfoApi25
-import `j$`.util.DesugarCollections
-import `j$`.util.Objects
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.Collections as DesugarCollections
+import java.util.Objects
+import java.util.concurrent.ConcurrentHashMap
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -66,7 +65,7 @@ import measurement.Component
 import measurement.LogChannel
 import measurement.SessionComponent
 import model.SharedHolder
-import model.WorkId
+import androidx.work.impl.model.WorkGenerationalId as WorkId
 import options.ExtraOptions
 import output.OutputHost
 import parts.Part
@@ -78,7 +77,7 @@ import selectors.Selector
 import app.support.StringDecoder
 import toggles.ToggleItem
 import toggles.ToggleListener
-import tokens.WorkToken
+import androidx.work.impl.StartStopToken as WorkToken
 import trace.TraceLog
 import viewcompat.FlingTarget
 import viewcompat.InsetsCompat
@@ -205,7 +204,7 @@ open class Dispatcher : InsetsListener, FlingTarget, AssetFetcherFactory, Loader
                 if (firstException == null) {
                     firstException = e
                 } else {
-                    Throwables.addSuppressed(firstException, e)
+                    firstException.addSuppressed(e)
                 }
                 if (!routePlanner.hasNext(null)) {
                     throw firstException
@@ -358,7 +357,7 @@ open class Dispatcher : InsetsListener, FlingTarget, AssetFetcherFactory, Loader
                         return Tasks.forException<Any?>(Exception("The operation to get app set ID timed out. Please try again later."))
                     }
                 } else {
-                    result = (holder.client as CompatImpl).getAppSetIdInfo()
+                    result = (holder.client as AppSetIdClient).appSetIdInfo
                 }
             }
         }
@@ -463,7 +462,7 @@ open class Dispatcher : InsetsListener, FlingTarget, AssetFetcherFactory, Loader
         for (key in linkedHashMap.keys) {
             map.remove(key)
         }
-        return CollectionHelpers.toList(linkedHashMap.values)
+        return linkedHashMap.values.toList()
     }
 
     fun flush() {

@@ -7,38 +7,37 @@ import coroutines.Continuation2
 import app.coroutine.obf.FileBrowserViewModel
 import filelist.FileViewModelHolder
 import app.files.FileData
-import functions.BinaryFunction
 import app.util.AppUtils
 import lanlaLor.StateFlowHolder
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import items.ItemListHolder
 import error.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
 import app.sort.ui.ModeSelectFragment
 import app.ui.PhotoListListener
 import app.clean.intent.TextErrorReporter
 import androidx.lifecycle.LifecycleScopeOwner
 import app.storage.PrefsStore
-import support.JunkScanBinding
 
 // A single two-argument function reference shared by many call sites; dispatchId picks the target.
-class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?, signature: String?, flags: Int, dispatchId: Int) : kotlin.jvm.internal.YSztUOuwC9CXKM7TZFni4wjvD_2(arity, flags, owner, receiver, name, signature), BinaryFunction {
+class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?, signature: String?, flags: Int, dispatchId: Int) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
     val dispatchId: Int = dispatchId
 
     override operator fun invoke(a: Any?, b: Any?): Any? {
         when (dispatchId) {
             0 -> {
                 val s = a as String?
-                val cont = b as Continuation2<*>?
+                val cont = b as Continuation2?
                 return AppUtils.runOnDispatcher(this.receiver as PhotoListListener, s, cont)
             }
             1 -> {
                 val s = a as String?
-                val cont = b as Continuation2<*>?
+                val cont = b as Continuation2?
                 val result: Any? = AppUtils.runOnDispatcher((this.receiver as FileView).adapter, s, cont)
-                if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result === COROUTINE_SUSPENDED) {
                     return result
                 }
-                return JunkScanBinding.UnitValue
+                return Unit
             }
             2 -> {
                 val sort = (a as Number?)!!.toInt()
@@ -47,7 +46,7 @@ class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?
                 adapter.sortOrder = sort
                 adapter.mode = mode
                 adapter.reorderItems(adapter.items)
-                return JunkScanBinding.UnitValue
+                return Unit
             }
             3 -> {
                 val key = (a as Number?)!!.toInt()
@@ -64,37 +63,37 @@ class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?
                     17 -> viewModel.hiddenOption.setValue(value, refs[6])
                     else -> viewModel.javaClass
                 }
-                return JunkScanBinding.UnitValue
+                return Unit
             }
             4 -> {
                 val id = (a as Number?)!!.toInt()
-                val cont = b as Continuation2<*>?
+                val cont = b as Continuation2?
                 return (this.receiver as ActionsFragment).tipsKey(id, cont)
             }
             5 -> {
                 val id = (a as Number?)!!.toInt()
-                val cont = b as Continuation2<*>?
+                val cont = b as Continuation2?
                 return (this.receiver as ActionsFragment).tipsKey(id, cont)
             }
             6 -> {
                 val item = a as FileData
                 val visible = b as Boolean
                 (this.receiver as FileViewModelHolder).updating(item, visible)
-                return JunkScanBinding.UnitValue
+                return Unit
             }
             7 -> {
                 val id = (a as Number?)!!.toInt()
-                val cont = b as Continuation2<*>?
+                val cont = b as Continuation2?
                 return (this.receiver as ActionsFragment).tipsKey(id, cont)
             }
             8 -> {
                 val id = (a as Number?)!!.toInt()
-                val cont = b as Continuation2<*>?
+                val cont = b as Continuation2?
                 return (this.receiver as ActionsFragment).tipsKey(id, cont)
             }
             9 -> {
                 val id = (a as Number?)!!.toInt()
-                val cont = b as Continuation2<*>?
+                val cont = b as Continuation2?
                 return (this.receiver as ActionsFragment).tipsKey(id, cont)
             }
             10 -> {
@@ -110,11 +109,11 @@ class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?
                 val status = b as Int?
                 val fragment = this.receiver as ModeSelectFragment
                 fragment.onBusyChanged(owner, status)
-                return JunkScanBinding.UnitValue
+                return Unit
             }
             12 -> {
                 val s = a as String?
-                val cont = b as Continuation2<*>?
+                val cont = b as Continuation2?
                 return AppUtils.runOnDispatcher(this.receiver as PhotoListListener, s, cont)
             }
             13 -> {
@@ -123,24 +122,24 @@ class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?
                 val flow = this.receiver as StateFlowHolder
                 TextErrorReporter.reportError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val f = flow.countFlow
-                f.updateState(null, 2)
-                CoroutineLauncher.updating(
-                    androidx.lifecycle.TTW3DgJfYP5_2.X0pRWcrHQa3Gfx3QzRefmBJgK4kj87CzqkmZ6H35dax5j7(flow),
+                f.value = 2
+                CoroutineLauncher.launch(
+                    flow.viewModelScope,
                     null,
                     null,
                     SelectionTask(forward, position, flow, null, 2),
                     3
                 )
-                return JunkScanBinding.UnitValue
+                return Unit
             }
             14 -> {
                 val s = a as String?
-                val cont = b as Continuation2<*>?
+                val cont = b as Continuation2?
                 val result: Any? = AppUtils.runOnDispatcher((this.receiver as FileView).adapter, s, cont)
-                if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result === COROUTINE_SUSPENDED) {
                     return result
                 }
-                return JunkScanBinding.UnitValue
+                return Unit
             }
             15 -> {
                 val sort = (a as Number?)!!.toInt()
@@ -149,7 +148,7 @@ class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?
                 adapter.sortOrder = sort
                 adapter.mode = mode
                 adapter.reorderItems(adapter.items)
-                return JunkScanBinding.UnitValue
+                return Unit
             }
             16 -> {
                 val forward = (a as Boolean?)!!
@@ -157,29 +156,29 @@ class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?
                 val holder = this.receiver as FileViewModelHolder
                 TextErrorReporter.reportError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 val f = holder.countFlow
-                f.updateState(null, 2)
-                CoroutineLauncher.updating(
-                    androidx.lifecycle.TTW3DgJfYP5_2.X0pRWcrHQa3Gfx3QzRefmBJgK4kj87CzqkmZ6H35dax5j7(holder),
+                f.value = 2
+                CoroutineLauncher.launch(
+                    holder.viewModelScope,
                     null,
                     null,
                     SelectionTask(position, forward, holder, null),
                     3
                 )
-                return JunkScanBinding.UnitValue
+                return Unit
             }
             17 -> {
                 val s = a as String?
-                val cont = b as Continuation2<*>?
+                val cont = b as Continuation2?
                 return AppUtils.runOnDispatcher(this.receiver as PhotoListListener, s, cont)
             }
             18 -> {
                 val s = a as String?
-                val cont = b as Continuation2<*>?
+                val cont = b as Continuation2?
                 val result: Any? = AppUtils.runOnDispatcher((this.receiver as FileView).adapter, s, cont)
-                if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result === COROUTINE_SUSPENDED) {
                     return result
                 }
-                return JunkScanBinding.UnitValue
+                return Unit
             }
             19 -> {
                 val sort = (a as Number?)!!.toInt()
@@ -188,16 +187,16 @@ class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?
                 adapter.sortOrder = sort
                 adapter.mode = mode
                 adapter.reorderItems(adapter.items)
-                return JunkScanBinding.UnitValue
+                return Unit
             }
             20 -> {
                 val s = a as String?
-                val cont = b as Continuation2<*>?
+                val cont = b as Continuation2?
                 return AppUtils.runOnDispatcher(this.receiver as PhotoListListener, s, cont)
             }
             21 -> {
                 val id = (a as Number?)!!.toInt()
-                val cont = b as Continuation2<*>?
+                val cont = b as Continuation2?
                 return (this.receiver as ActionsFragment).tipsKey(id, cont)
             }
             else -> {
@@ -207,7 +206,7 @@ class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?
                 adapter.sortOrder = sort
                 adapter.mode = mode
                 adapter.reorderItems(adapter.items)
-                return JunkScanBinding.UnitValue
+                return Unit
             }
         }
     }

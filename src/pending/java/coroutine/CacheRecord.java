@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.clean.ui.AppManagerViewModel;
+import app.coroutine.FeedFragment;
 import app.recent.adapter.RecentFilesAdapter;
 import app.ui.PhotoListListener;
 import app.ui.binding.RecyclerPageBinding;

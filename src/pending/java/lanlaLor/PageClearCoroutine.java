@@ -176,7 +176,7 @@ public final class PageClearCoroutine extends SuspendLambda implements TwoArgFun
                     CoroutineDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                     CoroutineDispatcher context = DispatcherProvider.io;
                     CacheLoader cacheLoader = new CacheLoader(adManager, loadName, this.page, null);
-                    if (CoroutineLauncher.launch(context, cacheLoader, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    if (CoroutineLauncher.withContext(context, cacheLoader, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 }
@@ -200,7 +200,7 @@ public final class PageClearCoroutine extends SuspendLambda implements TwoArgFun
                     CoroutineDispatcher cleanupDispatcher = DispatcherProvider.defaultDispatcher;
                     CoroutineDispatcher cleanupContext = DispatcherProvider.io;
                     CacheLoader cleanupLoader = new CacheLoader(cleanupAdManager, cleanupName, this.page, null);
-                    if (CoroutineLauncher.launch(cleanupContext, cleanupLoader, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    if (CoroutineLauncher.withContext(cleanupContext, cleanupLoader, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 }

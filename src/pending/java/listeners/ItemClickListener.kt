@@ -1,27 +1,27 @@
 package listeners
 
 import android.view.View
-import androidx.recyclerview.widget.QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2
-import cache.CacheRecord
-import callbacks.ActionCallback
-import coroutines.Continuation2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2
+import s2O7XE1Vz177AW7doQKnp2s0pq1juuSrPL5WAOL6qg2.ItemViewHolder as CacheRecord
+import listeners.ActionCallback
+import listeners.Continuation2
 import app.files.adapter.FileListAdapter
-import files.FileItem
-import holders.AppState
-import holders.ClearCacheContinuation
-import items.ItemModel
+import app.files.FileItem
+import holders.RadioHolder as AppState
+import holders.ToggleHolder as ClearCacheContinuation
+import app.model.ItemModel
 import app.locale.LocaleAdapter
 import app.locale.LocaleViewHolder
-import model.SettingItem
+import app.settings.model.SettingAction as SettingItem
 import app.settings.model.SettingText
-import options.SortOption
+import sorting.SortOption
 import app.filemanager.ui.PageAdapter
-import pages.PageViewHolder
-import pickers.ExtentPickerViewHolder
+import app.filemanager.ui.ItemViewHolder as PageViewHolder
+import app.adapter.TextItemHolder as ExtentPickerViewHolder
 import app.adapter.ItemAdapter
 import util.FileActions
 import app.support.StringDecoder
-import viewholders.ItemViewHolder
+import s2O7XE1Vz177AW7doQKnp2s0pq1juuSrPL5WAOL6qg2.ItemViewHolder
 import java.util.Locale
 
 /**
@@ -59,7 +59,7 @@ class ItemClickListener(
 				adapter.selectedLocale = locale
 				val size = adapter.locales.size
 				// Refresh every locale row
-				adapter.Dz0zEpdnhhXaF2BQ682Wtw8eLQ.d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW(0, size, null)
+				adapter.notifyItemRangeChanged(0, size, null)
 				adapter.onLocaleSelected.invoke(locale)
 			}
 
@@ -77,7 +77,7 @@ class ItemClickListener(
 				val list = payload as List<*>
 				val holder = viewHolder as ClearCacheContinuation
 				val item = list[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as SettingItem
-				holder.listener.invoke(item.key, -1)
+				holder.listener.invoke(item.type, -1)
 			}
 
 			4 -> {
@@ -90,7 +90,7 @@ class ItemClickListener(
 			5 -> {
 				val holder = viewHolder as ExtentPickerViewHolder
 				val list = payload as List<SortOption>
-				holder.listener.invoke(list[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()].order)
+				holder.listener.invoke(list[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()].id)
 			}
 
 			6 -> {

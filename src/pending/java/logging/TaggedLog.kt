@@ -2,7 +2,7 @@ package logging
 
 import android.util.Log
 import app.filemanager.actions.ErrorText
-import app.filemanager.actions.Instant
+import java.time.Instant
 import app.filemanager.actions.InstantParseException
 import app.filemanager.actions.InstantSource
 

@@ -12,6 +12,7 @@ import app.file.extra.NoPermissionDialogExtra
 import app.file.extra.NoPermissionExtra
 import app.file.extra.PreviewMoreExtra
 import app.file.extra.SplashExtra
+import app.category.Category
 import app.files.FileData
 import splash.SplashSource
 
@@ -58,6 +59,14 @@ class ParcelCreator<T>(private val index: Int) : Parcelable.Creator<T> {
             parcel.readInt() != 0,
             parcel.readString()
         )
+        24 -> Category(
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
+        )
         else -> throw IllegalStateException("Unknown parcel type $index")
     } as T
 
@@ -72,6 +81,7 @@ class ParcelCreator<T>(private val index: Int) : Parcelable.Creator<T> {
         16 -> arrayOfNulls<PreviewMoreExtra>(size)
         17 -> arrayOfNulls<SplashExtra>(size)
         23 -> arrayOfNulls<FileData>(size)
+        24 -> arrayOfNulls<Category>(size)
         else -> throw IllegalStateException("Unknown parcel type $index")
     } as Array<T?>
 

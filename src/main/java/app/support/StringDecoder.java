@@ -16,4 +16,13 @@ public abstract class StringDecoder {
         // Converts using the platform default charset.
         return new String(data);
     }
+
+    // The same decoder under the other names some decompiled callers use.
+    public static String create(byte[] encryptedBytes, byte[] key) {
+        return decode(encryptedBytes, key);
+    }
+
+    public static String of(byte[] encryptedBytes, byte[] key) {
+        return decode(encryptedBytes, key);
+    }
 }

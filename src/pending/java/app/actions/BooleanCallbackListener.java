@@ -16,11 +16,11 @@ public final class BooleanCallbackListener  implements View.OnClickListener {
         switch (kind) {
             case 0:
                 owner.getViewCache().invoke(true);
-                owner.dismiss();
+                owner.close();
                 break;
             default:
                 owner.getViewCache().invoke(false);
-                owner.dismiss();
+                owner.close();
                 break;
         }
     }

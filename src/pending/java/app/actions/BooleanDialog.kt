@@ -16,6 +16,9 @@ import callback.ActionCallback
 import app.util.dispatch.IntervalTimer
 
 class BooleanDialog : BaseBindingDialogFragment<TwoLabelBinding>() {
+    // Closes the dialog.
+    fun close() = dismiss()
+
 
     var viewCache: ActionCallback = IntervalTimer(8)
 

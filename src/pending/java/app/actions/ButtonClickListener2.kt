@@ -10,7 +10,7 @@ class ButtonClickListener2(@JvmField val fragment: ItemSelectFragment, @JvmField
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                fragment.dismiss()
+                fragment.confirmSelection()
             }
             else -> {
                 val binding = fragment.binding as CheckableRowBinding
@@ -19,7 +19,7 @@ class ButtonClickListener2(@JvmField val fragment: ItemSelectFragment, @JvmField
                 val count = fragment.selectedItems?.size ?: 0
                 val label = fragment.getString(R.string.my)
                 fragment.openPage(count, label, null, ImageLoadTask(fragment, null, 6))
-                fragment.dismiss()
+                fragment.confirmSelection()
             }
         }
     }

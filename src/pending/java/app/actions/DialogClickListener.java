@@ -15,11 +15,11 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                owner.dismiss();
+                owner.close();
                 break;
             default:
                 owner.getSelectionBuffer().invoke();
-                owner.dismiss();
+                owner.close();
                 break;
         }
     }

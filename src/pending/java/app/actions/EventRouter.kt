@@ -17,6 +17,9 @@ import com.dramevio.rich.filemanager.R
 import functions.ResultSupplier
 
 class EventRouter : BaseBindingDialogFragment<RatingRowBinding>() {
+    // Closes the dialog.
+    fun onActionDone() = dismiss()
+
     @JvmField
     val contentFlags: PrefsStore = PrefsStore(0, false, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 

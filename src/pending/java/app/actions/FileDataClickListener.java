@@ -27,7 +27,7 @@ public final class FileDataClickListener implements View.OnClickListener {
             default:
                 {
                     owner.selection.invoke();
-                    owner.dismiss();
+                    owner.onActionDone();
                     return;
                 }
         }

@@ -17,6 +17,9 @@ import app.util.UriHelpers
 import kotlinx.coroutines.launch
 
 class FileDataFragment : ViewBindingDialogFragment<FileEntryBinding>() {
+    // Closes the dialog.
+    fun onActionDone() = dismiss()
+
 
     val fileLoader: AppState by activityViewModels {
         require(requireParentFragment() is EliminationFragment) { StringDecoder.decode(byteArrayOf(), byteArrayOf()) }

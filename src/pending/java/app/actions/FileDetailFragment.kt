@@ -74,8 +74,8 @@ class FileDetailFragment : BaseBindingDialogFragment<DetailSheetBinding>() {
 	
 	override fun initViews() {
 		binding.title.setOnClickListener(ClickDispatcher(6, this))
-		binding.note.setOnClickListener(DetailClickListener(0))
-		binding.folder.setOnClickListener(DetailClickListener(1))
+		binding.note.setOnClickListener(LoadException(0))
+		binding.extra.setOnClickListener(LoadException(1))
 	}
 	
 	override fun setupListeners() {
@@ -91,9 +91,9 @@ class FileDetailFragment : BaseBindingDialogFragment<DetailSheetBinding>() {
 			binding.note.text = Html.fromHtml("${fileItem?.filePath}")
 		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-			binding.folder.text = Html.fromHtml("${fileItem?.fileName}", Html.FROM_HTML_MODE_LEGACY)
+			binding.extra.text = Html.fromHtml("${fileItem?.fileName}", Html.FROM_HTML_MODE_LEGACY)
 		} else {
-			binding.folder.text = Html.fromHtml("${fileItem?.fileName}")
+			binding.extra.text = Html.fromHtml("${fileItem?.fileName}")
 		}
 		if (fileItem?.fileType == 0) {
 			lifecycleScope.launch {

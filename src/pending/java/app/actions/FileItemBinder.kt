@@ -9,6 +9,9 @@ import app.ui.binding.HeaderItemBinding
 import kotlinx.coroutines.launch
 
 internal class FileItemBinder : BaseBindingDialogFragment<HeaderItemBinding>() {
+    // Closes the dialog.
+    fun close() = dismiss()
+
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): HeaderItemBinding =
         HeaderItemBinding.inflate(inflater, container, false)
 

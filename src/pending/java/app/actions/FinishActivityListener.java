@@ -16,7 +16,7 @@ public final class FinishActivityListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                owner.dismiss();
+                owner.close();
                 break;
             default:
                 Activity activity = owner.getActivity();

@@ -10,6 +10,9 @@ import app.ui.binding.EditRowBinding
 import com.dramevio.rich.filemanager.R
 
 class HintEditFragment : BaseBindingDialogFragment<EditRowBinding>() {
+    // Closes the dialog.
+    fun close() = dismiss()
+
 
     var mode = 1
     var holder: ActionCallback = IntervalTimer(7)

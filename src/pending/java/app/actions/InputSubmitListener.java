@@ -23,7 +23,7 @@ public final class InputSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                owner.dismiss();
+                owner.close();
                 break;
             default:
                 Editable str = ((SwitchInputRowBinding) owner.getBinding()).inputField.getText();
@@ -31,7 +31,7 @@ public final class InputSubmitListener implements View.OnClickListener {
                     ToastHelper.INSTANCE.showResource(R.string.qz);
                 } else {
                     owner.openPage(0, owner.getString(R.string.mx) + " " + str, null, new ConfirmActionListener(owner ,str,null,5));
-                    owner.dismiss();
+                    owner.close();
                 }
                 break;
         }

@@ -45,8 +45,8 @@ class ItemSelectDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, R.style.FullScreenDialog)
-        if (savedInstanceState != null) dismissAllowingStateLoss()
+        setupViews()
+        if (savedInstanceState != null) confirmSelection()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,6 +59,20 @@ class ItemSelectDialog : BaseDialogFragment() {
             binding.valueText.visibility = View.GONE
         }
     }
+
+    // Full-screen dialog without frame or title.
+    fun setupViews() = setStyle(STYLE_NO_FRAME, R.style.FullScreenDialog)
+
+    // Closes the dialog, also after a state save.
+    fun confirmSelection() = dismissAllowingStateLoss()
+
+    fun refresh() = dismissAllowingStateLoss()
+
+    // The task this dialog runs, under the name PageIndicatorUpdate reads it by.
+    val pageLoader: (Any?, Any?) -> Any?
+        get() = dispatcher
+
+    fun getPageText(resId: Int, index: String, total: String): String = getString(resId, index, total)
 
     fun show(manager: ExecutionContext) {
         show(manager, "")

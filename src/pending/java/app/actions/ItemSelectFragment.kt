@@ -19,11 +19,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import span.LinkSpanBuilder
 import app.storage.PrefsStore
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.support.StringDecoder
 import app.ui.BaseBindingDialogFragment
 import androidx.viewbinding.ViewBindings as ViewFinder
 
 class ItemSelectFragment : BaseBindingDialogFragment<CheckableRowBinding>() {
+    // Closes the dialog.
+    fun confirmSelection() = dismiss()
+
     var selectedItems: List<FileData>? = null
 
     var onSelectionChanged: (Any?) -> Unit = {}
@@ -32,6 +36,13 @@ class ItemSelectFragment : BaseBindingDialogFragment<CheckableRowBinding>() {
 
     companion object {
         val typeTokens = arrayOf<kotlin.reflect.KProperty<*>>(ItemSelectFragment::selectionMode)
+
+        // Runs deleteSelected on the caller's continuation (the progress dialog's task).
+        @JvmStatic
+        fun applyChecked(dialog: ItemSelectFragment, checked: Boolean, scope: ItemSelectDialog, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+            val body: suspend () -> Any? = { dialog.deleteSelected(checked, scope) }
+            return body.startCoroutineUninterceptedOrReturn(continuation)
+        }
     }
 
     suspend fun deleteSelected(useRecycleBin: Boolean, progressReporter: ItemSelectDialog) {
@@ -74,6 +85,8 @@ class ItemSelectFragment : BaseBindingDialogFragment<CheckableRowBinding>() {
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
+
+    fun getCheckBinding(): CheckableRowBinding = binding
 
     fun updateSizeSummary(text: CharSequence) {
         binding.sizeText.text = text

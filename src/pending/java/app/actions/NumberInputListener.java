@@ -22,7 +22,7 @@ public final class NumberInputListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                owner.dismiss();
+                owner.close();
                 break;
             default:
                 Editable str = ((EditRowBinding) owner.getBinding()).inputField.getText();
@@ -30,7 +30,7 @@ public final class NumberInputListener implements View.OnClickListener {
                     int i = Integer.parseInt(String.valueOf(((EditRowBinding) owner.getBinding()).inputField.getText()));
                     if (1 <= i && i <= owner.getMode()) {
                         owner.getHolder().invoke(i-1);
-                        owner.dismiss();
+                        owner.close();
                     } else {
                         ToastHelper.INSTANCE.showResource(R.string.qx);
                     }

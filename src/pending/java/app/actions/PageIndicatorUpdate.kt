@@ -67,7 +67,7 @@ class PageIndicatorUpdate : SuspendLambda, (Any?, Any?) -> Any? {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val loader = now.dispatcher
+                    val loader = now.pageLoader
                     pageIndex = 1
                     val outcome = loader.invoke(now, this)
                     val suspended = COROUTINE_SUSPENDED
@@ -75,14 +75,14 @@ class PageIndicatorUpdate : SuspendLambda, (Any?, Any?) -> Any? {
                         return suspended
                     }
                 }
-                now.dismissAllowingStateLoss()
+                now.refresh()
                 return unit
             }
             else -> {
                 result.throwOnFailure()
                 if (now.total != 0) {
                     now.binding.valueText.setText(
-                        now.getString(
+                        now.getPageText(
                             R.string.pz,
                             (pageIndex + 1).toString(),
                             now.total.toString()

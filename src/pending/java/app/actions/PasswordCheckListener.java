@@ -37,11 +37,11 @@ public final class PasswordCheckListener implements View.OnClickListener {
                     Context context = textInputFragment.getContext();
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     page.invoke(text, executionContext, context);
-                    textInputFragment.dismiss();
+                    textInputFragment.close();
                     break;
                 }
             default:
-                textInputFragment.dismiss();
+                textInputFragment.close();
                 break;
         }
     }

@@ -23,7 +23,7 @@ public final class RatingCheckClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 {
-                    this.owner.dismiss();
+                    this.owner.onActionDone();
                     return;
                 }
             default:
@@ -51,7 +51,7 @@ public final class RatingCheckClickListener implements View.OnClickListener {
                     }
                     fragment.bgIntervalSlot.setValue(Boolean.TRUE, EventRouter.intervalCache[0]);
                     fragment.viewStateHolder.invoke();
-                    fragment.dismiss();
+                    fragment.onActionDone();
                     return;
                 }
         }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class RenameFragment : BaseBindingDialogFragment<TextInputBinding>() {
 
@@ -26,6 +27,8 @@ class RenameFragment : BaseBindingDialogFragment<TextInputBinding>() {
     var resultCallback: ActionCallback = IntervalTimer(5)
 
     override fun showsKeyboard(): Boolean = true
+
+    fun getInputBinding(): TextInputBinding = binding
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TextInputBinding {
         return TextInputBinding.inflate(inflater, container, false)
@@ -61,6 +64,13 @@ class RenameFragment : BaseBindingDialogFragment<TextInputBinding>() {
     }
 
     companion object {
+        // Runs submitRename on the caller's continuation (the progress dialog's task).
+        @JvmStatic
+        fun applyText(fragment: RenameFragment, newName: String, context: ItemSelectDialog, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+            val body: suspend () -> Any? = { submitRename(fragment, newName, context) }
+            return body.startCoroutineUninterceptedOrReturn(continuation)
+        }
+
         @JvmStatic
         suspend fun submitRename(fragment: RenameFragment, newName: String, context: ItemSelectDialog) {
             val list = fragment.selectedItems ?: return

@@ -30,6 +30,9 @@ import kotlinx.coroutines.launch
 import java.text.NumberFormat
 
 class SelectedFilesFragment : BaseBindingDialogFragment<CheckableItemBinding>() {
+    // Closes the dialog.
+    fun onActionDone() = dismiss()
+
 
     var files: List<*>? = null
     var refreshSignal: RefreshCallback = DefaultRefreshCallbacks(2)

@@ -21,6 +21,9 @@ import java.text.NumberFormat
  * Dialog fragment that shows the number of selected items.
  */
 class SelectedItemsFragment : BaseBindingDialogFragment<DetailRowBinding>() {
+    // Closes the dialog.
+    fun close() = dismiss()
+
     /**
      * The selected items passed in the arguments.
      */

@@ -16,6 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SelectionSummaryFragment : BaseBindingDialogFragment<QuadTextRowBinding>() {
+    // Closes the dialog.
+    fun close() = dismiss()
+
 
     var selectedItems: List<TrashFile>? = null
 

@@ -20,7 +20,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    owner.dismiss();
+                    owner.onActionDone();
                     return;
                 }
             default:
@@ -28,7 +28,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     boolean remember = owner.getBinding().checkA.isChecked();
                     owner.checkedValue.setValue(remember ? 1 : 0, SelectedFilesFragment.checkedKey);
                     owner.getRefreshSignal().invoke(owner.getBinding().checkB.isChecked(), owner.getFiles());
-                    owner.dismiss();
+                    owner.onActionDone();
                     return;
                 }
         }

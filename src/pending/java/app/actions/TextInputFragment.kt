@@ -18,6 +18,9 @@ import com.dramevio.rich.filemanager.R
  * A dialog fragment with a text input field.
  */
 class TextInputFragment : BaseBindingDialogFragment<TextInputRowBinding>() {
+    // Closes the dialog.
+    fun close() = dismiss()
+
     /**
      * Callback held by this dialog.
      */

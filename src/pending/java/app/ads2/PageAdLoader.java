@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 
 import flow.LiveData;
 
-public final class PageAdLoader extends SuspendLambda implements Function2 {
+public final class PageAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public int label;
 

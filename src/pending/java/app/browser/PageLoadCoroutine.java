@@ -1,20 +1,20 @@
 package app.browser;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.data.StateFlow;
-import app.function.Function2;
+import flow.LiveData;
+import kotlin.jvm.functions.Function2;
 import app.support.StringDecoder;
 import core.ResultUtils;
 import core.UnitValue;
-import com.google.android.gms.internal.ads.pb;
+import kotlin.KotlinNothingValueException;
 
 /**
  * Collects one of the view model's flows into the fragment: variant 0 the item count,
  * any other variant the item list.
  */
-public final class PageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class PageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
     public final DocumentListFragment host;
@@ -57,12 +57,13 @@ public final class PageLoadCoroutine extends SuspendLambda implements Function2 
                 if (i != 0) {
                     // Collecting never completes normally, so a resumption only rethrows.
                     if (i == 1) {
-                        throw pb.YSztUOuwC9CXKM7TZFni4wjvD(obj);
+                        ResultUtils.throwOnFailure(obj);
+                        throw new KotlinNothingValueException();
                     }
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 ResultUtils.throwOnFailure(obj);
-                StateFlow stateFlow = documentListFragment.getViewModel().itemCount;
+                LiveData stateFlow = documentListFragment.getViewModel().itemCount;
                 PluralLabelUpdater pluralLabelUpdater = new PluralLabelUpdater(documentListFragment, 0);
                 this.label = 1;
                 stateFlow.flow.collect(pluralLabelUpdater, this);
@@ -71,12 +72,13 @@ public final class PageLoadCoroutine extends SuspendLambda implements Function2 
                 int i2 = this.label;
                 if (i2 != 0) {
                     if (i2 == 1) {
-                        throw pb.YSztUOuwC9CXKM7TZFni4wjvD(obj);
+                        ResultUtils.throwOnFailure(obj);
+                        throw new KotlinNothingValueException();
                     }
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 ResultUtils.throwOnFailure(obj);
-                StateFlow stateFlow2 = documentListFragment.getViewModel().items;
+                LiveData stateFlow2 = documentListFragment.getViewModel().items;
                 PluralLabelUpdater pluralLabelUpdater2 = new PluralLabelUpdater(documentListFragment, 1);
                 this.label = 1;
                 stateFlow2.flow.collect(pluralLabelUpdater2, this);

@@ -19,7 +19,7 @@ class SettingsIntentHandler(target: DocumentListFragment, kind: Int) : ActionCal
             0 -> {
                 val p1 = value as Int
                 val target = target
-                val viewModel = target.getViewModel()
+                val viewModel = target.viewModel
                 val name = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val owner = DocumentListFragment::class.java
                 val signature = StringDecoder.decode(byteArrayOf(), byteArrayOf())

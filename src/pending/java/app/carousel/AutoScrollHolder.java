@@ -1,7 +1,5 @@
 package app.carousel;
 
-import app.support.ContextFactory;
-
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -9,43 +7,42 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.co28b7Domu3qesWCrcRuaNr7ULx0iaTXWRupMN5;
+import com.rajat.pdfviewer.databinding.ListItemPdfPageBinding;
 
-import error.CoroutineLauncher;
-import coroutines.DispatcherHolder;
-import coroutines.ParentJob;
+import error.DispatcherProvider;
 
-import dispatch.TaskDispatcher;
-
-import scope.ScopeDefaults;
-import scope.TaskScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Carousel holder with a main-thread handler and an IO-backed scope for its background work.
  */
-public final class AutoScrollHolder extends QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 {
-    public final co28b7Domu3qesWCrcRuaNr7ULx0iaTXWRupMN5 binding;
+public final class AutoScrollHolder extends RecyclerView.ViewHolder {
+    public final ListItemPdfPageBinding binding;
     public static final int START_POSITION = 0;
     public boolean scrolling;
     public final ActionOwner owner;
     public int selectedIndex;
     public final Handler mainHandler;
-    public TaskScope scheduler;
+    public CoroutineScope scheduler;
 
-    public AutoScrollHolder(ActionOwner owner, co28b7Domu3qesWCrcRuaNr7ULx0iaTXWRupMN5 binding) {
-        super((FrameLayout) binding.r4zUf3u9TDA8Y53jtkWJA31);
+    public AutoScrollHolder(ActionOwner owner, ListItemPdfPageBinding binding) {
+        super((FrameLayout) binding.getRoot());
         this.owner = owner;
         this.binding = binding;
         // -1 means no item is selected yet; START_POSITION is 0.
         this.selectedIndex = -1;
         mainHandler = new Handler(Looper.getMainLooper());
-        ParentJob parentJob = CoroutineLauncher.getScope();
-        TaskDispatcher defaultDispatcher = DispatcherHolder.dispatcher;
+        CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
         // The scope combines the launcher's parent job with the IO dispatcher; defaultDispatcher
         // is read but not used.
-        this.scheduler = new TaskScope(ContextFactory.create(parentJob, ScopeDefaults.IO));
+        this.scheduler = CoroutineScopeKt.CoroutineScope(parentJob.plus(DispatcherProvider.io));
     }
 
     /**

@@ -4,12 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import app.collect.ListConversions
-import app.delivery.BitmapDeliveryTask
-import app.functions.BitmapCallback
 import kotlinx.coroutines.CoroutineScope
-import app.heap.Dispatchers
-import app.heap.launch
-import app.heap.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.recordio.RecordWriter
 import app.records.RecordOptions
 import app.stream.EntryCollector
@@ -34,7 +32,7 @@ class BitmapLoadTask private constructor(
     constructor(position: Int, options: RecordOptions, query: String?, items: List<*>?) :
         this(2, position, query, items, options, null)
 
-    constructor(position: Int, cache: PdfPageCache, bitmap: Bitmap?, callback: BitmapCallback) :
+    constructor(position: Int, cache: PdfPageCache, bitmap: Bitmap?, callback: (Boolean, Int, Bitmap?) -> Unit) :
         this(0, position, cache, callback, bitmap, null)
 
     constructor(
@@ -53,19 +51,19 @@ class BitmapLoadTask private constructor(
         when (kind) {
             0 -> {
                 val cache = pageCache as PdfPageCache
-                val callback = argument as BitmapCallback
-                val bitmap = cache.pageLoader.loadPage(position) as Bitmap?
+                val callback = argument as (Boolean, Int, Bitmap?) -> Unit
+                val bitmap = cache.bitmapStore.getBitmapFromCache(position)
                 if (bitmap != null) {
-                    withContext(Dispatchers.Main, BitmapDeliveryTask(callback, position, bitmap, null))
+                    withContext(Dispatchers.Main) { callback(true, position, bitmap) }
                 } else {
-                    val jobs = cache.jobs
+                    val jobs = cache.pendingPages
                     val job = jobs[position]
                     // Start a render job unless one is already running for this page
                     if (job == null || !job.isActive) {
                         jobs[position]?.cancel(null)
-                        jobs[position] = (receiver as CoroutineScope).launch(
-                            block = PageRenderTask(position, null, cache, payload as Bitmap?, callback)
-                        )
+                        jobs[position] = (receiver as CoroutineScope).launch {
+                            RenderPageTask(cache, position, payload as Bitmap, callback).run()
+                        }
                     }
                 }
                 return Unit

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 /**
  * Callback that starts an image load in the holder's scope for each invocation.
  */
-public final class BitmapResultHandler implements functions.Page {
+public final class BitmapResultHandler implements kotlin.jvm.functions.Function3 {
     public final Bitmap $bitmap;
     public final AutoScrollHolder this$0;
 
@@ -23,7 +23,7 @@ public final class BitmapResultHandler implements functions.Page {
         int index = (int) animationStyle;
         Bitmap length = (Bitmap) text;
         // The 3 is passed unchanged to the launcher together with both bitmaps and the holder.
-        coroutines.CoroutineLauncher.launch(this.this$0.scheduler, null, null, new ImageLoadTask(textResId, index, this.this$0, length, this.$bitmap, null), 3);
+        error.CoroutineLauncher.launch(this.this$0.scheduler, null, null, new ImageLoadTask(textResId, index, this.this$0, length, this.$bitmap, null), 3);
         return UnitValue.UNIT;
     }
 }

@@ -6,18 +6,22 @@ import android.widget.ProgressBar;
 
 import bitmaps.BitmapStore;
 
-import com.google.android.gms.internal.ads.co28b7Domu3qesWCrcRuaNr7ULx0iaTXWRupMN5;
+import com.rajat.pdfviewer.databinding.ListItemPdfPageBinding;
 
 import java.util.LinkedList;
 
-import error.CancelableJob;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import core.ResultUtils;
 import core.UnitValue;
 /**
  * Coroutine body that either shows a finished page image or, when it is stale, recycles it and
  * asks for a new render.
  */
-public final class ControlOverlay extends lambdas.SuspendLambda implements functions.Function2 {
+public final class ControlOverlay extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean ready;
     public final AutoScrollHolder holder;
     public final int i;
@@ -28,7 +32,7 @@ public final class ControlOverlay extends lambdas.SuspendLambda implements funct
     public final int shaderParams;
     public final int strokeErr;
 
-    public ControlOverlay(boolean z, AutoScrollHolder autoscrollholder, int i, Bitmap loadedPreview, Bitmap roundRectShape, ActionOwner shaderOff, int shaderOn, int shaderParams, int strokeErr, continuations.Continuation2 continuation2) {
+    public ControlOverlay(boolean z, AutoScrollHolder autoscrollholder, int i, Bitmap loadedPreview, Bitmap roundRectShape, ActionOwner shaderOff, int shaderOn, int shaderParams, int strokeErr, Continuation continuation2) {
         super(2, continuation2);
         this.ready = z;
         this.holder = autoscrollholder;
@@ -42,25 +46,25 @@ public final class ControlOverlay extends lambdas.SuspendLambda implements funct
     }
 
     @Override
-    public final continuations.Continuation2 create(Object obj, continuations.Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ControlOverlay(this.ready, this.holder, this.i, this.loadedPreview, this.roundRectShape, this.shaderOff, this.shaderOn, this.shaderParams, this.strokeErr, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ControlOverlay) create((error.CoroutineScope) obj, (continuations.Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        ((ControlOverlay) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
         return UnitValue.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         AutoScrollHolder autoscrollholder = this.holder;
-        co28b7Domu3qesWCrcRuaNr7ULx0iaTXWRupMN5 views = autoscrollholder.progressView;
+        ListItemPdfPageBinding views = autoscrollholder.binding;
         Bitmap bitmap = this.loadedPreview;
         ResultUtils.throwOnFailure(obj);
         // The result only applies if it is ready and the holder still points at the same position;
         // otherwise the holder was rebound while rendering.
-        if (!this.ready || autoscrollholder.INVOKE_LISTENERS_START_POSITION != this.i) {
+        if (!this.ready || autoscrollholder.selectedIndex != this.i) {
             int i = AutoScrollHolder.START_POSITION;
             LinkedList linkedList = BitmapStore.pool;
             // The stale bitmap goes back to the pool before a fresh one of shaderOn by strokeErr
@@ -68,18 +72,18 @@ public final class ControlOverlay extends lambdas.SuspendLambda implements funct
             BitmapStore.recycle(this.roundRectShape);
             Bitmap bitmapObtain = BitmapStore.obtain(this.shaderOn, this.strokeErr);
             // The new bitmap is handed to the result handler, which owns it from here on.
-            this.holder.schedule.zipFile.renderPage(this.shaderParams, bitmapObtain, new BitmapResultHandler(autoscrollholder, bitmapObtain));
+            this.holder.owner.zipFile.renderPage(this.shaderParams, bitmapObtain, new BitmapResultHandler(autoscrollholder, bitmapObtain));
         } else {
-            ImageView imageView = (ImageView) views.H1IEWpwWdDCmFc0Ys8J3;
+            ImageView imageView = (ImageView) views.pageView;
             // With no loaded preview, the already rendered roundRectShape is shown instead.
             if (bitmap == null) {
                 bitmap = this.roundRectShape;
             }
             imageView.setImageBitmap(bitmap);
-            autoscrollholder.realIndex = true;
-            AutoScrollHolder.fadeIn(autoscrollholder, (ImageView) views.H1IEWpwWdDCmFc0Ys8J3);
-            ((ProgressBar) ((widgets.ProgressHolder) views.DP2IewnV5zu5ANKHPPwDjwzLkU6Zxeb7k9Q2KW).progressBar).setVisibility(8);
-            int height = ((ImageView) views.H1IEWpwWdDCmFc0Ys8J3).getHeight();
+            autoscrollholder.scrolling = true;
+            AutoScrollHolder.fadeIn(autoscrollholder, (ImageView) views.pageView);
+            ((ProgressBar) views.pageLoadingLayout.pdfViewPageLoadingProgress).setVisibility(8);
+            int height = ((ImageView) views.pageView).getHeight();
             Integer num = new Integer(height);
             // A view not yet laid out reports height 0; that is treated as unknown.
             if (num.intValue() <= 0) {
@@ -91,14 +95,14 @@ public final class ControlOverlay extends lambdas.SuspendLambda implements funct
             int iIntValue = num != null ? num.intValue() : shaderoff.context.getResources().getDisplayMetrics().heightPixels;
             PdfPageCache pdfpagecache = shaderoff.zipFile;
             int scrollDirection = shaderoff.buffer.getScrollDirection();
-            CancelableJob cancelableJob = pdfpagecache.pageSource;
+            Job cancelableJob = pdfpagecache.getActiveJob();
             // Any earlier page load is cancelled first so only one job per cache writes
-            // pageSource.
+            // activeJob.
             if (cancelableJob != null) {
                 cancelableJob.cancel(null);
             }
             // The new job is stored so the next call can cancel it.
-            pdfpagecache.pageSource = error.CoroutineLauncher.launch(pdfpagecache.scope, null, null, new PageLoadContinuation(pdfpagecache, this.i, this.shaderOn, iIntValue, scrollDirection, null), 3);
+            pdfpagecache.setActiveJob(error.CoroutineLauncher.launch(pdfpagecache.getScope(), null, null, new ContextHost(pdfpagecache, this.i, this.shaderOn, iIntValue, scrollDirection), 3));
         }
         return UnitValue.INSTANCE;
     }

@@ -30,7 +30,7 @@ class PdfPageCache(
     val dispatcher = Mutex()
     private val pageCount = AtomicInteger(renderer.pageCount)
     private val pageCache = ConcurrentHashMap<Int, PdfRenderer.Page>()
-    private val pendingPages =
+    val pendingPages =
         ConcurrentHashMap<Int, Job>()
 
     var isOpen = true

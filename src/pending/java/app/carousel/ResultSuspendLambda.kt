@@ -2,7 +2,7 @@ package app.carousel
 
 import app.installer.FileOpenCoroutine
 import app.sort.ui.ModeSelectFragment
-import app.util.Comparators
+import app.storage.ToastHelper
 import com.dramevio.rich.filemanager.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -16,9 +16,9 @@ suspend fun ModeSelectFragment.showSaveResult(position: Int) {
     val fileData = extra?.fileData
     val isSaved = withContext(Dispatchers.IO) { FileOpenCoroutine(fileData, position) }
     if (isSaved) {
-        Comparators.ToastHelper.showResource(R.string.r5)
+        ToastHelper.showResource(R.string.r5)
     } else {
-        Comparators.ToastHelper.showResource(R.string.r3)
+        ToastHelper.showResource(R.string.r3)
     }
     delay(10L)
 }

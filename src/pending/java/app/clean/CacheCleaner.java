@@ -144,7 +144,7 @@ public final class CacheCleaner extends SuspendLambda
         String[] array = arrayList.toArray(new String[0]);
         label = 1;
         fileOperations.getClass();
-        Object b1 = FileOps.scanMediaFiles(array, this);
+        Object b1 = fileOperations.scanMediaFiles(array, this);
         return b1;
     }
 
@@ -167,7 +167,7 @@ public final class CacheCleaner extends SuspendLambda
         String[] pathArray = (String[]) paths.toArray(new String[0]);
         label = 1;
         fileOperations.getClass();
-        Object b1 = FileOps.scanMediaFiles(pathArray, this);
+        Object b1 = fileOperations.scanMediaFiles(pathArray, this);
         return b1;
     }
 }

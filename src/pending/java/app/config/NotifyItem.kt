@@ -35,10 +35,7 @@ public data class NotifyItem(
             count
         },
         range = if ((mask and 8) == 0) {
-            run {
-                throwMissingFieldException(mask, 8, NotifyItemSerializer.descriptor)
-                range
-            }
+            range.also { throwMissingFieldException(mask, 8, NotifyItemSerializer.descriptor) }
         } else {
             range
         },

@@ -1,20 +1,19 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package app.continuation
 
 import android.graphics.Bitmap
-import coroutines.Continuation2
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.internal.Ref
+import app.coroutines.iteration.LayoutJob
+import common.BinaryFunction
+import common.Page
+import continuations.Continuation2
+import lambdas.CoroutineLambda
 
-// Fields and constructors of the merged suspend lambda; its bodies are in ImageLoadTask.
-abstract class ClearCacheContinuation : SuspendLambda, (Any?, Any?) -> Any? {
+abstract class ClearCacheContinuation : CoroutineLambda, BinaryFunction {
 
     // Variant tag, set by every constructor.
-    @JvmField val kind: Int
-    @JvmField var source: Any? = null
-    @JvmField val arg: Any?
-    @JvmField var label = 0
+    val kind: Int
+    var source: Any? = null
+    val arg: Any?
+    var label = 0
 
     constructor(arg: Any?, c: Continuation2?, kind: Int) : super(2, c) {
         this.kind = kind
@@ -27,14 +26,14 @@ abstract class ClearCacheContinuation : SuspendLambda, (Any?, Any?) -> Any? {
         arg = arg2
     }
 
-    constructor(arg: (Any?, Any?) -> Any?, arg2: Ref.ObjectRef<Any?>?, c: Continuation2?) : super(2, c) {
+    constructor(arg: BinaryFunction, arg2: LayoutJob?, c: Continuation2?) : super(2, c) {
         kind = 25
-        // This cast throws ClassCastException unless the given function is also a SuspendLambda.
-        source = arg as SuspendLambda
+        // This cast throws ClassCastException unless the given function is also a CoroutineLambda.
+        source = arg as CoroutineLambda
         this.arg = arg2
     }
 
-    constructor(arg: (Boolean, Int, Bitmap?) -> Unit, arg2: Int, arg3: Bitmap?, c: Continuation2?) : super(2, c) {
+    constructor(arg: Page, arg2: Int, arg3: Bitmap?, c: Continuation2?) : super(2, c) {
         kind = 15
         source = arg
         // Here label holds the Int argument, so this variant starts with a nonzero label instead

@@ -1,23 +1,47 @@
 package app.continuation
 
-import androidx.media3.common.MediaMetadata
-import androidx.media3.common.PlaybackException
-import androidx.media3.common.Player
-import app.storage.ToastHelper
+import Comparators.ToastHelper
 import app.ui.binding.PlayerControlsBinding
-import com.bumptech.glide.Glide
+import com.bumptech.glide.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E_2
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.base.BaseInnerPage
 import com.dramevio.rich.filemanager.open.music.MusicPlayerPage
 import com.dramevio.rich.filemanager.open.video.VideoPlayerPage
+import media.MediaMetadata
 import transform.CoverTransformation
+import ClassKeys.BooleanDialog
+import ClassKeys.ConstraintBinding
+import ClassKeys.SessionInfo
+import ClassKeys.ActionOwner
+import ClassKeys.CoroutineLauncher
+import ClassKeys.PlaybackUpdate
+import ClassKeys.StoragePermissions
+import ClassKeys.DispatcherHolder
+import ClassKeys.TripleClickListener
+import ClassKeys.IntBox
+import ClassKeys.NumberDialog
+import ClassKeys.ControlOverlay
+import java.util.List
 
-// Player events of the music (pageType 0) and video (other pageType) pages.
 class PlayerPageController(
     @JvmField val page: BaseInnerPage, @JvmField val pageType: Int
-) : Player.Listener {
+) : BooleanDialog {
 
-    override fun onPlaybackStateChanged(i: Int) {
+    override fun onPositionUpdated(i: Int) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onTracksUpdated(holder: DispatcherHolder) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onControlCommand(i: Int) {
         when (pageType) {
             0 -> {
                 val music = page as MusicPlayerPage
@@ -42,41 +66,205 @@ class PlayerPageController(
         }
     }
 
-    override fun onMediaMetadataChanged(box: MediaMetadata) {
+    override fun onSeekRelease(launcher: CoroutineLauncher, i: Int) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun loadCoverArt(box: IntBox) {
         when (pageType) {
             0 -> {
                 val music = page as MusicPlayerPage
-                val fallbackRes: ByteArray? = box.artworkData
-                Glide.with(music)
-                    .load(fallbackRes)
-                    .transform(CoverTransformation())
-                    .into((music.binding as PlayerControlsBinding).previousButton)
+                val fallbackRes: ByteArray? = box.source
+                uFzsG1VTf64UeGmaJNN3YidFXMlgb8E_2.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(music)
+                    .d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW(music)
+                    .fAXxwWpcBANH623M5DQ1tXtecxCUhX10ccs1YItgICFrD0k9(fallbackRes)
+                    .lxSXgKZY148j45(CoverTransformation(), true)
+                    .KEzZ5mBT1pEoosxxQCrFRUJXAfMWdluAzz((music.binding as PlayerControlsBinding).previousButton)
 
-                val coverRequest = Glide.with(music)
-                    .load(fallbackRes)
-                    .error(R.drawable.hl)
+                val coverRequest = uFzsG1VTf64UeGmaJNN3YidFXMlgb8E_2.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(music)
+                    .d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW(music)
+                    .fAXxwWpcBANH623M5DQ1tXtecxCUhX10ccs1YItgICFrD0k9(fallbackRes)
+                    .WkIQMEISz954HwKxhk26G(R.drawable.hl)
                 // 封面边长取屏幕宽度的 2/3
                 val sizeInPixels = (page.resources.displayMetrics.widthPixels / 1.5).toInt()
                 coverRequest
-                    .override(sizeInPixels, sizeInPixels)
-                    .into((music.binding as PlayerControlsBinding).albumArt)
+                    .YSztUOuwC9CXKM7TZFni4wjvD(sizeInPixels, sizeInPixels)
+                    .KEzZ5mBT1pEoosxxQCrFRUJXAfMWdluAzz((music.binding as PlayerControlsBinding).albumArt)
             }
             else -> {}
         }
     }
 
-    override fun onPlayerError(overlay: PlaybackException) {
+    override fun onPlaybackUpdate(update: PlaybackUpdate) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onVolumeChanged(permissions: StoragePermissions) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onSeekVisible(z: Boolean) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onRepeat(i: Int) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onSpeed(f: Float) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onShuffleFlag(i: Int) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onPlayFlag(z: Boolean) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onSeekBounds(i: Int, z: Boolean) {
+        when (pageType) {
+            0 -> MusicPlayerPage.updatePlayState(page as MusicPlayerPage, z, false)
+            else -> VideoPlayerPage.updatePlayState(page as VideoPlayerPage, z, false)
+        }
+    }
+
+    override fun onAlpha(i: Int) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onSessionReady(metadata: MediaMetadata) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onDataFlag(dialog: NumberDialog) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onNotifyFlag(session: SessionInfo) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onFlagCount(i: Int, z: Boolean) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onFailure(overlay: ControlOverlay) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onFailureText(overlay: ControlOverlay) {
         when (pageType) {
             0 -> {
                 val music = page as MusicPlayerPage
-                ToastHelper.showMessage(overlay.message ?: overlay.errorCodeName)
+                ToastHelper.showMessage(overlay.message ?: overlay.decode())
                 music.finish()
             }
             else -> {
                 val video = page as VideoPlayerPage
-                ToastHelper.showMessage(overlay.message ?: overlay.errorCodeName)
+                ToastHelper.showMessage(overlay.message ?: overlay.decode())
                 video.finish()
             }
         }
     }
+
+    override fun onPlayStateFlag(z: Boolean) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onBindingFlag(owner: ActionOwner) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onListUpdated(list: List<*>) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onTimeout() {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onItemMovedFlag(i: Int, first: TripleClickListener, second: TripleClickListener) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onStateFlag(z: Boolean) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onPageFlag(constraintBinding: ConstraintBinding) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
+    override fun onSizeChanged(i: Int, i1: Int) {
+        when (pageType) {
+            0 -> {}
+            else -> {}
+        }
+    }
+
 }

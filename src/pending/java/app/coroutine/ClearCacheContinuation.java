@@ -11,13 +11,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import state.StateSource;
+import flow.LiveData;
 
-import app.shared.SharedViewModel;
+import app.clean.ui.AppManagerViewModel;
+import coroutine.CacheRecord;
 
 import app.support.StringDecoder;
 
-public final class ClearCacheContinuation extends SuspendLambda implements Function2 {
+public final class ClearCacheContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    // Selects which of the fragment's state sources this coroutine collects
    public final int classId;
@@ -70,7 +71,7 @@ public final class ClearCacheContinuation extends SuspendLambda implements Funct
             switch (this.label) {
                case 0:
                   ResultUtils.throwOnFailure(result);
-                  StateSource contentSource = fragment.getViewModel().contentState;
+                  LiveData contentSource = fragment.getViewModel().countLive;
                   CacheRecord contentCollector = new CacheRecord(fragment, 0);
                   this.label = 1;
                   contentSource.flow.collect(contentCollector, this);
@@ -84,7 +85,7 @@ public final class ClearCacheContinuation extends SuspendLambda implements Funct
             switch (this.label) {
                case 0:
                   ResultUtils.throwOnFailure(result);
-                  StateSource progressSource = fragment.getViewModel().progressState;
+                  LiveData progressSource = fragment.getViewModel().loadingLive;
                   CacheRecord progressCollector = new CacheRecord(fragment, 1);
                   this.label = 1;
                   progressSource.flow.collect(progressCollector, this);
@@ -98,7 +99,7 @@ public final class ClearCacheContinuation extends SuspendLambda implements Funct
             switch (this.label) {
                case 0:
                   ResultUtils.throwOnFailure(result);
-                  StateSource sharedSource = ((SharedViewModel)fragment.stateLazy.getValue()).sharedState;
+                  LiveData sharedSource = ((AppManagerViewModel)fragment.stateLazy.getValue()).selectedPageFlow;
                   CacheRecord sharedCollector = new CacheRecord(fragment, 2);
                   this.label = 1;
                   sharedSource.flow.collect(sharedCollector, this);
@@ -112,7 +113,7 @@ public final class ClearCacheContinuation extends SuspendLambda implements Funct
             switch (this.label) {
                case 0:
                   ResultUtils.throwOnFailure(result);
-                  StateSource eventSource = fragment.getViewModel().eventState;
+                  LiveData eventSource = fragment.getViewModel().filteredLive;
                   CacheRecord eventCollector = new CacheRecord(fragment, 3);
                   this.label = 1;
                   eventSource.flow.collect(eventCollector, this);

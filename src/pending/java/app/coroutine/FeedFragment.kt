@@ -5,56 +5,57 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import worker.BaseWorker
 import app.clean.intent.NetworkChecker
-import app.clean.ui.FeedViewModel
+import app.clean.ui.AppManagerViewModel
+import app.continuation.ImageLoadTask
+import coroutine.AdOverlayController
+import error.CoroutineLauncher
 import app.recent.adapter.RecentFilesAdapter
 import app.ui.binding.RecyclerPageBinding
 import app.ui.decoration.DividerDecoration
-import kotlinx.coroutines.launch
 
 class FeedFragment : BaseWorker<RecyclerPageBinding>() {
 
-    private val viewModel by activityViewModels<FeedViewModel>()
+    // View model shared with the hosting activity (its search text and loading flag)
+    @JvmField
+    val stateLazy: Lazy<AppManagerViewModel> = activityViewModels()
 
     private val cleanViewModel by viewModels<AdOverlayController>()
 
-    private var adapter: RecentFilesAdapter? = null
+    @JvmField
+    var listListener: RecentFilesAdapter? = null
+
+    fun getViewModel(): AdOverlayController = cleanViewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerPageBinding {
         return RecyclerPageBinding.inflate(inflater, container)
     }
 
     override fun initViews() {
-        lifecycleScope.launch {
-            cleanViewModel.model.selector.collect { items -> adapter?.submitItems(items.orEmpty()) }
-        }
-        lifecycleScope.launch {
-            cleanViewModel.loadingState.collect { onPrepare() }
-        }
-        lifecycleScope.launch {
-            viewModel.refreshEvents.collect { runTask() }
-        }
-        lifecycleScope.launch {
-            viewModel.selectionChanges.collect { onPrepare() }
-        }
+        // Count, empty state, the activity's search text and the app list, collected by ClearCacheContinuation
+        CoroutineLauncher.launch(lifecycleScope, null, null, ClearCacheContinuation(this, null, 0), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, ClearCacheContinuation(this, null, 1), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, ClearCacheContinuation(this, null, 2), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, ClearCacheContinuation(this, null, 3), 3)
     }
 
     override fun onPrepare() {
         // Re-submit the adapter's current items after filtering them
-        adapter?.let { it.submitItems(RecentFilesAdapter.filterRecent(it.items)) }
+        listListener?.let { it.submitList(RecentFilesAdapter.filterRecent(it.items)) }
     }
 
     override fun runTask() {
         if (!NetworkChecker.isConnected()) return
-        cleanViewModel.refresh()
+        CoroutineLauncher.launch(cleanViewModel.viewModelScope, null, null, ImageLoadTask(cleanViewModel, null, 11), 3)
     }
 
     override fun setupRecyclerView() {
-        adapter = RecentFilesAdapter(false)
+        listListener = RecentFilesAdapter(false)
         binding.recyclerView.run {
             addItemDecoration(DividerDecoration())
-            adapter = this@FeedFragment.adapter
+            adapter = this@FeedFragment.listListener
         }
     }
 
@@ -63,7 +64,7 @@ class FeedFragment : BaseWorker<RecyclerPageBinding>() {
     }
 
     override fun setupListeners() {
-        adapter?.setListener { item, pos ->
+        listListener?.setListener { item, pos ->
             ClearCacheActivity.startActivity(requireContext(), item.data.path)
         }
     }
@@ -72,5 +73,5 @@ class FeedFragment : BaseWorker<RecyclerPageBinding>() {
     }
 
     override fun isReady(): Boolean =
-        cleanViewModel.model.selector.items().isNullOrEmpty()
+        (cleanViewModel.filtered.value as Collection<*>?).isNullOrEmpty()
 }

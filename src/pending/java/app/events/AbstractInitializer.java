@@ -9,7 +9,7 @@ package app.events;
  *   component is marked initialized; when it returns true, nothing changes.
  * - {@link #checkInitialized()} throws ISE("Not initialized") until the component is marked initialized.
  */
-public abstract class AbstractInitializer extends FlagChecker {
+public abstract class AbstractInitializer extends RegistryComponent {
     public boolean initialized;
 
     public AbstractInitializer(InitRegistry registry) {

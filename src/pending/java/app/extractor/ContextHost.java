@@ -22,8 +22,8 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import app.binding.Bindings;
 import app.clean.intent.HeadlessLogger;
-import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.extractor.Extractor;
+import app.loader.ExtractorConstructorProvider;
 import app.payload.Payload;
 import app.shared.SharedInstance;
 import app.tasks.AppTaskHandler;
@@ -35,7 +35,7 @@ import com.google.android.datatransport.Transformer;
 /**
  * Shared callback implementation; {@code variant} selects which behaviour each method performs.
  */
-public final class ContextHost implements OnSuccessListener, Transformer, Continuation, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ComponentFactory {
+public final class ContextHost implements OnSuccessListener, Transformer, Continuation, ExtractorConstructorProvider, ComponentFactory {
     public final int variant;
 
     public ContextHost(int n) {
@@ -74,7 +74,7 @@ public final class ContextHost implements OnSuccessListener, Transformer, Contin
      * Variant 7 asks for the FLAC extractor and every other variant asks for the MIDI extractor.
      * Any of the declared reflection exceptions propagates to the caller.
      */
-    public Constructor getConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public Constructor getExtractorConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Constructor constructor = null;
         int n = this.variant;
         switch (n) {

@@ -22,12 +22,12 @@ class AddItemFunction(val client: FileBrowserFragment, val action: Int) : Action
             }
             else -> run {
                 if (arg != null) {
-                    (client.binding as FileBrowserBinding2).mAdapter.add(arg)
+                    (client.binding as FileBrowserBinding2).fileView.addFileItem(arg)
                 } else {
                     ToastHelper.showResource(R.string.qw)
                 }
 
-                client.fileFlow.invoke(arg)
+                client.total.invoke(arg)
                 Unit
             }
         }

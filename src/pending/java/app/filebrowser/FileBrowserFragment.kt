@@ -15,17 +15,18 @@ import app.actions.ItemSelectDialog
 import app.ui.BaseBindingDialogFragment
 import callback.ActionCallback
 import callbacks.Page
-import app.coroutine.obf.ActionDispatcher
 import app.entry.Entry
 import app.file.extra.FilePathExtra
 import app.filemanager.ui.PageAdapter
+import app.files.FileData
 import app.files.FileOps
+import app.support.createFileItem
 import app.settings.AppSettings
 import app.support.StringDecoder
 import app.util.dispatch.IntervalTimer
-import app.ui.binding.FileBrowserBinding
-import app.ui.header.HeaderBinding
-import app.views.MathUtils
+import app.ui.binding.DetailPanelBinding
+import app.ui.binding.FileBrowserBinding2
+import kotlin.math.roundToInt
 import androidx.viewbinding.ViewBindings
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.custom.FileView
@@ -33,10 +34,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding>() {
+class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding2>() {
 
     var pathExtra: FilePathExtra? = null
-    var mCallback: Page = AppState(0)
+    var mCallback: Page = ParamNullCheckFunction(0)
     var total: ActionCallback = IntervalTimer(3)
 
     val rootPath = MutableStateFlow(
@@ -49,7 +50,7 @@ class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding>() {
     val listAdapter = PageAdapter(0)
 
     // Binds the layout's views; fails with the name of the first id that is missing.
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FileBrowserBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FileBrowserBinding2 {
         val view = inflater.inflate(R.layout.b2, group, false)
         var missingId = R.id.cr
         val cancelText = ViewBindings.findChildViewById(view, R.id.cr) as AppCompatTextView?
@@ -64,9 +65,9 @@ class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding>() {
                     val icon = ViewBindings.findChildViewById(view, R.id.je) as AppCompatImageView?
                     if (icon != null) {
                         missingId = R.id.kk
-                        val headerView = ViewBindings.findChildViewById(view, R.id.kk)
+                        val headerView = ViewBindings.findChildViewById<View>(view, R.id.kk)
                         if (headerView != null) {
-                            val header = HeaderBinding.bind(headerView)
+                            val header = DetailPanelBinding.bind(headerView)
                             missingId = R.id.ks
                             val container = ViewBindings.findChildViewById(view, R.id.ks) as ConstraintLayout?
                             if (container != null) {
@@ -79,7 +80,7 @@ class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding>() {
                                         missingId = R.id.v7
                                         val titleText = ViewBindings.findChildViewById(view, R.id.v7) as AppCompatTextView?
                                         if (titleText != null) {
-                                            return FileBrowserBinding(
+                                            return FileBrowserBinding2(
                                                 view as LinearLayoutCompat,
                                                 cancelText,
                                                 confirmText,
@@ -106,14 +107,14 @@ class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding>() {
 
     override fun initViews() {
 
-        binding.titleBar.setOnClickListener {}
+        binding.toolbarPanel.root.setOnClickListener {}
 
         lifecycleScope.launch {
             rootPath.collect { loadFolders(it) }
         }
 
         lifecycleScope.launch {
-            selectedFiles.collect { binding.divider.setFiles(it.orEmpty()) }
+            selectedFiles.collect { @Suppress("UNCHECKED_CAST") binding.fileView.showFiles(it.orEmpty() as List<FileData>) }
         }
 
         lifecycleScope.launch {
@@ -121,31 +122,36 @@ class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding>() {
         }
 
         lifecycleScope.launch {
-            rootPath.collect { listAdapter.submitList(it) }
+            rootPath.collect {
+                @Suppress("UNCHECKED_CAST")
+                (listAdapter.items as ArrayList<Any?>).apply { clear(); addAll(it) }
+                listAdapter.notifyDataSetChanged()
+            }
         }
 
-        binding.refreshing.setOnClickListener {
+        binding.thumbnail.setOnClickListener {
             lifecycleScope.launch {
                 loadFolders(rootPath.value)
             }
         }
 
-        binding.selection.setOnClickListener {
-            val path = binding.divider.getCurrentPath()
+        binding.sizeText.setOnClickListener {
+            val path = FileOps.joinPaths(rootPath.value)
 
             val filePathExtra = pathExtra ?: return@setOnClickListener
-            filePathExtra.selectedList = mutableListOf<String>().apply {
-                addAll(filePathExtra.selectedList ?: emptyList<String>())
-                add(path.path)
+            filePathExtra.selectedList = mutableListOf<FileData>().apply {
+                addAll(filePathExtra.selectedList ?: emptyList<FileData>())
+                add(createFileItem(path))
             }.toList()
 
             dismiss()
         }
 
-        listAdapter.setListener(ActionDispatcher(1, this))
+        // A tap on a path segment goes back to that folder
+        listAdapter.setPrimary { _, position -> rootPath.value = rootPath.value.subList(0, (position as Int) + 1).toList(); Unit }
 
-        binding.divider.apply {
-            directoryClick = { path -> rootPath.value = path }
+        binding.fileView.apply {
+            directoryClick = ActionCallback { dir -> rootPath.value = FileOps.splitStoragePath((dir as FileData).path, false); Unit }
             onDone = Entry(
                 1,
                 this@FileBrowserFragment,
@@ -180,18 +186,18 @@ class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding>() {
             }
         }
 
-        val linear = binding.preferences
+        val linear = binding.detailsLayout
         val linearParam = linear.layoutParams
         val deviceHeight =
             context?.resources?.displayMetrics?.heightPixels ?: 300
-        val desiredHeight = MathUtils.roundToInt(deviceHeight * 0.75f)
+        val desiredHeight = (deviceHeight * 0.75f).roundToInt()
         linearParam.height = desiredHeight
         linear.layoutParams = linearParam
-        binding.tipsKey.setText(textRes)
+        binding.dateText.setText(textRes)
 
-        binding.totalKey.setAdapter(listAdapter)
+        binding.childList.adapter = listAdapter
 
-        binding.divider.dispatcher.preferences = true
+        binding.fileView.mode = true
 
     }
 

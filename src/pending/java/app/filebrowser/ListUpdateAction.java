@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dramevio.rich.filemanager.custom.FileView;
 
-import app.ui.binding.FileBrowserBinding;
+import app.ui.binding.FileBrowserBinding2;
 
 import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListUpdateAction implements flow.FlowCollector {
+public final class ListUpdateAction implements kotlinx.coroutines.flow.FlowCollector {
    // Selects which fragment flow this collector handles
    public final int kind;
    public final FileBrowserFragment fragment;
@@ -29,27 +29,27 @@ public final class ListUpdateAction implements flow.FlowCollector {
       case 0:
          List list = (List)value;
          FileBrowserFragment fragment = this.fragment;
-         PageAdapter adapter = fragment.listAdapter;
-         ArrayList items = (ArrayList)adapter.items;
+         PageAdapter adapter = fragment.getListAdapter();
+         ArrayList items = (ArrayList)adapter.getItems();
          if (list != null) {
             items.clear();
-            ListUtils.ListUtils.addAll(items, list);
-            adapter.observable.notifyChanged();
+            items.addAll(list);
+            adapter.notifyDataSetChanged();
          }
 
-         Object result = FileBrowserFragment.loadFolders(fragment, ListUtils.ListUtils.copyOf(list), continuation);
-         if (result == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+         Object result = fragment.loadFolders(list == null ? new ArrayList() : new ArrayList(list), continuation);
+         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
          }
 
          return UnitValue.INSTANCE;
       case 1:
          list = (List)value;
-         FileView.showFilesWithDefaults(((FileBrowserBinding)this.fragment.getBinding()).fileView, list, null, null, 14);
+         ((FileBrowserBinding2)this.fragment.getBinding()).fileView.showFiles(list, null, null, null);
          return UnitValue.INSTANCE;
       case 2:
          boolean visible = (Boolean)value;
-         ConstraintLayout contentLayout = (ConstraintLayout)((FileBrowserBinding)this.fragment.getBinding()).contentHolder.contentLayout;
+         ConstraintLayout contentLayout = ((FileBrowserBinding2)this.fragment.getBinding()).detailsLayout;
          byte visibility;
          if (visible) {
             visibility = 0;
@@ -67,7 +67,7 @@ public final class ListUpdateAction implements flow.FlowCollector {
             visibility = 8;
          }
 
-         ((FileBrowserBinding)this.fragment.getBinding()).progressBar.setVisibility(visibility);
+         ((FileBrowserBinding2)this.fragment.getBinding()).progressBar.setVisibility(visibility);
          return UnitValue.INSTANCE;
       }
    }

@@ -1,17 +1,17 @@
 package app.filebrowser;
 
-import com.google.android.gms.internal.ads.pb;
+import kotlin.KotlinNothingValueException;
 
 import kotlin.Unit;
 import core.ResultUtils;
 import app.support.StringDecoder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-public final class ModelComponent extends continuations.SuspendLambda implements Function2 {
+public final class ModelComponent extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    // Selects which fragment flow this coroutine collects
    public final int kind;
    public int label;
@@ -70,7 +70,8 @@ public final class ModelComponent extends continuations.SuspendLambda implements
             source.collect(collector, this);
             return suspended;
          case 1:
-            throw pb.YSztUOuwC9CXKM7TZFni4wjvD(result);
+            ResultUtils.throwOnFailure(result);
+            throw new KotlinNothingValueException();
          default:
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
@@ -85,7 +86,8 @@ public final class ModelComponent extends continuations.SuspendLambda implements
             source.collect(collector, this);
             return suspended;
          case 1:
-            throw pb.YSztUOuwC9CXKM7TZFni4wjvD(result);
+            ResultUtils.throwOnFailure(result);
+            throw new KotlinNothingValueException();
          default:
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
@@ -100,7 +102,8 @@ public final class ModelComponent extends continuations.SuspendLambda implements
             source.collect(collector, this);
             return suspended;
          case 1:
-            throw pb.YSztUOuwC9CXKM7TZFni4wjvD(result);
+            ResultUtils.throwOnFailure(result);
+            throw new KotlinNothingValueException();
          default:
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
@@ -115,7 +118,8 @@ public final class ModelComponent extends continuations.SuspendLambda implements
             source.collect(collector, this);
             return suspended;
          case 1:
-            throw pb.YSztUOuwC9CXKM7TZFni4wjvD(result);
+            ResultUtils.throwOnFailure(result);
+            throw new KotlinNothingValueException();
          default:
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          }

@@ -240,6 +240,7 @@ object FileOps {
         return File(parent, uniqueFilename)
     }
 
+    @JvmStatic
     suspend fun readFileSuspend(file: File?): Any? {
         val context = Dispatchers.IO
         val files = FileReadTask(file, null)
@@ -300,12 +301,17 @@ object FileOps {
         }
     }
 
+    @JvmStatic
     suspend fun scanMediaFiles(paths: Array<String>): Any? = suspendCancellableCoroutine<Any?> { continuation ->
         if (paths.isNotEmpty()) {
             MediaScannerConnection.scanFile(ResourceAccess.context(), paths, null, ScanCompletionListener(continuation))
+        } else {
+            // Nothing to scan: done at once
+            continuation.resumeWith(Result.success(null))
         }
     }
 
+    @JvmStatic
     fun joinPaths(pathList: List<String>): File {
         val sb = StringBuilder()
         for (segment in pathList) {

@@ -23,6 +23,9 @@ class FileOpenCoroutine(
                 InstallerViewModel.fetchInstallInfo(viewModel, request, continuation)
             }
         }
+        2 -> (target as com.dramevio.rich.filemanager.setting.ReminderPage).collectReminders()
+        8 -> (target as com.dramevio.rich.filemanager.base.BaseInnerPage<*>).copyExternalData()
+        19 -> (target as com.dramevio.rich.filemanager.open.selector.FileSelectorPage).openSelectedFile()
         else -> throw IllegalStateException("FileOpenCoroutine case $caseId has no body")
     }
 }

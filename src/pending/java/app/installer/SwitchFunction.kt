@@ -16,9 +16,9 @@ import observers.ObserverRegistry
 import queue.QueuedItem
 import ranking.RankedItem
 import shared.SharedValues
-import kotlinx.coroutines.ThreadCoroutineContext.Element
+import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.internal.ThreadState
-import toggles.ToggleItem
+import app.files.FileData
 
 /**
  * Two-argument callback whose behaviour is chosen by [selector].
@@ -128,7 +128,7 @@ class SwitchFunction(
             }
         }
         10 -> {
-            p1 as ToggleItem
+            p1 as FileData
             p2 as Boolean
             Unit
         }
@@ -191,7 +191,7 @@ class SwitchFunction(
             Unit
         }
         21 -> {
-            p1 as ToggleItem
+            p1 as FileData
             p2 as Boolean
             val config = FileView.config
             Unit

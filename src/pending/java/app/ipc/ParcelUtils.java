@@ -1,5 +1,6 @@
 package app.ipc;
 
+import app.support.Reflection;
 import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -60,7 +60,7 @@ class PageListFragment : BaseWorker<RecyclerPageBinding>() {
         RecyclerPageBinding.inflate(inflater, group)
 
     override fun onPrepare() {
-        adapter?.run { this.processList(RecentFilesAdapter.mutableCachedList(entryList)) }
+        adapter?.run { this.submitList(RecentFilesAdapter.filterRecent(currentList) as List<Any?>?) }
     }
 
     override fun runTask() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.LiveData;
 import flow.LiveDataFactory;
 
-import icons.IconEntry;
+import app.photo.operate.IconEntry;
 
 /**
  * Holds the selected icon state, which starts as null, and the fixed list of five icons offered

@@ -2,12 +2,12 @@ package app.photo
 
 import android.content.Intent
 import app.actions.ActionController
-import app.callback.ActionCallback
+import callback.ActionCallback
 import app.files.FileItem
 import app.message.NotificationMessage
 import app.support.StringDecoder
 import app.ui.binding.PhotoPreviewBinding
-import app.util.toContentUri
+import app.util.AppUtils.Companion.toContentUri
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.ocr.OcrPage
 import com.dramevio.rich.filemanager.open.photo.PhotoPreviewPage
@@ -60,7 +60,7 @@ class PhotoPreviewAction(
                     4 -> {
                         page.viewModel
                         NotificationMessage.showMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        val item = page.viewModel.state.selection.currentItem() as FileItem.FileData?
+                        val item = page.viewModel.state.selection.currentItem() as FileItem?
                         val uri = item?.filePath?.toContentUri()
                         val i = Intent()
                             .setClassName(StringDecoder.decode(byteArrayOf(), byteArrayOf()), OcrPage::class.java.name)

@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: { //region
 
                 //region Отправить команду "Refresh" фрагменту-владельцу
-                $host.dismiss();
+                $host.refresh();
                 break;
                 //endregion
 
@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Integer value = 0;
                 new PrefsStore(0, value, key).setValue($host.getSelectedIndex(), RadioOptionsFragment.options[0]);
                 $host.getPendingQueue().invoke($host.getSelectedIndex());
-                $host.dismiss();
+                $host.refresh();
                 break;
 
             } //endregion

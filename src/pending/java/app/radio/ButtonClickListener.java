@@ -21,7 +21,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 //region Отправить команду "Refresh" фрагменту-владельцу
 
-                $host.dismiss();
+                $host.refresh();
 
                 //endregion
 
@@ -48,7 +48,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 //endregion
 
-                $host.dismiss();
+                $host.refresh();
                 break;
 
             } //endregion

@@ -21,6 +21,9 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.reflect.KProperty
 
 class RadioChoiceFragment : BaseBindingDialogFragment<RadioChoiceBinding>() {
+    // Closes the dialog.
+    fun refresh() = dismiss()
+
 
     var sortKey = ""
     var priority = ""
@@ -37,7 +40,7 @@ class RadioChoiceFragment : BaseBindingDialogFragment<RadioChoiceBinding>() {
             val secondText = ViewLookup.findChildViewById(root, R.id.d4) as AppCompatTextView?
             if (secondText != null) {
                 missingId = R.id.kz
-                val separator = ViewLookup.findChildViewById(root, R.id.kz)
+                val separator = ViewLookup.findChildViewById<View>(root, R.id.kz)
                 if (separator != null) {
                     missingId = R.id.pn
                     val firstRadio = ViewLookup.findChildViewById(root, R.id.pn) as AppCompatRadioButton?

@@ -18,6 +18,9 @@ import androidx.lifecycle.lnRHyD68QVO87T3Zl
 import com.dramevio.rich.filemanager.R
 
 class RadioOptionsFragment : BaseBindingDialogFragment<RadioGroupBinding>() {
+    // Closes the dialog.
+    fun refresh() = dismiss()
+
 
     var pendingQueue: ActionCallback = IntervalTimer(18)
     var selectedIndex: Int = 0

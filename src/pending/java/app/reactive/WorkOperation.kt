@@ -45,7 +45,7 @@ class WorkOperation(val owner: Any, val opcode: Int, val payload: Any) :
                     val database = workDatabase
                     val id = payload as UUID
                     val runnable = WorkAction(this, 0, id)
-                    database.ak0NxPM0iUevSKrzQiEVc1pJGSiAei(IndexedRunnable(17, runnable))
+                    database.runInTransaction(IndexedRunnable(17, runnable))
                     // Scheduling is requested only after the action has been passed to the
                     // database call, using the same controller's config and schedulers.
                     SchedulerUtils.schedule(
@@ -69,7 +69,7 @@ class WorkOperation(val owner: Any, val opcode: Int, val payload: Any) :
                         this,
                         2
                     )
-                    database.ak0NxPM0iUevSKrzQiEVc1pJGSiAei(IndexedRunnable(17, runnable))
+                    database.runInTransaction(IndexedRunnable(17, runnable))
                     SchedulerUtils.schedule(
                         configuration,
                         database,

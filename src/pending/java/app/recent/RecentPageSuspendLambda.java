@@ -168,9 +168,9 @@ public final class RecentPageSuspendLambda extends SuspendLambda implements func
                     ResultUtils.throwOnFailure(obj);
                     String str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
                     this.label = 1;
-                    AdManager adManager = AdManager.INSTANCE;
+                    AdManager adManager = AdManager.instance;
                     CoroutineDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-                    IoScheduler ioScheduler = DispatcherProvider.io;
+                    CoroutineDispatcher ioScheduler = DispatcherProvider.io;
                     RecentFilePage recentFilePage2 = this.this$0;
                     Object result = CoroutineLauncher.withContext(ioScheduler,
                             new CacheLoader(adManager, str3, recentFilePage2, null), this);
@@ -191,7 +191,7 @@ public final class RecentPageSuspendLambda extends SuspendLambda implements func
                     ResultUtils.throwOnFailure(obj);
                     String str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
                     this.label = 1;
-                    AdManager adManager2 = AdManager.INSTANCE;
+                    AdManager adManager2 = AdManager.instance;
                     CoroutineDispatcher dispatcher2 = DispatcherProvider.defaultDispatcher;
                     Object result2 = CoroutineLauncher.withContext(DispatcherProvider.io,
                             new CacheLoader(adManager2, str4, recentFilePage3, null), this);

@@ -28,3 +28,10 @@ class CheckedChangeDispatcher(
         }
     }
 }
+
+/** The chip's internal checked-change listener (its private field onCheckedChangeListenerInternal), under the decompiled name. */
+val Chip.QPyPJjTeFb5YghQXiImFeZXldCtWF0t: CompoundButton.OnCheckedChangeListener?
+    get() = runCatching {
+        Chip::class.java.getDeclaredField("onCheckedChangeListenerInternal").apply { isAccessible = true }
+            .get(this) as CompoundButton.OnCheckedChangeListener?
+    }.getOrNull()

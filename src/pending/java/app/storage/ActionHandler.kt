@@ -24,3 +24,11 @@ suspend fun CoroutineScope.collectStorageStats(): Any {
         }
     }.awaitAll().flatten()
 }
+
+/** Used and total bytes as the text shown for a volume ("used / total"). */
+private fun formatFileSize(used: Long, total: Long): String =
+    app.util.AppUtils.formatFileSize(used) + " / " + app.util.AppUtils.formatFileSize(total)
+
+/** The rows of one volume: its label, the usage text and the total bytes. */
+private fun android.os.storage.StorageVolume.statsKey(text: String, total: Long): List<Triple<String, String, Long>> =
+    listOf(Triple(getDescription(RichApp.appContext), text, total))

@@ -33,7 +33,8 @@ object CoroutineDriver {
             File(externalRoot, StringDecoder.decode(byteArrayOf(), byteArrayOf())).absolutePath
         )
 
-        return FileOps.submitTask(candidates)
+        @Suppress("UNCHECKED_CAST")
+        return FileOps.submitTask(candidates) as List<String>
     }
 
 

@@ -20,7 +20,7 @@ suspend fun collectFiles(): MutableList<Child> {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     )
     val scanDir = File(rootDir, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    val items: List<FileData>? = FileOps.submitTask(arrayListOf(scanDir.absolutePath))
+    val items: List<FileData>? = FileOps.submitTask(arrayListOf(scanDir.absolutePath)) as List<FileData>?
 
     val entries = ArrayList<Child>()
     // Entries whose size comes back as zero are skipped.
@@ -52,3 +52,18 @@ fun hasAllFilesAccess(): Boolean {
     }
     return mode == AppOpsManager.MODE_ALLOWED
 }
+
+/** The label of the app whose package name this is (the name itself when it is not installed). */
+private fun String.renameDuplicate(): String {
+    val manager = appContext().packageManager
+    return try {
+        manager.getApplicationLabel(manager.getApplicationInfo(this, 0)).toString()
+    } catch (_: Exception) {
+        this
+    }
+}
+
+/** A left-over app data row of the junk list (header type 4): [parentId] the title, [dirName] the package name. */
+private fun Child(parentId: String, fileName: String, fileSize: Any?, dirName: String): Child =
+    Child(parentId, fileName, (fileSize as Number).toLong(), false, isInstalled = false, packageName = dirName, headerType = 4)
+

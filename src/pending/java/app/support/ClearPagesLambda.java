@@ -2,9 +2,9 @@ package app.support;
 
 import app.actions.StoragePathFragment;
 import app.clean.intent.BundleFactory;
-import app.events.EventData;
+import kotlin.Pair;
 import app.file.extra.FileCreateExtra;
-import app.listener.ActionCallback;
+import callback.ActionCallback;
 
 public abstract class ClearPagesLambda {
   public static StoragePathFragment create(
@@ -16,7 +16,7 @@ public abstract class ClearPagesLambda {
     StoragePathFragment fragmentAction = new StoragePathFragment();
     fragmentAction.actionCallback = actionCallback;
     String key = StringDecoder.decode(bytes0, bytes1);
-    EventData arg = new EventData(key, file);
+    Pair arg = new Pair(key, file);
     fragmentAction.applyArguments(BundleFactory.create(arg));
     return fragmentAction;
   }

@@ -97,7 +97,7 @@ import routes.RouteHistory
 import scheduling.TaskScheduler
 import settings.SettingsPayload
 import streams.Descriptor
-import strings.StringCipher
+import app.support.StringDecoder
 import subscriptions.SubscriptionHandle
 import text.Splitter
 import threads.WorkerThreadFactory
@@ -142,7 +142,7 @@ class ActionHandler(val type: Int, var `delegate`: Any?) : CodeWriter,
         controller.session = null
     }
 
-    override fun fP1SCRtQHroQm3EhG1WUFsC68() {
+    override fun onInstallReferrerServiceDisconnected() {
     }
 
     override fun address(): ServerAddress {
@@ -243,11 +243,12 @@ class ActionHandler(val type: Int, var `delegate`: Any?) : CodeWriter,
     }
 
     override fun onUserEarnedReward(item: RewardItem) {
-        (`delegate` as Action).invoke()
+        @Suppress("UNCHECKED_CAST")
+        (`delegate` as () -> Unit).invoke()
     }
 
     // Reads the install referrer, stores its recognised parameters and reports them as one event.
-    override fun uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(i: Int) {
+    override fun onInstallReferrerSetupFinished(i: Int) {
         val tracker: ReferrerTracker = `delegate` as ReferrerTracker
         val third: StoredProperty = tracker.thirdValue
         val second: StoredProperty = tracker.secondValue
@@ -263,33 +264,33 @@ class ActionHandler(val type: Int, var `delegate`: Any?) : CodeWriter,
                     val hashCode = key.hashCode()
                     if (hashCode != -64687999) {
                         if (hashCode != 1889642278) {
-                            if (hashCode != 2071166924 || key != StringCipher.decrypt(byteArrayOf(), byteArrayOf())) {
+                            if (hashCode != 2071166924 || key != StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                                 continue
                             }
                             first.setValue(list[1] as String, ReferrerTracker.properties[0])
                             continue
                         }
-                        if (key != StringCipher.decrypt(byteArrayOf(), byteArrayOf())) {
+                        if (key != StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                             continue
                         }
                         second.setValue(list[1] as String, ReferrerTracker.properties[1])
                         continue
                     }
-                    if (key != StringCipher.decrypt(byteArrayOf(), byteArrayOf())) {
+                    if (key != StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                         continue
                     }
                     third.setValue(list[1] as String, ReferrerTracker.properties[2])
                 }
                 val eventTracker: EventTracker = EventTracker.INSTANCE
-                val eventName = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-                val firstKey = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                val eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                val firstKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val properties = ReferrerTracker.properties
                 val firstText = first.getValue(properties[0]) as String?
                 val firstPair = KeyValue(firstKey, firstText)
-                val secondKey = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                val secondKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val secondText = second.getValue(properties[1]) as String?
                 val secondPair = KeyValue(secondKey, secondText)
-                val thirdKey = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+                val thirdKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val thirdText = third.getValue(properties[2]) as String?
                 val values = Maps.mapOf(firstPair, secondPair, KeyValue(thirdKey, thirdText))
                 val event = TrackedEvent(eventName, values)
@@ -307,8 +308,8 @@ class ActionHandler(val type: Int, var `delegate`: Any?) : CodeWriter,
     }
 
     override fun install(registry: Registry, source: BindingSource) {
-        StringCipher.decrypt(byteArrayOf(), byteArrayOf())
-        StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
         `delegate` = registry.register(RegistryKey(2), SourceAction(source, 6))
     }
 

@@ -21,6 +21,10 @@ abstract class PhotoListListener : RecyclerView.Adapter<RecyclerView.ViewHolder>
         override fun getChangePayload(oldItem: Any, newItem: Any): Any = newItem
     })
 
+    /** Whether the list shows no ad row (then none is inserted into it). */
+    @JvmField
+    var hidden = false
+
     /** The items shown now. */
     val allItems: List<Any>
         get() = differ.currentList

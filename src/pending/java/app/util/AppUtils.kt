@@ -97,6 +97,12 @@ abstract class AppUtils {
             )
         }
 
+        /** [loadTask] for callers that hold the continuation themselves (function references, Java). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun runOnDispatcher(photoListListener: PhotoListListener, str: String?, continuation: kotlin.coroutines.Continuation<*>?): Any? =
+            (AppUtils.Companion::loadTask as (PhotoListListener, String?, kotlin.coroutines.Continuation<*>?) -> Any?)(photoListListener, str, continuation)
+
         @JvmStatic
         fun loadThumbnail(imageView: ImageView, fileItem: FileItem?) {
             val size = dpToPixelsInt(50.0f)

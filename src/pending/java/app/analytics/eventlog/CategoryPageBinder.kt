@@ -8,7 +8,6 @@ import app.files.FileItem
 import callback.ActionCallback
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.file.category.CategoryPage
-import common.Done
 
 /**
  * 分类文件页的回调，按 actionId 处理多选模式、加载状态和打开文件
@@ -62,6 +61,6 @@ class CategoryPageBinder(
                 )))
             }
         }
-        return Done.INSTANCE
+        return Unit
     }
 }

@@ -1,8 +1,8 @@
 package app.analytics.eventlog
 
-import action.ActionArgs
+import callbacks.DispatchFunction as ActionArgs
 import android.view.View
-import androidx.lifecycle.QPyPJjTeFb5YghQXiImFeZXldCtWF0t_2
+import app.radio.RadioChoiceFragment
 import app.category.Category
 import app.file.extra.FileSortExtra
 import app.support.StringDecoder
@@ -28,8 +28,8 @@ class CategoryPageClickHandler(
         it.priorityKey
         }
                 val fileSortExtra = FileSortExtra(
-                    itemSortTypeKey = sortTypeKey,
-                    itemPriorityKey = priorityKey
+                    sortTypeKey,
+                    priorityKey
                 )
 
                 val fileView = page.binding.fileView
@@ -45,7 +45,7 @@ class CategoryPageClickHandler(
                     2
                 )
 
-                QPyPJjTeFb5YghQXiImFeZXldCtWF0t_2.MpjAsZ2cYQs8Of2CDlSbjBZ(fileSortExtra, fileViewAction).showFragment(page.childFragmentManager)
+                RadioChoiceFragment.MpjAsZ2cYQs8Of2CDlSbjBZ(fileSortExtra, fileViewAction).showFragment(page.supportFragmentManager)
 
             }
             1 -> {

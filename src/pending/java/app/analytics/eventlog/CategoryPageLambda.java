@@ -1,5 +1,4 @@
 package app.analytics.eventlog;
-import core.UnitValue;
 
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.AdRequestConfig;
 import references.CategoryPageHandler;
@@ -13,7 +12,10 @@ import com.google.android.gms.internal.ads.pb;
 import com.dramevio.rich.filemanager.custom.FileView;
 import com.dramevio.rich.filemanager.file.category.CategoryPage;
 
-import core.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import error.CoroutineLauncher;
 import error.DispatcherProvider;
@@ -26,32 +28,28 @@ import state.ObservableState;
 import ads.AdManager;
 import ads.CacheLoader;
 
-import adflow.AdLoader;
+import app.ads.bootstrap.AdSdkBootstrap;
 
 import buffering.CompletionListener;
 
-import context.DefaultContext;
-import context.TaskContext;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import suspending.SuspendBlock;
 
-import tasks.TaskContinuation;
 
-public final class CategoryPageLambda extends SuspendBlock implements Continuation {
+public final class CategoryPageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     // selects which of the page's coroutine bodies this instance runs
     public final int variant;
     public final CategoryPage page;
 
-    public CategoryPageLambda(CategoryPage category_page, TaskContinuation continuation2, int variant) {
+    public CategoryPageLambda(CategoryPage category_page, Continuation continuation2, int variant) {
         super(2, continuation2);
         this.variant = variant;
         this.page = category_page;
     }
 
     @Override
-    public final TaskContinuation create(Object object, TaskContinuation continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 return new CategoryPageLambda(this.page, continuation2, 0);
@@ -76,25 +74,25 @@ public final class CategoryPageLambda extends SuspendBlock implements Continuati
     public final Object invoke(Object object, Object object2) {
         switch (this.variant) {
             case 0:
-                return ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CategoryPageLambda) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 // the result is ignored; this always reports suspension
-                ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
+                ((CategoryPageLambda) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
-                ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
+                ((CategoryPageLambda) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 3:
-                ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
+                ((CategoryPageLambda) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 4:
-                return ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CategoryPageLambda) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CategoryPageLambda) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CategoryPageLambda) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CategoryPageLambda) create(object, (TaskContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CategoryPageLambda) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -104,7 +102,7 @@ public final class CategoryPageLambda extends SuspendBlock implements Continuati
             case 0:
                 switch (this.label) {
                     case 0:
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         CompletionListener completion_listener = this.page.pageBuffer;
                         ObservableState live_data = this.page.getViewModel().loadState;
                         FileView fileView = ((FileBrowserBinding) this.page.getBinding()).fileView;
@@ -119,16 +117,16 @@ public final class CategoryPageLambda extends SuspendBlock implements Continuati
                         }
                         break;
                     case 1:
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         break;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 switch (this.label) {
                     case 0:
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         int pageSize = CategoryPage.pageSize;
                         ObservableState live_data2 = this.page.getViewModel().resultState;
                         CategoryPageUpdate category_page_update = new CategoryPageUpdate(this.page, 0);
@@ -144,7 +142,7 @@ public final class CategoryPageLambda extends SuspendBlock implements Continuati
             case 2:
                 switch (this.label) {
                     case 0:
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         int pageSize = CategoryPage.pageSize;
                         ObservableState live_data3 = this.page.getViewModel().fileState;
                         CategoryPageUpdate category_page_update2 = new CategoryPageUpdate(this.page, 1);
@@ -160,7 +158,7 @@ public final class CategoryPageLambda extends SuspendBlock implements Continuati
             case 3:
                 switch (this.label) {
                     case 0:
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         int pageSize = CategoryPage.pageSize;
                         ObservableState live_data4 = this.page.getViewModel().errorState;
                         CategoryPageUpdate category_page_update3 = new CategoryPageUpdate(this.page, 2);
@@ -176,80 +174,80 @@ public final class CategoryPageLambda extends SuspendBlock implements Continuati
             case 4:
                 switch (this.label) {
                     case 0:
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         String cacheKey = StringDecoder.decode(new byte[0], new byte[0]);
                         this.label = 1;
                         AdManager manager = AdManager.instance;
-                        TaskContext dispatcher = DispatcherProvider.dispatcher;
-                        return CoroutineLauncher.withContext(DefaultContext.INSTANCE, new CacheLoader(manager, cacheKey, this.page, null), this) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
+                        CoroutineContext dispatcher = DispatcherProvider.io;
+                        return CoroutineLauncher.withContext(dispatcher, new CacheLoader(manager, cacheKey, this.page, null), this) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
                     case 1:
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         break;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 switch (this.label) {
                     case 0:
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         int pageSize = CategoryPage.pageSize;
                         String pageKey = this.page.getViewModel().pageKey;
                         this.label = 1;
                         AdManager manager = AdManager.instance;
-                        TaskContext dispatcher = DispatcherProvider.dispatcher;
-                        if (CoroutineLauncher.withContext(DefaultContext.INSTANCE, new CacheLoader(manager, pageKey, this.page, null), this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        CoroutineContext dispatcher = DispatcherProvider.io;
+                        if (CoroutineLauncher.withContext(dispatcher, new CacheLoader(manager, pageKey, this.page, null), this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return CoroutineSingletons.COROUTINE_SUSPENDED;
                         }
                         break;
                     case 1:
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         break;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                 }
                 this.page.pageBuffer.refresh(this.page.getViewModel().pageKey);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 switch (this.label) {
                     case 0:
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         this.label = 1;
                         if (CoroutineLauncher.delay(500L, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return CoroutineSingletons.COROUTINE_SUSPENDED;
                         }
                         break;
                     case 1:
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         break;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                 }
                 ((FileBrowserBinding) this.page.getBinding()).container.removeAllViews();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Activity activity = this.page;
                 switch (this.label) {
                     case 0:
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         String placement = StringDecoder.decode(new byte[0], new byte[0]);
                         String referenceName = StringDecoder.decode(new byte[0], new byte[0]);
                         byte[] signatureBytes = new byte[0];
                         String referenceSignature = StringDecoder.decode(signatureBytes, new byte[0]);
                         AdRequestConfig ad_request_config = new AdRequestConfig(0, activity, CategoryPage.class, referenceName, referenceSignature, 0, 2);
                         this.label = 1;
-                        if (AdLoader.loadAdForActivity(activity, placement, ad_request_config, this, 8) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        if (AdSdkBootstrap.loadAdForActivity(activity, placement, ad_request_config, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return CoroutineSingletons.COROUTINE_SUSPENDED;
                         }
                         break;
                     case 1:
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         break;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[0]));
                 }
                 activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

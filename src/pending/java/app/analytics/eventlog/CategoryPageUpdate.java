@@ -10,7 +10,7 @@ import com.dramevio.rich.filemanager.custom.LifecycleLottieView;
 import com.dramevio.rich.filemanager.file.category.CategoryPage;
 
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
+import kotlin.Unit;
 /**
  * One collector class serves three page states, picked by caseId; each case casts the emitted
  * value to a different type.
@@ -26,7 +26,7 @@ public final class CategoryPageUpdate implements FlowCollector {
     }
 
     @Override // app.livedata.FlowCollector
-    public final Object apply(Object obj, Continuation continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         int i = this.caseId;
         CategoryPage categoryPage = this.page;
         switch (i) {
@@ -36,14 +36,14 @@ public final class CategoryPageUpdate implements FlowCollector {
                 if (category != null) {
                     ((BooleanDialog) categoryPage.getBinding()).titleText.setText(category.title);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Status panel and close icon are shown in turn: exactly one is visible for either
                 // value.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ((ConstraintLayout) ((BooleanDialog) categoryPage.getBinding()).statusPanel.fileView).setVisibility(booleanValue ? 0 : 8);
                 ((BooleanDialog) categoryPage.getBinding()).closeIcon.setVisibility(!booleanValue ? 0 : 8);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Any caseId other than 0 or 1 lands here and expects a Number; 0 hides the
                 // toolbar panel and 1 also starts its animation.
@@ -52,7 +52,7 @@ public final class CategoryPageUpdate implements FlowCollector {
                 if (intValue == 1) {
                     ((LifecycleLottieView) ((BooleanDialog) categoryPage.getBinding()).toolbarPanel.leftIcon).play();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

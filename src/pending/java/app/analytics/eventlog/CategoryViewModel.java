@@ -1,10 +1,9 @@
 package app.analytics.eventlog;
 
-import ListUtils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.ViewModel;
 
-import cache.CacheRecord;
 
 import com.dramevio.rich.filemanager.R;
 
@@ -19,7 +18,7 @@ public final class CategoryViewModel extends ViewModel {
 
     public final LiveData countObserved;
 
-    public final List<CacheRecord> categories;
+    public final List<CategoryTab> categories;
 
     public final MutableStateFlow labelState;
 
@@ -43,7 +42,7 @@ public final class CategoryViewModel extends ViewModel {
     public CategoryViewModel() {
         // Ten entries in display order; the first has a null id while the others carry distinct
         // ids, e.g. 4 and 24.
-        List<CacheRecord> categoryList = CollectionUtils.listOf(new CacheRecord[]{new CacheRecord(R.string.qb, null), new CacheRecord(R.string.qj, 4), new CacheRecord(R.string.qo, 5), new CacheRecord(R.string.qd, 6), new CacheRecord(R.string.qk, 7), new CacheRecord(R.string.qc, 24), new CacheRecord(R.string.qn, 9), new CacheRecord(R.string.qp, 8), new CacheRecord(R.string.qh, 19), new CacheRecord(R.string.ql, 25)});
+        List<CategoryTab> categoryList = CollectionsKt.listOf(new CategoryTab[]{new CategoryTab(R.string.qb, null), new CategoryTab(R.string.qj, 4), new CategoryTab(R.string.qo, 5), new CategoryTab(R.string.qd, 6), new CategoryTab(R.string.qk, 7), new CategoryTab(R.string.qc, 24), new CategoryTab(R.string.qn, 9), new CategoryTab(R.string.qp, 8), new CategoryTab(R.string.qh, 19), new CategoryTab(R.string.ql, 25)});
         this.categories = categoryList;
         // Label starts null, loading false and count 0, so observers get a defined first value
         // before any update.

@@ -4,23 +4,21 @@ import app.clean.ui.AppManagerFragment
 import app.filemanager.ui.FileListAdapter
 import app.files.FileData
 import app.listing.ListEntry
-import app.support.TabEvent
-import app.util.ListUtils
+import com.google.android.material.tabs.TabLayout.Tab as TabEvent
 import com.dramevio.rich.filemanager.base.BasePage
 import com.dramevio.rich.filemanager.clean.app.AppManagerPage
 import com.dramevio.rich.filemanager.file.category.CategoryPage
-import app.support.TabItem
 
 class ModelComponent(
-    val page: BasePage,
+    val page: BasePage<*>,
     val kind: Int,
-) : TabItem {
+) : (TabEvent) -> Unit {
     override fun invoke(event: TabEvent) {
         when (kind) {
             0 -> {
                 val cp = page as CategoryPage
                 val fileItems = cp.viewModel.items
-                val matched = ListUtils.getViewTags(event.position, fileItems) as FileData?
+                val matched = (fileItems as List<*>).getOrNull(event.position) as FileData?
                 val targetType = matched?.fileType
                 val adapter = cp.viewTags.fileView.tabLayout
                 adapter.filterLevel = targetType

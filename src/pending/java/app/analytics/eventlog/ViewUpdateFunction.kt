@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.analytics.eventlog
 
 import android.database.sqlite.SQLiteCursor
@@ -5,9 +7,8 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import app.actions.FileDataFragment
-import app.db.QueryHolder
-import app.functions.OnClickListener
-import app.io.QueryWrapper
+import androidx.sqlite.db.SupportSQLiteQuery as QueryHolder
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram as QueryWrapper
 import app.ui.binding.FileDetailBinding
 import app.ui.binding.FileBrowserBinding
 import app.ui.binding.FileEntryBinding
@@ -25,7 +26,7 @@ import com.dramevio.rich.filemanager.file.category.CategoryPage
  * Four-argument callback shared by several pages and views.
  * [tag] selects the behaviour and [target] is the object it updates.
  */
-class ViewUpdateFunction(val tag: Int, val target: Any) : OnClickListener {
+class ViewUpdateFunction(val tag: Int, val target: Any) : (Any?, Any?, Any?, Any?) -> Any {
     /**
      * The four arguments are positional and their meaning depends on tag; for the selection tags
      * p2 is the total count and p4 the selected count, and a wrong type throws ClassCastException.
@@ -66,7 +67,7 @@ class ViewUpdateFunction(val tag: Int, val target: Any) : OnClickListener {
                 val s = p3 as String?
                 val query = p4 as SQLiteQuery
                 val w = QueryWrapper(query)
-                holder.onQuery(w)
+                holder.bindTo(w)
                 // This is the only branch that returns a value other than Unit.
                 return SQLiteCursor(driver, s, query)
             }

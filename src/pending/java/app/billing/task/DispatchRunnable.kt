@@ -65,7 +65,7 @@ import messaging.IntentProcessor
 import model.WorkStarter
 import personalization.PersonalizationListener
 import player.IntBox
-import provider.ValueProvider
+import app.function.ValueProvider
 import app.tasks.runnable.DispatchTask
 import render.QueueState
 import scopes.LifecycleScopes

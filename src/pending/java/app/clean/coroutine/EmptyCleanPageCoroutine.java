@@ -150,7 +150,7 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
                     throw new KotlinNothingValueException();
                 }
                     ResultUtils.checkFailure(value);
-                int i2 = EmptyCleanPage.pageCount;
+                int i2 = EmptyCleanPage.DEFAULT_CASE;
                 EmptyCleanPage emptyCleanPage = this.page;
                 LiveData liveData = emptyCleanPage.getStateHolder().stepOneLive;
                 CleanStateUpdater cleanStateUpdater = new CleanStateUpdater(emptyCleanPage, 0);
@@ -169,7 +169,7 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
                     throw new KotlinNothingValueException();
                 }
                     ResultUtils.checkFailure(value);
-                int i3 = EmptyCleanPage.pageCount;
+                int i3 = EmptyCleanPage.DEFAULT_CASE;
                 EmptyCleanPage emptyCleanPage = this.page;
                 LiveData liveData = emptyCleanPage.getStateHolder().stepTwoLive;
                 CleanStateUpdater cleanStateUpdater = new CleanStateUpdater(emptyCleanPage, 1);
@@ -188,7 +188,7 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
                     throw new KotlinNothingValueException();
                 }
                     ResultUtils.checkFailure(value);
-                int i4 = EmptyCleanPage.pageCount;
+                int i4 = EmptyCleanPage.DEFAULT_CASE;
                 EmptyCleanPage emptyCleanPage = this.page;
                 LiveData liveData = emptyCleanPage.getStateHolder().stepThreeLive;
                 CleanStateUpdater cleanStateUpdater = new CleanStateUpdater(emptyCleanPage, 2);
@@ -261,7 +261,7 @@ public final class EmptyCleanPageCoroutine extends SuspendLambda implements Func
                 } else {
                     ResultUtils.checkFailure(value);
                     this.label = 1;
-                    if (CoroutineLauncher.pauseFor(500L, this) == coroutineSingletons) {
+                    if (CoroutineLauncher.delay(500L, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }

@@ -34,7 +34,7 @@ public final class EmptyCleanVisibilityAction implements ActionCallback {
         // kind 0 shows or hides both icons; any other kind only enables or disables the right icon
         switch (kind) {
             case 0: {
-                int pageState = EmptyCleanPage.pageState;
+                int pageState = EmptyCleanPage.DEFAULT_CASE;
                 if (booleanValue) {
                     ((FileDetailBinding) basePage.getBinding()).thumbIcon.setVisibility(0);
                     ((FileDetailBinding) basePage.getBinding()).rightIcon.setVisibility(0);
@@ -49,7 +49,7 @@ public final class EmptyCleanVisibilityAction implements ActionCallback {
                 return unitValue;
             }
             default: {
-                int pageState = EmptyCleanPage.pageState;
+                int pageState = EmptyCleanPage.DEFAULT_CASE;
                 ((FileDetailBinding) basePage.getBinding()).rightIcon.setEnabled(booleanValue);
                 return unitValue;
             }

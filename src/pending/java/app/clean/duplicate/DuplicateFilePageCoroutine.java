@@ -126,7 +126,7 @@ public final class DuplicateFilePageCoroutine extends SuspendLambda implements F
                 switch (label) {
                     case 0: {
                         ResultUtils.throwOnFailure(o);
-                        final int code = DuplicateFilePage.pageCode;
+                        final int code = DuplicateFilePage.DEFAULT_MODE;
                         final DuplicateFilePage page = this.page;
                         final LiveData loadState = page.getViewModel().loadState;
                         final DuplicatePageStateHandler handler = new DuplicatePageStateHandler(page, 0);
@@ -176,7 +176,7 @@ public final class DuplicateFilePageCoroutine extends SuspendLambda implements F
                 switch (label) {
                     case 0: {
                         ResultUtils.throwOnFailure(o);
-                        final int code2 = DuplicateFilePage.pageCode;
+                        final int code2 = DuplicateFilePage.DEFAULT_MODE;
                         final DuplicateFilePage page3 = page;
                         final LiveData scanState = page3.getViewModel().scanState;
                         final DuplicatePageStateHandler handler = new DuplicatePageStateHandler(page3, 1);
@@ -198,7 +198,7 @@ public final class DuplicateFilePageCoroutine extends SuspendLambda implements F
                 switch (label) {
                     case 0: {
                         ResultUtils.throwOnFailure(o);
-                        final int code3 = DuplicateFilePage.pageCode;
+                        final int code3 = DuplicateFilePage.DEFAULT_MODE;
                         final DuplicateFilePage page4 = page;
                         final LiveData cleanState = page4.getViewModel().cleanState;
                         final DuplicatePageStateHandler handler = new DuplicatePageStateHandler(page4, 2);
@@ -220,7 +220,7 @@ public final class DuplicateFilePageCoroutine extends SuspendLambda implements F
                 switch (label) {
                     case 0: {
                         ResultUtils.throwOnFailure(o);
-                        final int code4 = DuplicateFilePage.pageCode;
+                        final int code4 = DuplicateFilePage.DEFAULT_MODE;
                         final DuplicateFilePage page5 = page;
                         final LiveData scanState = page5.getViewModel().scanState;
                         final DuplicatePageStateHandler handler = new DuplicatePageStateHandler(page5, 3);

@@ -12,4 +12,9 @@ public abstract class MeasurementApi {
     public abstract Object submitTrigger(Uri uri, Continuation continuation);
 
     public abstract Object submitSource(Uri uri, InputEvent inputEvent, Continuation continuation);
+
+    /** Registers the trigger uri (what submitTrigger does). */
+    public Object handle(Uri uri, Object continuation) {
+        return submitTrigger(uri, (Continuation) continuation);
+    }
 }

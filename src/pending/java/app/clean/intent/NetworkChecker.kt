@@ -14,4 +14,12 @@ object NetworkChecker {
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+    /** The same check, under the name other callers use. */
+    @JvmStatic
+    fun isOnline(): Boolean = isConnected()
+
+    /** The same check, under the name other callers use. */
+    @JvmStatic
+    fun isAvailable(): Boolean = isConnected()
 }

@@ -1,9 +1,9 @@
 package app.clean.intent;
 
-import app.events.SimpleNameEvent;
+import com.google.common.base.MoreObjects;
 
 public abstract class TypeNames {
-    public static SimpleNameEvent simpleNameOf(Object host) {
-        return new SimpleNameEvent(host.getClass().getSimpleName());
+    public static MoreObjects.ToStringHelper simpleNameOf(Object host) {
+        return MoreObjects.toStringHelper(host.getClass().getSimpleName());
     }
 }

@@ -5,7 +5,7 @@ import com.dramevio.rich.filemanager.clean.app.AppManagerPage;
 
 import callback.ActionCallback;
 
-import app.filemanager.actions.ActionDispatcher;
+import app.filemanager.actions.ModelComponent;
 
 public final class PageActionLambda
 implements ActionCallback {
@@ -23,7 +23,7 @@ implements ActionCallback {
             case 0: {
                 kotlin.Unit unitValue = UnitValue.INSTANCE;
                 if (((Boolean)object).booleanValue()) {
-                    this.page.forEachAppFragment(new ActionDispatcher(12));
+                    this.page.forEachAppFragment(new ModelComponent(12));
                 }
                 return unitValue;
             }
@@ -31,7 +31,7 @@ implements ActionCallback {
         }
                 kotlin.Unit unitValue = UnitValue.INSTANCE;
         ((Integer)object).intValue();
-        this.page.forEachAppFragment(new ActionDispatcher(13));
+        this.page.forEachAppFragment(new ModelComponent(13));
         return unitValue;
     }
 }

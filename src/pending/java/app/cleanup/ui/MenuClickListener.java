@@ -54,12 +54,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 4:
                 EmptyCleanArgs args = EmptyCleanArgs.DEFAULT;
-                int pageMode = EmptyCleanPage.pageMode;
+                int pageMode = EmptyCleanPage.DEFAULT_CASE;
                 Navigator.open(page.getContext(), new NoPermissionExtra(0, args.titleRes, EmptyCleanPage.class, EmptyCleanIntents.createEmptyCleanIntent(args)));
                 return;
             case 5:
                 EmptyCleanArgs args2 = EmptyCleanArgs.EMPTY_FILE;
-                int pageMode2 = EmptyCleanPage.pageMode;
+                int pageMode2 = EmptyCleanPage.DEFAULT_CASE;
                 Navigator.open(page.getContext(), new NoPermissionExtra(0, args2.titleRes, EmptyCleanPage.class, EmptyCleanIntents.createEmptyCleanIntent(args2)));
                 return;
             case 6:

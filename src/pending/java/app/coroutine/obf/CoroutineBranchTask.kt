@@ -50,16 +50,16 @@ import app.storage.ToastHelper
 
 import app.support.StringDecoder
 
-import util.UriHelpers
+import app.util.AppUtils.Companion.toContentUri
 
 /** Flow collector that handles each emitted value in the way selected by [label]. */
 class CoroutineBranchTask(val label: Int, val target: Any?) : FlowCollector<Any?> {
     override suspend fun emit(result: Any?) = suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> when (label) {
         0 -> { val list = result as List<*>?
-            with(target as ReminderPage) { val pageAdapter = adapter; (pageAdapter.items as ArrayList<Any?>).let { if (list != null) { it.clear(); it.addAll(list); pageAdapter.notifier.refresh() } } }
+            with(target as ReminderPage) { val pageAdapter = adapter; (pageAdapter.items as ArrayList<Any?>).let { if (list != null) { it.clear(); it.addAll(list); pageAdapter.notifyDataSetChanged() } } }
             Unit }
         1 -> { val list = result as List<*>?
-            with(target as SettingPage) { val pageAdapter = adapter; (pageAdapter.items as ArrayList<Any?>).let { if (list != null) { it.clear(); it.addAll(list); pageAdapter.notifier.refresh() } } }
+            with(target as SettingPage) { val pageAdapter = adapter; (pageAdapter.items as ArrayList<Any?>).let { if (list != null) { it.clear(); it.addAll(list); pageAdapter.notifyDataSetChanged() } } }
             Unit }
         2 -> { val stats = result as StorageStats2
             with(target as JunkScanFragment) {
@@ -77,7 +77,7 @@ class CoroutineBranchTask(val label: Int, val target: Any?) : FlowCollector<Any?
         5 -> { (target as ControlOverlay).snapshotRef.set(result as Snapshot?); Unit }
         6 -> { val fileData = result as FileData?
             with(target as PdfViewerPage) { (binding as PdfViewerBinding).titleText.text = fileData?.fileName; fileData?.filePath?.let {
-                val uri = UriHelpers.toContentUri(it)
+                val uri = it.toContentUri()
                 try { val view = (binding as PdfViewerBinding).pdfView; val s = uri.toString().hashCode().toString(); view.PIZlJC2JvNBeiGDFkFd0pOAYxWA0?.close(); CoroutineLauncher.launch(view.YmUPv2nwwvF0O6uMj43t, null, null, ConfirmActionListener(view, uri, s, null, 13), 3) }
                 catch (e: Exception) { ToastHelper.showMessage(e.message ?: ""); finish() }
             } }

@@ -90,7 +90,7 @@ class FileBrowserViewModel : ViewModel() {
                 ),
                 (sizeOption.getValue(propertyRefs[1]) as Number).toInt(),
                 12,
-                NotificationType.first,
+                NotificationType.RECENT_FILE,
                 false
             ),
             Reminder(
@@ -102,7 +102,7 @@ class FileBrowserViewModel : ViewModel() {
                 ),
                 (extensionOption.getValue(propertyRefs[4]) as Number).toInt(),
                 14,
-                NotificationType.second,
+                NotificationType.JUNK_CLEAN,
                 false
             ),
             Reminder(
@@ -114,7 +114,7 @@ class FileBrowserViewModel : ViewModel() {
                 ),
                 (orderOption.getValue(propertyRefs[5]) as Number).toInt(),
                 15,
-                NotificationType.third,
+                NotificationType.EMPTY_CLEAN,
                 false
             ),
             Reminder(
@@ -126,7 +126,7 @@ class FileBrowserViewModel : ViewModel() {
                 ),
                 (typeOption.getValue(propertyRefs[3]) as Number).toInt(),
                 16,
-                NotificationType.fourth,
+                NotificationType.BIG_FILE,
                 false
             ),
             Reminder(
@@ -138,7 +138,7 @@ class FileBrowserViewModel : ViewModel() {
                 ),
                 (hiddenOption.getValue(propertyRefs[6]) as Number).toInt(),
                 17,
-                NotificationType.TripleClickListener,
+                NotificationType.RECYCLE_BIN,
                 false
             ),
             com.dramevio.rich.filemanager.R.string.oj,
@@ -238,6 +238,7 @@ class FileBrowserViewModel : ViewModel() {
                     byteArrayOf(89L.toByte(), 109L.toByte(), (-71L).toByte(), 67L.toByte(), 93L.toByte(), (-65L).toByte(), (-32L).toByte()),
                     byteArrayOf((-128L).toByte(), 83L.toByte(), (-34L).toByte(), 37L.toByte(), 12L.toByte(), (-2L).toByte(), (-87L).toByte(), 60L.toByte(), 13L.toByte(), 32L.toByte(), (-81L).toByte(), 75L.toByte(), 105L.toByte(), (-78L).toByte(), (-17L).toByte(), (-45L).toByte())
                 ),
+                "",
                 0
             ),
             MutablePropertyReference1Impl(
@@ -246,6 +247,7 @@ class FileBrowserViewModel : ViewModel() {
                     byteArrayOf(84L.toByte(), (-48L).toByte(), (-41L).toByte(), (-114L).toByte(), (-104L).toByte(), 123L.toByte(), 17L.toByte(), 102L.toByte(), 53L.toByte(), (-1L).toByte(), 75L.toByte(), 42L.toByte()),
                     byteArrayOf((-107L).toByte(), 37L.toByte(), (-95L).toByte(), (-13L).toByte(), (-6L).toByte(), 83L.toByte(), 119L.toByte(), 21L.toByte(), (-10L).toByte(), 114L.toByte(), (-30L).toByte(), 35L.toByte(), 37L.toByte(), 105L.toByte(), (-115L).toByte(), (-25L).toByte())
                 ),
+                "",
                 0
             ),
             MutablePropertyReference1Impl(
@@ -254,6 +256,7 @@ class FileBrowserViewModel : ViewModel() {
                     byteArrayOf(38L.toByte(), (-54L).toByte(), 5L.toByte(), 53L.toByte(), (-103L).toByte(), 101L.toByte(), 98L.toByte(), 74L.toByte(), (-117L).toByte(), (-48L).toByte(), 46L.toByte(), 101L.toByte(), 43L.toByte(), (-97L).toByte()),
                     byteArrayOf((-51L).toByte(), (-4L).toByte(), (-47L).toByte(), 29L.toByte(), (-89L).toByte(), (-76L).toByte(), (-25L).toByte(), (-91L).toByte(), (-96L).toByte(), (-25L).toByte(), (-26L).toByte(), 4L.toByte(), 62L.toByte(), (-127L).toByte())
                 ),
+                "",
                 0
             ),
             MutablePropertyReference1Impl(
@@ -262,6 +265,7 @@ class FileBrowserViewModel : ViewModel() {
                     byteArrayOf((-65L).toByte(), 17L.toByte(), (-55L).toByte(), 4L.toByte(), (-23L).toByte(), 13L.toByte(), (-53L).toByte(), (-111L).toByte(), 62L.toByte(), (-31L).toByte(), 108L.toByte()),
                     byteArrayOf((-62L).toByte(), 103L.toByte(), (-75L).toByte(), 85L.toByte(), (-125L).toByte(), 21L.toByte(), 126L.toByte(), (-6L).toByte(), (-114L).toByte(), 65L.toByte(), 41L.toByte(), 14L.toByte(), 82L.toByte(), (-10L).toByte(), 13L.toByte(), (-76L).toByte())
                 ),
+                "",
                 0
             )
         )

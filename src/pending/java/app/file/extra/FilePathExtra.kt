@@ -9,7 +9,7 @@ import app.files.FileData
 
 class FilePathExtra(
     @JvmField val password: String?,
-    @JvmField val selectedList: List<FileData>?,
+    @JvmField var selectedList: List<FileData>?,
     @JvmField val type: Int
 ) : Parcelable {
 
@@ -41,12 +41,13 @@ class FilePathExtra(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(type)
-        if (selectedList == null) {
+        val list = selectedList
+        if (list == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(selectedList.size)
-            selectedList.forEach { it.writeToParcel(parcel, flags) }
+            parcel.writeInt(list.size)
+            list.forEach { it.writeToParcel(parcel, flags) }
         }
         parcel.writeString(password)
     }

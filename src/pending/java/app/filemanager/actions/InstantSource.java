@@ -1,5 +1,7 @@
 package app.filemanager.actions;
 
+import java.time.Instant;
+
 public interface InstantSource {
-    AppState toInstant();
+    Instant toInstant();
 }

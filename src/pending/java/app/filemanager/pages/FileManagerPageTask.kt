@@ -23,7 +23,7 @@ class FileManagerPageTask(
         when (caseId) {
             0 -> page.stateFlow.value.state.collect(ClearCacheContinuation(page, 0))
             1 -> page.dataFlow.value.state.collect(ClearCacheContinuation(page, 1))
-            2 -> (page.stateFlow.value.client as Flow<Any?>).collect(ClearCacheContinuation(page, 2))
+            2 -> page.stateFlow.value.client.collect(ClearCacheContinuation(page, 2))
             else -> {
                 val stats = withContext(Dispatchers.IO) { StorageStats2() }
                 (page.dataFlow.value.state as MutableStateFlow<Any?>).value = stats

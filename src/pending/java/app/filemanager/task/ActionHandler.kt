@@ -13,9 +13,10 @@ import app.files.FileOps
 import app.files.FileItem
 import app.pdf.PdfLoadListener
 import app.pdf.loader.PdfPageLoader
-import app.storage.Comparators
+import app.storage.hasAllFilesAccess
 import app.support.createFileItem
-import app.tree.RowModels
+import app.tree.Child
+import app.tree.Header
 import com.dramevio.rich.filemanager.R
 import java.io.File
 import java.util.ArrayList
@@ -96,9 +97,9 @@ class ActionHandler {
 
     suspend fun runScan(
         loader: StorageScanner,
-        list: List<RowModels.Child>?,
-        groups: List<RowModels.Child>,
-        extra: List<RowModels.Child>?
+        list: List<Child>?,
+        groups: List<FileItem>,
+        extra: List<Child>?
     ) {
         val scanState = loader.scanState
         val items: ArrayList<Any> = ArrayList()
@@ -110,21 +111,20 @@ class ActionHandler {
         loader.totalSize += total
         val list1: ArrayList<Any> = ArrayList()
         val checked = loader.defaultChecked
-        val hasAccess = Comparators.hasAllFilesAccess()
+        val hasAccess = hasAllFilesAccess()
         list1.add(
-            RowModels.Header(
+            Header(
                 R.string.aj,
                 total,
                 list,
-                false,
-                true,
-                hasAccess,
-                0,
-                checked
+                expanded = false,
+                selected = checked,
+                hasPermission = hasAccess,
+                type = 0
             )
         )
         items.addAll(list1)
-        items.addAll(loader.collectGroups(groups))
+        items.addAll(StorageScanner.collectStorageItems(loader, groups))
 
         var l = 0L
         extra?.forEach {
@@ -133,18 +133,17 @@ class ActionHandler {
         loader.totalSize += l
         val tail: ArrayList<Any> = ArrayList()
         tail.add(
-        RowModels.Header(
+        Header(
             R.string.ao,
             l,
             extra,
-            4,
-            0x000000A0
+            type = 4
         ))
         items.addAll(tail)
         loader.rows.value = items
         scanState.value = 0
         if (loader.totalSize == 0L) {
-            if (Comparators.hasAllFilesAccess()) {
+            if (hasAllFilesAccess()) {
                 scanState.value = 4
             }
             withContext(Dispatchers.IO) {

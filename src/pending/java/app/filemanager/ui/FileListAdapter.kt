@@ -146,6 +146,23 @@ class FileListAdapter : PhotoListListener() {
         return count
     }
 
+    // The same state under the names the file view and the selection actions read it by
+    val filterItems: ArrayList<FileData> get() = items
+    val oldItems: List<Any> get() = allItems
+    val isEditMode: Boolean get() = updating
+    var currentSortRule: Int
+        get() = sortOrder
+        set(value) { sortOrder = value }
+    var selectionMode: Int
+        get() = mode
+        set(value) { mode = value }
+
+    fun selectedMode(): Int = currentOffset()
+
+    fun selectionCount(): Int = currentLimit()
+
+    fun updateItems(list: List<*>?) = reorderItems(list)
+
     /** The selection mode the list is in (the first value [diffUpdater] reports). */
     fun currentOffset(): Int = mode
 

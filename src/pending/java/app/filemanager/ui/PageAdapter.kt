@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.ads.co28b7Domu3qesWCrcRuaNr7ULx0iaTXWRupMN5
+import layouts.SwitchRowBinding
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.custom.SwitchButton
 
@@ -36,13 +36,11 @@ import app.list.click.ListItemClickListener
 import androidx.viewbinding.ViewBindings
 import listeners.ItemClickListener
 import sorting.SortOption
-import choice.ChoiceItemIndex
 import holders.CaptionHolder
 import holders.PageIndexHolder
 import holders.PageIndexSource
 import holders.RadioHolder
 import holders.ToggleHolder
-import util.ListUtils
 
 class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -99,7 +97,7 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val secondText = ViewBindings.findChildViewById(view, R.id.v7) as AppCompatTextView?
                             if (secondText != null) {
                                 val bin = ToggleLayoutBinding(view as ConstraintLayout, firstText, secondText, 1)
-                                return@run ToggleHolder(bin, primary as ChoiceItemIndex)
+                                return@run ToggleHolder(bin, primary as (Any?, Any?) -> Any?)
                             }
                             missingId = R.id.v7
                         }
@@ -109,9 +107,9 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val resourceName = view.resources.getResourceName(missingId)
                     throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
                 }
-                2 -> co28b7Domu3qesWCrcRuaNr7ULx0iaTXWRupMN5.HvZkNVmi3eag7gs7(
+                2 -> SwitchRowBinding.inflate(
                     LayoutInflater.from(parent.context), parent).let { binding ->
-                    PageIndexSource(binding, primary as ChoiceItemIndex)
+                    PageIndexSource(binding, primary as (Any?, Any?) -> Any?)
                 }
                 3 -> run {
                     val view = LayoutInflater.from(parent.context).inflate(R.layout.cc, parent, false)
@@ -125,7 +123,7 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val thirdText = ViewBindings.findChildViewById(view, R.id.vf) as AppCompatTextView?
                             if (thirdText != null) {
                                 val bin = RadioSettingsBinding(view as ConstraintLayout, firstText, secondText, thirdText)
-                                return@run RadioHolder(bin, primary as ChoiceItemIndex)
+                                return@run RadioHolder(bin, primary as (Any?, Any?) -> Any?)
                             }
                         } else {
                             missingId = R.id.v7
@@ -134,9 +132,9 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val resourceName = view.resources.getResourceName(missingId)
                     throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
                 }
-                4 -> co28b7Domu3qesWCrcRuaNr7ULx0iaTXWRupMN5.HvZkNVmi3eag7gs7(
+                4 -> SwitchRowBinding.inflate(
                     LayoutInflater.from(parent.context), parent).let { binding ->
-                    PageIndexHolder(binding, primary as ChoiceItemIndex)
+                    PageIndexHolder(binding, primary as (Any?, Any?) -> Any?)
                 }
                 else -> run {
                     val view = LayoutInflater.from(parent.context).inflate(R.layout.cd, parent, false)
@@ -158,7 +156,7 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun getItemViewType(position: Int) = when (viewType) {
         1 -> {
-            when (ListUtils.get(position, secondary as ArrayList<*>)) {
+            when ((secondary as ArrayList<*>).getOrNull(position)) {
                 is SettingAction -> 1
                 is SettingSwitch -> 2
                 is SettingText -> 3
@@ -175,9 +173,9 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 val binding: CaptionRowBinding = vh.binding
                 val p = (secondary as ArrayList<*>)[vh.bindingAdapterPosition] as String?
-                val root = binding.rootLayout
+                val root = binding.rootView
 
-                binding.captionView.apply {
+                binding.descriptionView.apply {
                     text = if (Environment.getExternalStorageDirectory().absolutePath == p) {
                         root.context.getString(R.string.gm)
                     } else if (root.context.filesDir.absolutePath == p) {
@@ -197,49 +195,49 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 when (holder) {
                     is CaptionHolder -> holder.let {
                         val res = list[holder.bindingAdapterPosition] as Int
-                        holder.binding.captionView.setText(res)
+                        holder.binding.descriptionView.setText(res)
                     }
                     is PageIndexHolder -> holder.let {
                         val binding = holder.binding
                         val item = list[holder.bindingAdapterPosition] as Reminder
                         val disabled = item.disabled
-                        val subRes = item.subRes
-                        (binding.DP2IewnV5zu5ANKHPPwDjwzLkU6Zxeb7k9Q2KW as AppCompatTextView).apply {
+                        val subRes = item.sub
+                        (binding.subtitleText as AppCompatTextView).apply {
                             if (subRes != 0) setText(subRes)
                             isEnabled = !disabled
                             visibility = if (subRes != 0) View.VISIBLE else View.GONE
                         }
-                        (binding.H1IEWpwWdDCmFc0Ys8J3 as AppCompatTextView).apply {
+                        (binding.titleText as AppCompatTextView).apply {
                             isEnabled = !disabled
-                            setText(item.titleRes)
+                            setText(item.title)
                         }
-                        (binding.xmOabgaZEjax9X3mqXh7F as SwitchButton).apply {
+                        (binding.switchButton as SwitchButton).apply {
                             isEnabled = !disabled
                             setData(item.data)
-                            setChecked(item.selected)
-                            setValueSelectedListener(PdfLoadAction(list, 3, holder))
+                            updateSelection(item.selected)
+                            valueSelectedListener = PdfLoadAction(list, 3, holder)
                         }
                     }
                     is PageIndexSource -> holder.let {
                         val binding = holder.binding
                         val item = list[holder.bindingAdapterPosition] as SettingSwitch
-                        val subRes = item.subRes
-                        (binding.DP2IewnV5zu5ANKHPPwDjwzLkU6Zxeb7k9Q2KW as AppCompatTextView).apply {
+                        val subRes = item.sub
+                        (binding.subtitleText as AppCompatTextView).apply {
                             if (subRes != 0) this.setText(subRes)
                             visibility = if (subRes != 0) View.VISIBLE else View.GONE
                         }
-                        (binding.xmOabgaZEjax9X3mqXh7F as SwitchButton).apply {
+                        (binding.switchButton as SwitchButton).apply {
                             setData(item.data)
-                            (binding.H1IEWpwWdDCmFc0Ys8J3 as AppCompatTextView).setText(item.titleRes)
-                            setChecked(item.selected)
-                            setValueSelectedListener(PdfLoadAction(list, 4, holder))
+                            (binding.titleText as AppCompatTextView).setText(item.title)
+                            updateSelection(item.selected)
+                            valueSelectedListener = PdfLoadAction(list, 4, holder)
                         }
                     }
                     is RadioHolder -> holder.let {
                         val binding = holder.binding
                         val item = list[holder.bindingAdapterPosition] as SettingText
                         binding.container.visibility = View.GONE
-                        binding.titleText.setText(item.titleRes)
+                        binding.titleText.setText(item.title)
                         binding.valueText.setText(item.value)
                         binding.root.setOnClickListener(ItemClickListener(list, holder, 4))
                     }
@@ -248,10 +246,10 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val item = list[holder.bindingAdapterPosition] as SettingAction
                         binding.apply {
                             val subRes = item.sub
-                            if (subRes != 0) this.titleText.setText(subRes)
-                            this.titleText.visibility = if (subRes != 0) View.VISIBLE else View.GONE
-                            this.subtitleText.setText(item.title)
-                            this.container.setOnClickListener(ItemClickListener(list, holder, 3))
+                            if (subRes != 0) this.valueText.setText(subRes)
+                            this.valueText.visibility = if (subRes != 0) View.VISIBLE else View.GONE
+                            this.labelText.setText(item.title)
+                            this.panelLayout.setOnClickListener(ItemClickListener(list, holder, 3))
                         }
                     }
                     else -> null
@@ -263,8 +261,8 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         vh.binding.let { binding ->
                             option as SortOption
                             binding.titleText.setText(option.titleRes)
-                            binding.rootLayout.setOnClickListener(
-                                ListItemClickListener(primary, vh, adapter, 4)
+                            binding.rootView.setOnClickListener(
+                                ListItemClickListener(primary as List<*>, vh, adapter, 4)
                             )
                         }
                     }
@@ -273,7 +271,11 @@ class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    fun setPrimary(callback: ChoiceItemIndex) {
+    // The two lists under the names the click listeners read them by
+    val items: Any get() = secondary
+    val source: Any get() = primary
+
+    fun setPrimary(callback: (Any?, Any?) -> Any?) {
         when (viewType) {
             0 -> {
                 primary = callback

@@ -4,7 +4,7 @@ import com.dramevio.rich.filemanager.custom.FileView;
 
 import app.profile.ProfileSharer;
 
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 public final class QuadFunction implements Function4<Object, Object, Object, Object, Object> {
@@ -16,7 +16,7 @@ public final class QuadFunction implements Function4<Object, Object, Object, Obj
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((Integer) obj).intValue();

@@ -25,17 +25,17 @@ import app.continuation.SavedValueEdit
 import app.data.MessageComparator
 import app.data.SettingsRepository
 import app.diagnostics.ConnectionChecker
-import app.files.FileEntry
+import app.files.FileData
 import app.files.FileLoad
 import app.files.FileStore
-import app.filter.ScanOptions
+import args.EmptyCleanArgs
 import app.listing.AdapterLoad
 import app.ocr.data.EditTransform
 import app.runner.TaskRunner
 import lanlaLor.MinimumSizeCondition
 import app.scan.SizeScanViewModel
 import app.storage.StoragePrefs
-import app.support.FileItem
+import app.support.createFileItem
 import app.task.ScanTask
 import app.util.AppUtils
 
@@ -66,7 +66,7 @@ class MediaSaveCoroutine(
                 2 -> {
                     val bitmap = savedArg as Bitmap?
                     if (bitmap == null) return null
-                    var fileItem: FileEntry? = null
+                    var fileItem: FileData? = null
                     try {
                         // Images are saved into a folder under the shared Pictures directory
                         val downloadPath =
@@ -81,7 +81,7 @@ class MediaSaveCoroutine(
                         fileOutputStream.use { stream ->
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                         }
-                        fileItem = FileItem.createFileItem(imageFile)
+                        fileItem = createFileItem(imageFile)
                     } catch (e: Exception) {
                         // The image is not saved; nothing is recorded
                     }
@@ -146,11 +146,11 @@ class MediaSaveCoroutine(
 
                 6 -> {
                     val viewModel = savedArg as CleanViewModel
-                    val task = CleanScanTask(viewModel.stateSource.value as ScanOptions)
+                    val task = CleanScanTask(viewModel.emptyFlag.value as EmptyCleanArgs)
                     TaskRunner(viewModel.viewModelScope).run(arrayOf<ScanTask>(task))
                     val list = task.result as List<*>?
-                    viewModel.items.setItems(list)
-                    viewModel.visibleHolder.value = list.isNullOrEmpty()
+                    viewModel.loadingState.value = list
+                    viewModel.visibleLive.value = list.isNullOrEmpty()
                     val integer = 0
                     viewModel.count.value = integer
                     Unit

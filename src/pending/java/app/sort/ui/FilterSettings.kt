@@ -32,6 +32,10 @@ class FilterSettings : BaseBindingDialogFragment<ListContainerBinding>(){
 
     var extra: PreviewMoreExtra? = null
 
+    // The previewed file's extra, read as the holder's source.
+    val source: PreviewMoreExtra?
+        get() = extra
+
     val observers: List<SortOption> = listOf(
         SortOption(R.string.mu, 0),
         SortOption(R.string.js, 2),

@@ -15,7 +15,7 @@ import app.items.ItemData
 import app.json.LazyDescriptor
 import app.model.Entry
 import app.model.EntryChange
-import app.playback.PlaybackExecutor
+import kotlin.random.Random
 import app.registry.Registry
 import app.serializers.DescriptorSource
 import app.state.StateHolder
@@ -31,7 +31,7 @@ class IntervalTimer(
         return when (caseId) {
             0 -> {
                 p1!!
-                PlaybackExecutor.generator.format(2147418112) + 65536
+                Random.Default.nextInt(2147418112) + 65536
             }
 
             1 -> p1 == null

@@ -2,8 +2,6 @@ package firebase.inappmessaging.internal;
 
 import android.app.Application;
 
-import androidx.lifecycle.ChoiceStore;
-
 import app.function.ValueProvider;
 
 import reactive.NumberDialog;
@@ -12,13 +10,13 @@ import reactive.NumberDialog;
  * Supplies a NumberDialog backed by a file chosen by storeKind: 0 eligible campaigns, 1
  * impressions, anything else rate limits.
  */
-public final class CacheStoreProvider implements factories.ClearCacheContinuation {
+public final class CacheStoreProvider implements javax.inject.Provider<Object> {
     
-    public final ChoiceStore store;
+    public final Object store;
     public final ValueProvider appProvider;
     public final int storeKind;
 
-    public CacheStoreProvider(ChoiceStore store, ValueProvider appProvider, int storeKind) {
+    public CacheStoreProvider(Object store, ValueProvider appProvider, int storeKind) {
         super();
         this.storeKind = storeKind;
         this.store = store;

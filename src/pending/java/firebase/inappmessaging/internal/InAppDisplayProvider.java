@@ -9,14 +9,14 @@ import reactive.KeyMarker;
 
 import StringUtils.ChoiceItemRef;
 
-public final class InAppDisplayProvider implements factories.ClearCacheContinuation {
+public final class InAppDisplayProvider implements javax.inject.Provider<Object> {
 
     public final ChoiceItemRef contextProvider;
     public final ValueProvider operateProvider;
-    public final supply.ObjectProvider campaignProvider;
-    public final supply.ObjectProvider impressionProvider;
+    public final javax.inject.Provider campaignProvider;
+    public final javax.inject.Provider impressionProvider;
 
-    public InAppDisplayProvider(ChoiceItemRef contextProvider, ValueProvider operateProvider, supply.ObjectProvider campaignProvider, supply.ObjectProvider impressionProvider) {
+    public InAppDisplayProvider(ChoiceItemRef contextProvider, ValueProvider operateProvider, javax.inject.Provider campaignProvider, javax.inject.Provider impressionProvider) {
         super();
         this.contextProvider = contextProvider;
         this.operateProvider = operateProvider;

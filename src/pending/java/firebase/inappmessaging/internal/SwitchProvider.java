@@ -12,7 +12,7 @@ import requests.RequestContext;
 
 import streams.StoragePermissions;
 
-public final class SwitchProvider implements factories.ClearCacheContinuation {
+public final class SwitchProvider implements javax.inject.Provider<Object> {
     public final int index;
     public final WindowInsetsHolder insets;
 
@@ -33,7 +33,7 @@ public final class SwitchProvider implements factories.ClearCacheContinuation {
             case 0:
                 RequestContext insetsHandler = new RequestContext(insets);
                 int key = MarkerHolder.KEY;
-                Reflection.BindingRegistry.check(3, "mode is null");
+                java.util.Objects.requireNonNull(3, "mode is null");
                 StoragePermissions storagePermissions = new JunkScanBinding(1, insetsHandler).build();
                 // Started before being returned, so callers always receive a running instance.
                 storagePermissions.start();

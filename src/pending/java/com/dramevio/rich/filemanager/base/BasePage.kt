@@ -76,6 +76,15 @@ abstract class BasePage<VB : ViewBinding> : AppCompatActivity() {
         }
     }
 
+    /** Goes home as [finishToHome] does here, without a page's own checks (after its exit ad). */
+    fun close() {
+        val stack = StackRegistry.sharedInstance.stack
+        if (stack.none { it::class.java == HomePage::class.java }) {
+            startActivity(Intent(this, HomePage::class.java))
+        }
+        finish()
+    }
+
     override fun onResume() {
         super.onResume()
         // Cancel all notifications whenever a page is resumed

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.ui.binding.TabPagerBinding as ActionOwner
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.ads.pb
+import access.AccessRequests as pb
 import com.dramevio.rich.filemanager.base.BasePage
 import state.AppState
 import app.support.StringDecoder

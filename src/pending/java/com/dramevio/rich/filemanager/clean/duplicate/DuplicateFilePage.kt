@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.base.BasePage
 import com.dramevio.rich.filemanager.custom.CardView
-import completion.CompletionListener
+import listener.CompletionListener
 import ui.decoration.GridSpacingDecoration
 import duplicates.AppState
 import duplicates.ClickListener
@@ -42,6 +42,10 @@ class DuplicateFilePage: BasePage<CardListBinding2>() {
         callback = SwitchFunction(12)
     }
     private val completionListener = CompletionListener(20)
+
+    // The list loader under the name the page coroutines read it by
+    @JvmField
+    val completionListenerInstance = completionListener
 
     override fun initListeners() {
         binding.iconImage.setOnClickListener(ClickListener(this,0))

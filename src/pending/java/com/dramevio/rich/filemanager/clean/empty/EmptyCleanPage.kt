@@ -187,5 +187,13 @@ class EmptyCleanPage : BasePage<FileDetailBinding>() {
     }
     companion object {
         const val DEFAULT_CASE: Int = 0.or(0)
+
+        /** Goes home without the exit-ad check (after the ad; called by EmptyCleanPageCoroutine). */
+        @JvmStatic
+        fun cleanPage(page: EmptyCleanPage) = page.close()
     }
 }
+
+/** A state value read as itself (the first lines read the flows' values through .current). */
+private val Any?.current: Any? get() = this
+

@@ -1,19 +1,18 @@
 package com.dramevio.rich.filemanager.clean.junk
 
 import action.ThumbnailAction
-import appcontext.AppContext
+import AppContextHolder.ResourceAccess
 import app.util.AppUtils
 import app.ui.binding.ListPanelBinding
 import app.ui2.RoundedDividerDecoration
 import AlveLor.FileListAdapter
-import format.SizeFormatter
+import app.util.AppUtils.Companion as SizeFormatter
 import tgsFpl9MR5SdDpluC7oFFfe0D67nzaMcOCDR.StorageScanner
 import listener.CompletionListener
-import panel.DetailPanelBinding
-import selection.SelectionState
-import storage.hasAllFilesAccess
+import access.StorageAccessRequest as DetailPanelBinding
+import access.MediaAccessRequest as SelectionState
+import app.storage.hasAllFilesAccess
 import app.support.StringDecoder
-import viewbinding.PageBinding
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.ui.binding.FooterBinding
 
@@ -32,7 +31,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.ads.ObserverBinder
+import access.AccessRequests as ObserverBinder
 import com.google.android.material.button.MaterialButton
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.base.BasePage
@@ -41,10 +40,12 @@ import com.dramevio.rich.filemanager.custom.LifecycleLottieView
 import java.text.NumberFormat
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 class JunkCleanPage : BasePage<ListPanelBinding>() {
 
-    override fun createBinding(): PageBinding {
+    override fun createBinding(): ListPanelBinding {
         val rootView = layoutInflater.inflate(R.layout.es, null, false)
         var missingId = R.id.cs
         val actionButton = ViewFinder.findChildViewById(rootView, R.id.cs) as MaterialButton?
@@ -89,11 +90,31 @@ class JunkCleanPage : BasePage<ListPanelBinding>() {
         throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
-    private val viewModel by viewModels<StorageScanner>()
-    private val adapter = FileListAdapter()
+    val viewModel by viewModels<StorageScanner>()
+    @JvmField val adapter = FileListAdapter()
     private val detailState = DetailPanelBinding(23, false)
     private val completionListener = CompletionListener(20)
     private val selectionState = SelectionState(26, false)
+
+    // The list loader under the name the page coroutines read it by
+    @JvmField
+    val listener = completionListener
+
+    // Whether the legacy storage permission was answered (asked once on Android 10 and older)
+    private var storageAnswered = false
+
+    /** The scan view model under the names this page's first lines use. */
+    private val StorageScanner.observeCleanResult get() = loadingFlow.filterNotNull()
+    private val StorageScanner.observeRunning get() = countFlow.map { it == 1 }
+    private var StorageScanner.scopedStorage: Boolean
+        get() = hasScopedStorage || storageAnswered
+        set(value) { storageAnswered = value }
+
+    /** Cleans the rows the user selected. */
+    private suspend fun StorageScanner.cleanSelected() {
+        @Suppress("UNCHECKED_CAST")
+        scanPaths(adapter.selectedItems as LinkedHashSet<String?>)
+    }
 
     fun confirmClean() {
         val helper = pageHelper
@@ -159,10 +180,13 @@ class JunkCleanPage : BasePage<ListPanelBinding>() {
         }
     }
 
-    override val viewTags: Map<View, Int?>
-        get() = mapOf(window.decorView to MODE_SECONDARY, binding.layoutFrame to MODE_PRIMARY)
+    override fun getViewTags(): Map<*, *> =
+        mapOf(window.decorView to MODE_SECONDARY, binding.layoutFrame to MODE_PRIMARY)
 
     companion object {
+        /** The scan state a page starts in (0: not scanned yet). */
+        const val initialState = 0
+
 
         // Formats the size and enlarges the part of the text that follows the separator.
         @JvmStatic
@@ -190,10 +214,14 @@ class JunkCleanPage : BasePage<ListPanelBinding>() {
             }
             if (start != -1) {
                 val textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0f,
-                    AppContext.get().resources.displayMetrics).toInt()
+                    ResourceAccess.getAppResources().displayMetrics).toInt()
                 span.setSpan(AbsoluteSizeSpan(textSize), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             return span
         }
     }
 }
+
+/** A size as text, under the name buildSizeSpan calls it by. */
+private fun app.util.AppUtils.Companion.formatSize(size: Long): String = formatFileSize(size)
+

@@ -8,7 +8,7 @@ import app.analytics.eventlog.CategoryViewModel
 import com.google.android.material.tabs.TabLayout
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.base.BasePage
-import common.CompletionListener
+import listener.CompletionListener
 import app.ui.binding.FileBrowserBinding
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch

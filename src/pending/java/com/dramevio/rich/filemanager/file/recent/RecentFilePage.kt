@@ -34,7 +34,7 @@ import viewmodel.ViewModelLazy
 class RecentFilePage : BasePage<MainContentBinding>() {
     val viewModelLazy: ViewModelLazy<PreviewViewModel>
     val adapter: ViewTypeAdapter
-    val completionListener: CompletionListener<*>
+    val completionListener: CompletionListener
 
     init {
         val owner = this as ViewModelStoreOwner
@@ -46,7 +46,7 @@ class RecentFilePage : BasePage<MainContentBinding>() {
         val extrasProducer = { defaultValue.defaultViewModelCreationExtras }
 
         viewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-        completionListener = CompletionListener<Int>(20)
+        completionListener = CompletionListener(20)
         adapter =
             ViewTypeAdapter(0)
         Tracer.trace(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

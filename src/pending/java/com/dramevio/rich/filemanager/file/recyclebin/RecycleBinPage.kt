@@ -13,9 +13,8 @@ import kotlinx.coroutines.launch
 import recyclebin.RecycleBinAdapterCallback
 import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.RecycleBinViewModel
 import app.support.StringDecoder
-import tags.TagPair
+import kotlin.Pair as TagPair
 import viewbuffer.ViewBuffer
-import viewtags.ViewTags
 
 class RecycleBinPage : BasePage<RecycleBinBinding>() {
 
@@ -62,8 +61,8 @@ class RecycleBinPage : BasePage<RecycleBinBinding>() {
 
     override fun getViewTags(): Map<*, *> {
         // Pairs the root and the card with the tag values they get
-        val pairRoot = TagPair(binding.root, rootViewTag)
-        return ViewTags.build(pairRoot, TagPair(binding.card, cardViewTag))
+        val pairRoot = TagPair(binding.root, MODE_SECONDARY)
+        return mapOf(pairRoot, TagPair(binding.card, MODE_PRIMARY))
     }
 
     override fun initListeners() {

@@ -1,14 +1,13 @@
 package com.dramevio.rich.filemanager.notification.receiver;
 
-import ListUtils.Analytics;
-
 import app.revenue.AnalyticsEvent;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import event.EventData;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -30,7 +29,7 @@ public final class NotificationDeleteReceiver extends BroadcastReceiver {
             String string = StringDecoder.decode(new byte[]{}, new byte[]{});
             String key = StringDecoder
                     .decode(new byte[]{}, new byte[]{});
-            Map params = Analytics.createParams(new EventData(key,
+            Map params = MapsKt.mapOf(new Pair(key,
                     intValue));
             AnalyticsEvent event = new AnalyticsEvent(string, params);
             StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -89,7 +89,7 @@ public final class NoPermissionPage extends BasePage<IconTextBinding> {
             num = null;
         }
         if (num != null && num.intValue() != 0) {
-            getBinding().textView.setText(getString(num.intValue()));
+            getBinding().primaryTextView.setText(getString(num.intValue()));
         }
         if (extra != null) {
             num2 = extra.type;
@@ -97,7 +97,7 @@ public final class NoPermissionPage extends BasePage<IconTextBinding> {
             num2 = null;
         }
         if (num2 != null && num2.intValue() == DEFAULT_TYPE) {
-            ((AppCompatTextView) getBinding().indicator.labelView).setText(getString(R.string.fu));
+            ((AppCompatTextView) getBinding().selectionIcon.title).setText(getString(R.string.fu));
             this.permissionDialog = new FilterSettings(19, false);
         }
         FilterSettings dialog = this.permissionDialog;
@@ -111,7 +111,7 @@ public final class NoPermissionPage extends BasePage<IconTextBinding> {
     public final void initListeners() {
         getBinding().iconView.setOnClickListener(
                 new listener.ClickListener(this, 0));
-        ((MaterialButton) getBinding().indicator.actionButton).setOnClickListener(
+        ((MaterialButton) getBinding().selectionIcon.check).setOnClickListener(
                 new listener.ClickListener(this, 1));
     }
 }

@@ -10,7 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import com.dramevio.rich.filemanager.home.HomePage
 import error.CoroutineLauncher
 import app.support.StringDecoder
-import app.clean.intent.IntentFactory
+import app.support.toIntent
+import com.dramevio.rich.filemanager.open.app.InstallerPage
+import com.dramevio.rich.filemanager.open.music.MusicPlayerPage
+import com.dramevio.rich.filemanager.open.pdf.PdfViewerPage
+import com.dramevio.rich.filemanager.open.photo.PhotoPreviewPage
+import com.dramevio.rich.filemanager.open.video.VideoPlayerPage
 
 class FileSelectorPage : AppCompatActivity() {
 
@@ -24,13 +29,36 @@ class FileSelectorPage : AppCompatActivity() {
         if (data != null && intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY == Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) {
             val target = Intent(this, HomePage::class.java)
             startActivity(
-                IntentFactory.createIntent(
-                    SplashExtra(SplashSource.FILE_SELECTOR, target)
-                )
+                SplashExtra(SplashSource.FILE_SELECTOR, target).toIntent()
             )
             finish()
             return
         }
         CoroutineLauncher.launch(lifecycleScope, null, null, FileOpenCoroutine(this@FileSelectorPage, null, 19), 3)
+    }
+
+    /**
+     * FileOpenCoroutine case 19: opens the file another app handed over with the page for its type
+     * (through the splash screen, as a file-selector start), then closes this page.
+     */
+    fun openSelectedFile(): Any? {
+        val data = intent.data
+        if (data == null) {
+            finish()
+            return null
+        }
+        val type = intent.type ?: contentResolver.getType(data) ?: ""
+        val page = when {
+            type == "application/pdf" -> PdfViewerPage::class.java
+            type == "application/vnd.android.package-archive" -> InstallerPage::class.java
+            type.startsWith("image/") -> PhotoPreviewPage::class.java
+            type.startsWith("video/") -> VideoPlayerPage::class.java
+            type.startsWith("audio/") -> MusicPlayerPage::class.java
+            else -> HomePage::class.java
+        }
+        val target = Intent(this, page).setDataAndType(data, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(SplashExtra(SplashSource.FILE_SELECTOR, target).toIntent())
+        finish()
+        return target
     }
 }

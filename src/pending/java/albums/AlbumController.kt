@@ -1,0 +1,4 @@
+package albums
+
+// The folder picker dialog.
+typealias AlbumController = app.filebrowser.FileBrowserFragment

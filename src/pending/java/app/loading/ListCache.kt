@@ -1,0 +1,7 @@
+package app.loading
+
+// The app list kept between loads.
+object ListCache {
+    @JvmField
+    val ITEMS: ArrayList<Any?> = ArrayList()
+}

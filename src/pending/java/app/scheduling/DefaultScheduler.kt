@@ -1,0 +1,3 @@
+package app.scheduling
+
+typealias DefaultScheduler = kotlinx.coroutines.CoroutineDispatcher

@@ -1,0 +1,3 @@
+package app.state
+
+typealias StateHolder = kotlinx.coroutines.flow.MutableStateFlow<Any?>

@@ -1,0 +1,4 @@
+package app.viewmodel
+
+// The searchable app list view model.
+typealias ListViewModel = app.pagelist.SearchViewModel

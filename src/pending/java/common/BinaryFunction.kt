@@ -1,0 +1,3 @@
+package common
+
+typealias BinaryFunction = (Any?, Any?) -> Any?

@@ -1,0 +1,3 @@
+package databinding
+
+typealias CheckBoxDialogBinding = app.ui.binding.CheckableRowBinding

@@ -1,0 +1,3 @@
+package databinding
+
+typealias TextInputDialogBinding = app.ui.binding.TextInputBinding

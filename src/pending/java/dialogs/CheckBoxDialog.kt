@@ -1,0 +1,3 @@
+package dialogs
+
+typealias CheckBoxDialog = app.actions.ItemSelectFragment

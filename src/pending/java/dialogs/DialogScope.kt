@@ -1,0 +1,4 @@
+package dialogs
+
+// The progress dialog a task runs in.
+typealias DialogScope = app.actions.ItemSelectDialog

@@ -1,0 +1,6 @@
+package permissions
+
+object StoragePermissions {
+    @JvmStatic
+    fun hasAllFilesAccess(): Boolean = app.storage.hasAllFilesAccess()
+}

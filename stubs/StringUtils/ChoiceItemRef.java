@@ -1,0 +1,9 @@
+// Stand-in for an internal class of Firebase In-App Messaging (not served here), named as the app's bundled
+// FIAM providers (firebase/inappmessaging/internal) name it. It shows no messages and contacts nothing.
+package StringUtils;
+
+/** Holds the FIAM component and its store. */
+public class ChoiceItemRef {
+    public Object component;
+    public Object store;
+}

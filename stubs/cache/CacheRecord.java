@@ -1,0 +1,7 @@
+// Stand-in for an internal class of Firebase In-App Messaging (not served here), named as the app's bundled
+// FIAM providers (firebase/inappmessaging/internal) name it. It shows no messages and contacts nothing.
+package cache;
+
+/** FIAM's in-memory record of the last fetched campaigns. */
+public class CacheRecord {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of Firebase In-App Messaging (not served here), named as the app's bundled
+// FIAM providers (firebase/inappmessaging/internal) name it. It shows no messages and contacts nothing.
+package storage;
+
+/** FIAM's campaign cache client. */
+public class CacheStore {
+}
