@@ -66,4 +66,12 @@ public final class CoroutineLauncher {
     public static Object runInContext(CoroutineContext context, Function2 block, Object continuation) {
         return BuildersKt.withContext(context, block, (Continuation) continuation);
     }
+    /** An executor as a coroutine dispatcher (kotlinx's Executor.asCoroutineDispatcher / ExecutorsKt.from). */
+    public static kotlinx.coroutines.CoroutineDispatcher get(java.util.concurrent.Executor executor) {
+        return kotlinx.coroutines.ExecutorsKt.from(executor);
+    }
+    /** A new scope on [context] (kotlinx's CoroutineScope(context)), as the decompiled callers name it. */
+    public static CoroutineScope scopeOn(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
 }

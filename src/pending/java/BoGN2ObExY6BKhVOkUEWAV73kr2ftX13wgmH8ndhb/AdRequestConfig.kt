@@ -2,7 +2,7 @@ package BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb
 
 import keys.KeyMarker
 import connection.Connection
-import app.ads2.FileListViewModel
+import filepage.FileViewModel as FileListViewModel
 import app.ads2.PageAdLoader
 import app.analytics.eventlog.CategoryPageLambda
 import browser.BrowserLoader

@@ -16,11 +16,11 @@ public final class Suspensions {
         return DelayKt.delay(timeMillis, (Continuation) continuation);
     }
 
-    public static Object runOn(CoroutineContext context, Function2 block, Object continuation) {
-        return BuildersKt.withContext(context, block, (Continuation) continuation);
+    public static Object runOn(CoroutineContext context, Object block, Object continuation) {
+        return BuildersKt.withContext(context, (Function2) block, (Continuation) continuation);
     }
 
-    public static Object runWithTimeout(long timeMillis, Function2 block, Object continuation) {
-        return TimeoutKt.withTimeout(timeMillis, block, (Continuation) continuation);
+    public static Object runWithTimeout(long timeMillis, Object block, Object continuation) {
+        return TimeoutKt.withTimeout(timeMillis, (Function2) block, (Continuation) continuation);
     }
 }

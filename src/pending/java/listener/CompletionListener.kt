@@ -45,6 +45,8 @@ class CompletionListener(@JvmField val kind: Int, @JvmField val flag: Boolean) {
 
     suspend fun withContext(flow: Flow<*>, onItem: Any?, onFirstData: Any?) = execute(flow, onItem, onFirstData)
 
+    suspend fun awaitResult(flow: Flow<*>, onItem: Any?, onFirstData: Any?) = execute(flow, onItem, onFirstData)
+
     /** The ad of [scene] finished loading for this page. */
     fun complete(scene: String?) {
         if (scene != null) completed.add(scene)
@@ -55,6 +57,20 @@ class CompletionListener(@JvmField val kind: Int, @JvmField val flag: Boolean) {
     fun report(scene: String?) = complete(scene)
 
     fun deleteDir(scene: String?) = complete(scene)
+
+    /**
+     * Registers the holder form's activity-result launcher on [fragment] (kept in [target]): it starts the
+     * given intent and hands [callback] whether the screen ended with RESULT_OK.
+     */
+    fun register(fragment: androidx.fragment.app.Fragment, callback: Function1<Any?, Any?>) {
+        target = fragment.registerForActivityResult(
+            object : androidx.activity.result.contract.ActivityResultContract<android.content.Intent, Boolean>() {
+                override fun createIntent(context: android.content.Context, input: android.content.Intent) = input
+                override fun parseResult(resultCode: Int, intent: android.content.Intent?) =
+                    resultCode == android.app.Activity.RESULT_OK
+            }
+        ) { result -> callback.invoke(result) }
+    }
 
     /** Whether the ad of [scene] has loaded. */
     fun isComplete(scene: String?): Boolean = scene in completed

@@ -1,7 +1,7 @@
 package semaphore
 
 import coroutines.Continuation2
-import kotlin.jvm.internal.YSztUOuwC9CXKM7TZFni4wjvD_2
+import semaphore.SegmentReference as YSztUOuwC9CXKM7TZFni4wjvD_2
 
 class SemaphoreSegmentFactory : YSztUOuwC9CXKM7TZFni4wjvD_2, Continuation2 {
     constructor(arity: Int, flags: Int, owner: Class<*>?, name: String?, signature: String?) : super(

@@ -8,7 +8,6 @@ import alerts.ChannelDisabled
 import alerts.NotificationsDisabled
 import alerts.PermissionMissing
 import alerts.SkipReason
-import alerts.providerClass
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context

@@ -7,7 +7,7 @@ class PagePrefetcher(private val pageCache: PdfPageCache) {
         // Pages already in recentPages are skipped; zero pages prefetch nothing.
         repeat(pageCount) { i ->
             if (!pageCache.recentPages.containsKey(i)) {
-                PdfPageCache.prefetchPage(pageCache, i, FileBrowserFragment(pageCache, i, 1))
+                pageCache.prefetchPage(i, FileBrowserFragment(pageCache, i, 1))
             }
         }
     }

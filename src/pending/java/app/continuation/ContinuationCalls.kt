@@ -53,3 +53,24 @@ internal fun app.filebrowser.FileBrowserFragment.Companion.changePin(controller:
     val body: suspend () -> Any? = { controller.loadFolders(list) }
     return body.startCoroutineUninterceptedOrReturn(continuation)
 }
+
+// The app-manager list view model under the names the page loader uses.
+internal var coroutine.AdOverlayController.pageNames: List<String?>
+    @Suppress("UNCHECKED_CAST")
+    get() = allItems as List<String?>
+    set(value) {
+        allItems = value
+    }
+
+internal val coroutine.AdOverlayController.filter: String?
+    get() = query
+
+internal fun coroutine.AdOverlayController.applyFilter(filter: String?) = setQuery(filter)
+
+@Suppress("UNCHECKED_CAST")
+internal val coroutine.AdOverlayController.pageIndex: kotlinx.coroutines.flow.MutableStateFlow<Any?>
+    get() = count as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+
+internal fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.replace(expected: Any?, value: Any?) {
+    this.value = value
+}

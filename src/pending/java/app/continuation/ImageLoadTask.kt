@@ -141,6 +141,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Coroutine body shared by several suspend lambdas; [kind] selects which one runs.
+// Suspend lambda shared by several call sites; kind tells which values it captured
+// and which body it runs.
+/**
+ * Suspend block taking two arguments. [variant] selects which body an instance runs;
+ * [label] holds the resume point of that body.
+ */
 class ImageLoadTask(
     @JvmField val kind: Int,
     @JvmField var arg1: Any?,
@@ -1312,6 +1318,8 @@ class ImageLoadTask(
         return UnitValue.INSTANCE
     }
 
+    // Suspend steps that poll permissions, copy settings, collect a set,
+    // process a list and request access.
     private suspend fun requestPermissionLoop() {
         val page = arg as PermissionMiddlePage
         val src = source as CoroutineScope
@@ -1357,6 +1365,7 @@ class ImageLoadTask(
         )
     }
 
+    @Suppress("UNCHECKED_CAST")
     private suspend fun collectSet() {
         val onDone = arg as () -> Unit
         try {
@@ -1382,6 +1391,9 @@ class ImageLoadTask(
         return db.updateState(false, action)
     }
 
+    /**
+     * 图片加载任务
+     */
     suspend fun applyWallpaper(holder: PreviewHolder) {
         // 在IO线程中设置壁纸，然后提示结果；任何异常都提示失败
         try {

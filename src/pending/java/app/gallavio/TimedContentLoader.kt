@@ -91,7 +91,7 @@ abstract class TimedContentLoader {
                 val range = item.range
                 if (range != null) {
                     val now = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
-                    for (entry in range) {
+                    for (entry in range as List<String>) {
                         val exclude = entry.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val includeEnd = entry.endsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val (a, b) = entry.substring(1, entry.length - 1).split(*emptyArray<String>())

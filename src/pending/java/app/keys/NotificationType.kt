@@ -31,4 +31,8 @@ enum class NotificationType {
             BIG_FILE -> BigFileCountItem::class.java
             RECYCLE_BIN -> RecycleBinCard::class.java
         }
+
+    /** The key of this kind's item in the remote notify configuration. */
+    val key: String
+        get() = name.lowercase()
 }

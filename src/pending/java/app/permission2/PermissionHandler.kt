@@ -8,8 +8,8 @@ import app.clean.intent.PermissionProvider
 import app.clean.intent.ResultFactory
 import app.continuation.ImageLoadTask
 import app.future.ResultHandle
-import app.installer.ConfirmActionListener
-import app.installer.FileOpenCoroutine
+import app.permission2.MeasurementTask as ConfirmActionListener
+import app.permission2.MeasurementTask as FileOpenCoroutine
 import app.model.AbstractMeasurementBase
 import app.model.AbstractRequestBase
 import app.model.AbstractWebBase

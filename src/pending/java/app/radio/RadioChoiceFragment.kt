@@ -139,6 +139,17 @@ class RadioChoiceFragment : BaseBindingDialogFragment<RadioChoiceBinding>() {
     }
 
     companion object {
+        // The sort dialog for extra, reporting the chosen orders to callback.
+        @JvmStatic
+        fun MpjAsZ2cYQs8Of2CDlSbjBZ(extra: FileSortExtra, callback: (Any?, Any?) -> Any?): RadioChoiceFragment {
+            val dialog = RadioChoiceFragment()
+            dialog.arguments = android.os.Bundle().apply {
+                putParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), extra)
+            }
+            dialog.selectionSwitch = callback
+            return dialog
+        }
+
         // Property references handed to the preference stores when reading values
         val propertyRefs: Array<KProperty<*>> = arrayOf(
             MutablePropertyReference1Impl(

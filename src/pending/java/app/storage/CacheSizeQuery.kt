@@ -9,7 +9,7 @@ class CacheSizeQuery(
     val statsManager: StorageStatsManager,
     val request: AppInfo,
 ) {
-    fun invoke(): RowModels.Child? {
+    fun invoke(): app.tree.Child? {
         return try {
             val stats = statsManager.queryStatsForUid(StorageManager.UUID_DEFAULT, request.uid)
             if (stats.cacheBytes != 0L) {

@@ -78,3 +78,6 @@ abstract class ActionHandler<VB : ViewBinding> : ContextHost() {
         dialog?.setCanceledOnTouchOutside(isDismissible())
     }
 }
+
+/** Shows the progress dialog [openPage] built (its bindView is ItemSelectDialog.show). */
+private fun app.actions.PageRequest.bindView(manager: androidx.fragment.app.FragmentManager) = show(manager)

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.oe
 import java.util.Objects
 import java.util.HashSet
 
-class TopicsResponse(topics: oe) {
+class TopicsResponse(topics: List<*>) {
 
     @JvmField
     val topics: List<*> = topics

@@ -5,9 +5,9 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.datepicker.WkIQMEISz954HwKxhk26G_2
-import com.google.android.material.datepicker.ak0NxPM0iUevSKrzQiEVc1pJGSiAei_2
-import com.google.android.material.datepicker.iymN970Cfu7TRv7Ql4yTxtEYtLD3fK58fkUU_2
+import ui.decoration.WkIQMEISz954HwKxhk26G_2
+import ui.decoration.ak0NxPM0iUevSKrzQiEVc1pJGSiAei_2
+import ui.decoration.iymN970Cfu7TRv7Ql4yTxtEYtLD3fK58fkUU_2
 import app.util.AppUtils
 
 class GridSpacingDecoration : RecyclerView.ItemDecoration {
@@ -46,7 +46,7 @@ class GridSpacingDecoration : RecyclerView.ItemDecoration {
         }
     }
 
-    override fun uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(c: Canvas, parent: RecyclerView) {
+    override fun onDraw(c: Canvas, parent: RecyclerView) {
         when (mode) {
             MODE_CATEGORY_ITEM -> {
                 if (parent.adapter is iymN970Cfu7TRv7Ql4yTxtEYtLD3fK58fkUU_2 && parent.layoutManager is GridLayoutManager) {

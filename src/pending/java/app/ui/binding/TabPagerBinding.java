@@ -22,14 +22,14 @@ public final class TabPagerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView logo;
     public final AppCompatImageView arrow;
-    public final FooterBinding sheet;
+    public final SearchBarBinding sheet;
     public final TabLayout tabs;
     public final ViewPager2 pager;
 
     /**
      * Tabs and pager are only held here; linking them is up to the caller.
      */
-    public TabPagerBinding(ConstraintLayout root, AppCompatImageView logo, AppCompatImageView arrow, FooterBinding sheet, TabLayout tabs, ViewPager2 pager) {
+    public TabPagerBinding(ConstraintLayout root, AppCompatImageView logo, AppCompatImageView arrow, SearchBarBinding sheet, TabLayout tabs, ViewPager2 pager) {
         this.root = root;
         this.logo = logo;
         this.arrow = arrow;
@@ -72,7 +72,7 @@ public final class TabPagerBinding implements ViewBinding {
         if (sheetView == null) {
             throw missing(rootView, id);
         }
-        FooterBinding sheet = FooterBinding.bind(sheetView);
+        SearchBarBinding sheet = SearchBarBinding.bind(sheetView);
         id = R.id.tab_pager_tabs;
         TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
         if (tabs == null) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.UGZ3jtxF4E6a5lrEHSA70dKPdHcJMlUD7BRL8Qh_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.l7Kl1QHhNUhlP
 import app.dispatch.holder.CreationExtras
-import kotlin.jvm.internal.d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW_2
+import kotlin.reflect.KClass as d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW_2
 import state.StateViewModel
 import viewmodelsupport.ClassMapping
 import app.clean.intent.ViewModelCreator

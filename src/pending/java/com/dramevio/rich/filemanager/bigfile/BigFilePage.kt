@@ -4,8 +4,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import bigfile.BigFileViewModel
-import buffer.PageBuffer
+import lanlaLor.StateFlowHolder as BigFileViewModel
+import listener.CompletionListener as PageBuffer
 import com.dramevio.rich.filemanager.base.BasePage
 import app.ui.binding.FileItemBinding as PageBigFileBinding
 import kotlinx.coroutines.cancelAndJoin
@@ -151,8 +151,18 @@ class BigFilePage : BasePage<PageBigFileBinding>() {
 
     }
 
+    /** Where the page's dialogs are shown. */
+    fun actionScope(): androidx.fragment.app.FragmentManager? = supportFragmentManager
+
     companion object {
         const val STATE_INDEX = 0
+
+        /** The page count the page coroutines read (one list page). */
+        const val pageCount = 1
+
+        /** Goes home without the page's own checks (after its exit ad). */
+        @JvmStatic
+        fun clearPages(page: BigFilePage) = page.close()
     }
 
 }

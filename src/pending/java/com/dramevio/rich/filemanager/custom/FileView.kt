@@ -190,6 +190,20 @@ class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         adapter.updateItems(files?.insert(destIndex, adapter))
     }
 
+    /** Whether the view waits for its list (DeferredAction kind 2 clears it before reloading). */
+    @JvmField
+    var loading = false
+
+    /** Shows a list again: the one given, or the items the adapter already holds. */
+    inner class ListLoader {
+        fun load(list: Any?) {
+            adapter.updateItems(list as? List<*> ?: adapter.allItems)
+        }
+    }
+
+    @JvmField
+    val loader = ListLoader()
+
     companion object {
         val sizeCache = ProfileSharer(16)
     }

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding
 
 class ReminderPage : BasePage<PageReminderBinding>() {
     private val pageState: FileBrowserViewModel by viewModels()
-    private val adapter = PageAdapter(1)
+    val adapter = PageAdapter(1)
 
     override fun initView() {
         CoroutineLauncher.launch(lifecycleScope, null, null, FileOpenCoroutine(this@ReminderPage, null, 2), 3)
@@ -66,9 +66,18 @@ class ReminderPage : BasePage<PageReminderBinding>() {
         adapter.submitPageList(reference)
     }
 
+    /** FileOpenCoroutine case 2: shows the view model's reminder rows as they come. */
+    suspend fun collectReminders(): Any? {
+        pageState.sortState.collect(app.coroutine.obf.CoroutineBranchTask(0, this))
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
 
 }
+
+/** The row callback (reminder type, chosen option) of the setting rows. */
+private fun PageAdapter.submitPageList(callback: (Any?, Any?) -> Any?) = setPrimary(callback)
+

@@ -50,11 +50,11 @@ class EmptyCleanPage : BasePage<FileDetailBinding>() {
         binding.rightIcon.isEnabled = false
         val model = viewModel
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val args = intent.getSerializableExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? EmptyCleanArgs.Args
+        val args = intent.getSerializableExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? EmptyCleanArgs
         model.emptyFlag.setValue(
-            args ?: EmptyCleanArgs.Args.DEFAULT
+            args ?: EmptyCleanArgs.DEFAULT
         )
-        if (EmptyCleanArgs.Args.DEFAULT == args) {
+        if (EmptyCleanArgs.DEFAULT == args) {
             TextErrorReporter.reportError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else {
             TextErrorReporter.reportError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -197,3 +197,8 @@ class EmptyCleanPage : BasePage<FileDetailBinding>() {
 /** A state value read as itself (the first lines read the flows' values through .current). */
 private val Any?.current: Any? get() = this
 
+
+/** A state flow's value set through the accessor name the first lines call. */
+private fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.setValue(newValue: T) {
+    value = newValue
+}

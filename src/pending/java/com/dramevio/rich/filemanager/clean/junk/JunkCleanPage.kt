@@ -110,6 +110,9 @@ class JunkCleanPage : BasePage<ListPanelBinding>() {
         get() = hasScopedStorage || storageAnswered
         set(value) { storageAnswered = value }
 
+    /** Asks for all-files access (a junk group that needs it was tapped). */
+    fun requestStorageAccess() = detailState.request()
+
     /** Cleans the rows the user selected. */
     private suspend fun StorageScanner.cleanSelected() {
         @Suppress("UNCHECKED_CAST")

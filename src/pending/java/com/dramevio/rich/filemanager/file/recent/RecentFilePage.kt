@@ -29,7 +29,7 @@ import app.recent.RecentPageSuspendLambda
 import app.support.StringDecoder
 import util.Tracer
 import androidx.viewbinding.ViewBindings as ViewFinder
-import viewmodel.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 class RecentFilePage : BasePage<MainContentBinding>() {
     val viewModelLazy: ViewModelLazy<PreviewViewModel>
@@ -175,3 +175,7 @@ class RecentFilePage : BasePage<MainContentBinding>() {
         const val START_PAGE = 0
     }
 }
+
+/** The page index state under the name the page sets it by. */
+private val PreviewViewModel.pageIndex get() = _pageIndexLive
+

@@ -59,7 +59,7 @@ class MusicPlayerPage : BaseInnerPage<PlayerControlsBinding>() {
     }
     
     /** 音乐播放器实例 */
-    private var player: MusicPlayer? = null
+    var player: MusicPlayer? = null
 
     /** 页面的ViewModel */
     private val viewModelLazy: ViewModelLazy<RotatingProgressViewModel> = ViewModelLazy(
@@ -71,6 +71,17 @@ class MusicPlayerPage : BaseInnerPage<PlayerControlsBinding>() {
 
     val viewModel: RotatingProgressViewModel
         get() = viewModelLazy.value
+
+    // What the page's click handlers and view-model suppliers (app.continuation.PlayerValueGetter) read
+    fun playerViewModel(): RotatingProgressViewModel = viewModel
+
+    fun dialogHost(): androidx.fragment.app.FragmentManager = supportFragmentManager
+
+    fun createPlaybackController(): ViewModelProvider.Factory = defaultViewModelProviderFactory
+
+    fun createPlayerBinding(): ViewModelStore = viewModelStore
+
+    fun createPlayerViewModel(): CreationExtras = defaultViewModelCreationExtras
 
     override fun inflateBinding(): PlayerControlsBinding {
         return PlayerControlsBinding.inflate(layoutInflater)

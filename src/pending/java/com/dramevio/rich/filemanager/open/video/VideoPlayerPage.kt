@@ -51,6 +51,13 @@ class VideoPlayerPage : BaseInnerPage<VideoPlayerBinding>() {
         }
     }
 
+    // What the view-model lazy suppliers (playback.AdOverlayController kinds 0-2) hand over
+    fun pages(): androidx.lifecycle.ViewModelStore = viewModelStore
+
+    fun loadAd(): androidx.lifecycle.ViewModelProvider.Factory = defaultViewModelProviderFactory
+
+    fun buildOverlay(): androidx.lifecycle.viewmodel.CreationExtras = defaultViewModelCreationExtras
+
     override fun inflateBinding(): VideoPlayerBinding =
         VideoPlayerBinding.inflate(layoutInflater)
 

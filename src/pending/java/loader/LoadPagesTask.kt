@@ -1,0 +1,3 @@
+package loader
+
+typealias LoadPagesTask = app.loading.LoadListTask
