@@ -29,7 +29,7 @@ import error.CoroutineLauncher
 import lanlaLor.PageClearCoroutine
 import functions.ResultSupplier
 import tgsFpl9MR5SdDpluC7oFFfe0D67nzaMcOCDR.JunkCleanCoroutine
-import upload.Uploader
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 
 // Function reference that dispatches to one of several targets chosen by index.
 class AdRequestConfig(

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
-
 package BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb
 
 import android.view.View
@@ -14,7 +12,12 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 /**
  * The merged suspend lambda of several pages (R8 folded them into one class, [kind] picks the body):
@@ -22,44 +25,30 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  *   shown (the CompletionListener's onFirst): the loading animation stops and its panel goes away;
  * - 18: the OCR page reads the text of the picked image [arg] (a Uri) and publishes it;
  * - 22: the file page's view model opens the folder named [arg] below the current path;
- * - -1: the (block, null) form runs a blocking block (a Function0) and returns its result.
+ * - -1: the (block, null) form runs a blocking block (a Function0) interruptibly on the caller's dispatcher.
  */
 class FileActionContinuation(
     @JvmField val target: Any?,
     @JvmField val arg: Any?,
-    completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Int
-) : SuspendLambda(2, completion as Continuation<Any?>?), functions.Function2 {
-
-    @JvmField
-    var label = 0
+) : suspend (CoroutineScope?) -> Unit {
 
     constructor(target: Any?, completion: Continuation<*>?, kind: Int) : this(target, null, completion, kind)
 
     constructor(block: Any?, completion: Continuation<*>?) : this(block, null, completion, -1)
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        FileActionContinuation(target, arg, completion, kind)
-
-    override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as FileActionContinuation).invokeSuspend(Result.success(Unit))
-
-    override fun invokeSuspend(result: Result<Any?>): Any? {
-        result.getOrThrow()
-        return when (kind) {
-            16, 19, 20 -> {
-                hideLoading((target as BasePage<*>).binding)
-                Unit
-            }
+    override suspend fun invoke(scope: CoroutineScope?) {
+        when (kind) {
+            16, 19, 20 -> withContext(Dispatchers.Main) { hideLoading((target as BasePage<*>).binding) }
             18 -> recognize(target as OcrPage, arg as android.net.Uri)
             22 -> {
                 val viewModel = target as filepage.FileViewModel
                 val path = (viewModel.listMutable.value as List<*>?).orEmpty() + (arg as String)
                 viewModel.listMutable.value = path
                 viewModel.loadPages(path)
-                Unit
             }
-            else -> (target as Function0<*>).invoke()
+            else -> runInterruptible { (target as Function0<*>).invoke() }
         }
     }
 
@@ -76,18 +65,19 @@ class FileActionContinuation(
     }
 
     /** Runs ML Kit text recognition on [uri]; the page's view model gets the text and the loaded flag. */
-    private fun recognize(page: OcrPage, uri: android.net.Uri): Any? {
+    private suspend fun recognize(page: OcrPage, uri: android.net.Uri) {
         val viewModel = page.viewModel
-        val image = InputImage.fromFilePath(page, uri)
-        TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(image)
-            .addOnSuccessListener { text ->
-                viewModel.selectedState.value = text.text
-                viewModel.loadingState.value = true
+        val text: String? = try {
+            val image = InputImage.fromFilePath(page, uri)
+            suspendCancellableCoroutine { continuation ->
+                TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(image)
+                    .addOnSuccessListener { continuation.resume(it.text) }
+                    .addOnFailureListener { continuation.resume(null) }
             }
-            .addOnFailureListener {
-                viewModel.selectedState.value = null
-                viewModel.loadingState.value = true
-            }
-        return Unit
+        } catch (e: java.io.IOException) {
+            null
+        }
+        viewModel.selectedState.value = text
+        viewModel.loadingState.value = true
     }
 }

@@ -1,6 +1,6 @@
 package calls;
 
-import format.ToStringHelper;
+import com.google.common.base.MoreObjects.ToStringHelper;
 
 import app.clean.intent.TypeNames;
 

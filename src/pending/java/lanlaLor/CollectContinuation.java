@@ -15,7 +15,7 @@ import app.clean.duplicate.DuplicatePageContinuation;
 import error.CoroutineLauncher;
 import error.DispatcherProvider;
 
-import app.cleanup.CacheSizeCalculator;
+import match.CacheSizeCalculator;
 import app.files.FileOps;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -152,6 +152,11 @@ public final class CollectContinuation extends Lambda implements Function1 {
                     return marker;
                 }
         }
+    }
+
+    /** Resumes the run (the frames ServiceCallContinuation / DuplicatePageContinuation call back here). */
+    public final Object invokeSuspend(Continuation completion) {
+        return execute(completion);
     }
 
     public CollectContinuation(List items, boolean replayEnabled) {

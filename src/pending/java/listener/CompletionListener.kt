@@ -58,6 +58,8 @@ class CompletionListener(@JvmField val kind: Int, @JvmField val flag: Boolean) {
 
     fun deleteDir(scene: String?) = complete(scene)
 
+    fun refresh(scene: String?) = complete(scene)
+
     /**
      * Registers the holder form's activity-result launcher on [fragment] (kept in [target]): it starts the
      * given intent and hands [callback] whether the screen ended with RESULT_OK.
@@ -71,6 +73,9 @@ class CompletionListener(@JvmField val kind: Int, @JvmField val flag: Boolean) {
             }
         ) { result -> callback.invoke(result) }
     }
+
+    /** The loader's state as pages read it when they switch mode: whether the first list has arrived. */
+    fun getDefaultState(): Boolean = loaded
 
     /** Whether the ad of [scene] has loaded. */
     fun isComplete(scene: String?): Boolean = scene in completed

@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 abstract class SegmentReference(arity: Int, flags: Int, owner: Class<*>?, name: String?, signature: String?) :
     kotlin.jvm.internal.FunctionReferenceImpl(arity, owner ?: Any::class.java, name ?: "", signature ?: "", flags),
-    Function2<Any?, Any?, Any>, Continuation<Any?> {
+    Function2<Any?, Any?, Any?>, Continuation<Any?> {
 
     override val context: CoroutineContext
         get() = EmptyCoroutineContext

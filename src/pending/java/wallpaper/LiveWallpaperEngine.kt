@@ -21,7 +21,7 @@ import com.dramevio.rich.filemanager.R
 
 class LiveWallpaperEngine(
     val service: com.dramevio.rich.filemanager.utils.wallpaper.WallpaperService,
-) : WallpaperService.Engine() {
+) : EngineBase(service) {
 
     var engine: ActivityHost? = null
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 class FilterSettings(
     val controller: AdOverlayController,
     val loaderIndex: Int
-) : Lambda<Any>(0), ResultSupplier {
+) : Lambda<Any?>(0), ResultSupplier {
 
     override fun invoke(): Any {
         return when (loaderIndex) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.dramevio.rich.filemanager.R
-import app.database.Repository
+import files.RecycleRepository as Repository
 import app.ui.binding.CheckableRowBinding
 import app.files.FileData
 import files.FileOperations

@@ -137,3 +137,16 @@ suspend fun summarizeSelection(owner: SelectionSummaryFragment, color: Int) {
         owner.updateSizeSummary(text)
     }
 }
+
+/** Size reads of the summaries above: [FileOps.readFileSuspend] gives the byte count of a file or folder tree. */
+private object SelectionFileOps {
+    suspend fun readFileSuspend(file: File): Long =
+        (app.files.FileOps.readFileSuspend(file) as? Number)?.toLong() ?: 0L
+}
+
+private val app.files.FileData.Companion.FileOps: SelectionFileOps get() = SelectionFileOps
+
+// SelectedFilesFragment.files is a List<*> of FileData (its arguments).
+private val Any?.fileType: Int get() = (this as app.files.FileData).fileType
+private val Any?.filePath: String get() = (this as app.files.FileData).filePath
+private val Any?.fileSize: Long get() = (this as app.files.FileData).fileSize

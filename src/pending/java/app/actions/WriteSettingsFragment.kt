@@ -13,7 +13,7 @@ import app.tasks.AppTaskHandler
 import app.util.dispatch.IntervalTimer
 import app.ui.BaseBindingDialogFragment
 import app.ui.binding.SettingRowBinding as ItemSelectBinding
-import com.google.android.gms.internal.ads.pb
+import access.AccessRequests as pb
 
 class WriteSettingsFragment : BaseBindingDialogFragment<ItemSelectBinding>() {
 
@@ -53,4 +53,15 @@ class WriteSettingsFragment : BaseBindingDialogFragment<ItemSelectBinding>() {
         }
     }
 
+
+    /** What the opener runs once the access is granted (a function of no or one argument). */
+    var callback: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    fun onGranted() {
+        when (val action = callback) {
+            is Function0<*> -> action()
+            is Function1<*, *> -> (action as (Any?) -> Any?)(true)
+        }
+    }
 }

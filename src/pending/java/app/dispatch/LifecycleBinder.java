@@ -130,7 +130,7 @@ public final class LifecycleBinder implements LifecycleEventObserver {
                                 break;
                             default: {
                                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                                ((LifecycleLottieView) observer.target).release();
+                                ((LifecycleLottieView) observer.target).resetAnimation();
                                 owner.getLifecycle().removeObserver(observer);
                                 break;
                             }

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.measurement.MeasurementService
 import com.dramevio.rich.filemanager.R
 import content.ContextHolder
 import delegate.ToolbarHolder
-import app.insets.WindowInsetsHolder
+import app.insets.SubDecorInsets as WindowInsetsHolder
 import entries.ClearedEntries
 import entry.PairI
 import graphics.ActionManager

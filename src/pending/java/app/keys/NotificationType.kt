@@ -12,7 +12,13 @@ enum class NotificationType {
     JUNK_CLEAN,
     EMPTY_CLEAN,
     BIG_FILE,
-    RECYCLE_BIN;
+    RECYCLE_BIN,
+
+    /** The storage-space alert (free space running low). */
+    sixth,
+
+    /** The daily cleaning reminder. */
+    seventh;
 
     /** The notification id a card of this kind is posted under (one per kind, so a new card replaces the old). */
     val id: Int
@@ -30,6 +36,8 @@ enum class NotificationType {
             EMPTY_CLEAN -> EmptyCleanItem::class.java
             BIG_FILE -> BigFileCountItem::class.java
             RECYCLE_BIN -> RecycleBinCard::class.java
+            // Both reminders prompt a junk clean-up.
+            sixth, seventh -> JunkCleanCard::class.java
         }
 
     /** The key of this kind's item in the remote notify configuration. */

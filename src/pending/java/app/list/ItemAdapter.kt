@@ -20,6 +20,10 @@ import lambdas.ClearPagesLambda
 class ItemAdapter constructor(layoutBinding: XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2?):PhotoListListener(){
     var selectionState:sUCWxa2Lywg.p0APOC9Bih1iMyQTJsBskTlJGzxPwGtY0vsDGas_2 = ClearPagesLambda(7)
     val layoutBinding:XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2?
+    /** The page's icon-click callback (PhotoPreviewPage sets it). */
+    var mySelectionCallback: sUCWxa2Lywg.p0APOC9Bih1iMyQTJsBskTlJGzxPwGtY0vsDGas_2
+        get() = selectionState
+        set(value) { selectionState = value }
     init {
         this.layoutBinding = layoutBinding
      }

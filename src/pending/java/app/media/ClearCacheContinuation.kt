@@ -15,7 +15,7 @@ import app.util.Platform
 import app.log.LogRedactor
 import app.insets.LogSettings
 import app.insets.LoggingBehavior
-import app.support.EncodedStrings
+import app.support.StringDecoder as EncodedStrings
 import app.clean.intent.Arguments
 import app.clean.intent.ListMapper
 import app.clean.intent.RecognizedText

@@ -5,4 +5,6 @@ import app.bindings.RecentFileItemBinding;
 public final class Registry {
     public static final Registry INSTANCE = Defaults.DEFAULT;
     public RecentFileItemBinding pool;
+    /** The registry in use (read by IntervalTimer's default callbacks). */
+    public static final Registry current = INSTANCE;
 }

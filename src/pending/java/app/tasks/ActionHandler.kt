@@ -405,6 +405,10 @@ class ActionHandler(val type: Int, var `delegate`: Any?) : CodeWriter,
         eventLogger.logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis())
     }
 
+    override fun logEvent(origin: String, params: Bundle, name: String) {
+        onEvent(origin, params, name)
+    }
+
     // Swipes the view out towards the side given by the behaviour's direction and the layout direction.
     override fun dismissView(view: View): Boolean {
         val behavior: SwipeDismissBehavior<*> = `delegate` as SwipeDismissBehavior<*>

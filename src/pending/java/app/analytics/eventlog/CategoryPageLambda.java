@@ -30,7 +30,7 @@ import ads.CacheLoader;
 
 import app.ads.bootstrap.AdSdkBootstrap;
 
-import buffering.CompletionListener;
+import listener.CompletionListener;
 
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,9 +1,9 @@
 package app.analytics.eventlog
 
-import app.clean.ui.AppManagerFragment
+import app.clean.ui.AppManagerViewModel as AppManagerFragment
 import app.filemanager.ui.FileListAdapter
-import app.files.FileData
-import app.listing.ListEntry
+import app.analytics.eventlog.CategoryTab as FileData
+import app.files.FileData as ListEntry
 import com.google.android.material.tabs.TabLayout.Tab as TabEvent
 import com.dramevio.rich.filemanager.base.BasePage
 import com.dramevio.rich.filemanager.clean.app.AppManagerPage

@@ -58,7 +58,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.atomic.AtomicBoolean
-import app.tasks.runnable.AdStateHolder
+import androidx.work.Logger as AdStateHolder
 import media.MediaEvent
 import media.MediaKey
 import messaging.IntentProcessor
@@ -80,7 +80,7 @@ import util.QueryUtils
 import util.WorkSpecIds
 import worker.ExecutionCallback
 import worker.ImageSetTask
-import app.appset.LocaleItemBinding
+import worker.WorkProcessor as LocaleItemBinding
 import worker.StartToken
 import worker.WorkManagerHandle
 

@@ -7,4 +7,8 @@ import androidx.core.os.bundleOf
 object BundleFactory {
     @JvmStatic
     fun create(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+    // Same as create, under the name app/sort/ui/FilterSettings calls (R1).
+    @JvmStatic
+    fun decode(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
 }

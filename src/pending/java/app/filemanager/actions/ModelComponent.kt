@@ -99,3 +99,7 @@ class ModelComponent(
         }
     }
 }
+
+// Static reads of the decompiled callbacks above (class initialisation of the owners).
+private val SwitchButton.Companion.switchFlag: Int get() = SwitchButton.NONE
+private val AppManagerPage.Companion.pageSize: Int get() = AppManagerPage.INITIAL_PAGE

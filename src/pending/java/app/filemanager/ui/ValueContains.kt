@@ -9,6 +9,8 @@ class ValueContains(
     val mode: Int,
     val values: ArrayList<Any?>,
 ) : ActionCallback {
+    // Any list of values (app/sort/ui/FilterSettings passes its MutableList<Int>) (R1).
+    constructor(mode: Int, values: List<*>) : this(mode, ArrayList<Any?>(values))
 
     override fun invoke(item: Any): Any {
         when (mode) {

@@ -17,7 +17,7 @@ import app.files.adapter.ClearCacheContinuation;
 import app.filemanager.ui.PageAdapter;
 import app.list.SessionViewHolder;
 import app.lookup.AppInfo;
-import app.recent.adapter.RecentViewHolder;
+import app.recent.adapter.ConstrainedAdapter;
 import app.trash.TrashFile;
 import app.tree.Header;
 import app.util.AppUtils;
@@ -26,11 +26,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sorting.SortOption;
-import app.groups.ItemGroup;
+import app.files.group.ItemGroup;
 import app.trash.group.CacheRecord;
 import callback.ActionCallback;
 import kotlin.coroutines.Continuation;
-import app.icons.IconEntry;
+import app.photo.operate.IconEntry;
 
 /**
  * Click listener shared by several lists; {@code actionId} selects which list and callback it serves.
@@ -121,7 +121,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // A missing item or one of another type is ignored without calling back.
                 ItemGroup pair = (item instanceof ItemGroup) ? (ItemGroup) item : null;
                 if (pair != null)
-                    ((Continuation) callback).invoke(pair.key, pair.value);
+                    ((kotlin.jvm.functions.Function2) callback).invoke(pair.key, pair.value);
             }
 
             case 4 -> {
@@ -142,7 +142,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             default -> {
                 // Any actionId above 5 lands here; the cast fails if the clicked item exists but
                 // is not an AppInfo.
-                AppInfo appInfo = (AppInfo) CollectionsKt.getOrNull(items, ((RecentViewHolder) holder).getBindingAdapterPosition());
+                AppInfo appInfo = (AppInfo) CollectionsKt.getOrNull(items, ((ConstrainedAdapter) holder).getBindingAdapterPosition());
                 if (appInfo != null)
                     ((ActionCallback) callback).invoke(appInfo.packageName);
             }

@@ -49,6 +49,12 @@ class MediaSaveCoroutine(
         this.savedValue = savedValue
     }
 
+    // The callers' forms: (arg, completion, kind) and (value, arg, completion, kind).
+    constructor(savedArg: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(savedArg, caseIndex)
+
+    constructor(savedValue: Any?, savedArg: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(savedValue, savedArg, caseIndex)
+
     override suspend fun invoke(input: Any?): Any? {
         return when (caseIndex) {
                 0 -> {

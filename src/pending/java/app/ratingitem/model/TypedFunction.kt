@@ -5,14 +5,14 @@ import loader.LoadPair
 import loader.ModelFetcher
 import loader.PairFactory
 import owner.ActivityOwner
-import state.AppState
+import com.bumptech.glide.signature.ObjectKey as AppState
 
 class TypedFunction(@JvmField val kind: Int) : PairFactory {
 
     override fun matches(value: Any): Boolean {
         return when (kind) {
             0 -> {
-                value as FileItem.FileData
+                value as FileItem
                 true
             }
             else -> {
@@ -30,7 +30,7 @@ class TypedFunction(@JvmField val kind: Int) : PairFactory {
     ): LoadPair<AppState, ModelFetcher> {
         return when (kind) {
             0 -> {
-                val fileData = (convertFile as FileItem.FileData).fileType
+                val fileData = (convertFile as FileItem).fileType
                 LoadPair(AppState(fileData), ModelFetcher(convertFile))
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.recent.adapter
 
 import callback.ActionCallback
-import app.coroutine.obf.ActionDispatcher
+import app.filemanager.actions.ActionDispatcher
 import app.databinding.RecentFileRowBinding
 import app.functions.Predicate
 import app.list.click.ListItemClickListener

@@ -70,5 +70,11 @@ class ClearCacheContinuation : BaseBindingDialogFragment<RecyclerBinding>() {
         binding.fileList.adapter = adapter
     }
 
+    // Reports the chosen option to the caller and closes the dialog.
+    fun onSortOptionSelected(option: Any?) {
+        selectedItems.invoke((option as? SortOption)?.id ?: option)
+        dismiss()
+    }
+
     override fun isDismissible(): Boolean = true
 }

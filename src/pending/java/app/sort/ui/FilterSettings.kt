@@ -111,6 +111,14 @@ class FilterSettings : BaseBindingDialogFragment<ListContainerBinding>(){
         binding.itemsList.adapter = adapter
     }
 
+    // The fragment manager the permission dialog is shown in.
+    fun createScope(): ExecutionContext = parentFragmentManager
+
+    // While the owner is busy (non-zero status) the dialog cannot be cancelled.
+    fun onBusyChanged(owner: androidx.lifecycle.LifecycleOwner?, status: Int?) {
+        isCancelable = status == null || status == 0
+    }
+
     override fun isDismissible(): Boolean = true
 
     companion object {

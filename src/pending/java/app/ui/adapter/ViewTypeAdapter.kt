@@ -14,15 +14,15 @@ import app.collections.getItem
 import app.files.FileData
 import app.permission.PermissionInfo
 import app.recent.model.RecentFileHeader
-import app.support.IntentConstants.FileUtils
+import app.support.formatItemSummary
 import app.support.StringDecoder
 import app.ui.LabelHolders.LabelViewHolder
 import app.ui.binding.LabelRowBinding
 import app.ui.binding.TitleItemBinding
 import app.ui.PhotoListListener
-import app.util.UriHelpers
+import app.util.AppUtils.Companion as UriHelpers
 import androidx.viewbinding.ViewBindings as ViewFinder
-import com.google.android.gms.internal.ads.kYUR61tPATc4uBZIeZvOvGJqKN7iWxp4Tx
+import app.ui.binding.RecentRowBinding as kYUR61tPATc4uBZIeZvOvGJqKN7iWxp4Tx
 import com.dramevio.rich.filemanager.R
 import listeners.LocaleClickListener.ClickListener
 import listeners.LocaleClickListener.FileViewHolder
@@ -276,3 +276,14 @@ class ViewTypeAdapter(val viewType: Int) : PhotoListListener() {
     }
 
 }
+
+/** The row summary (size and date) under the name the file rows call it by. */
+private object FileUtils {
+    fun formatItemSummary(fileData: FileData): String = app.support.formatItemSummary(fileData)
+}
+
+// The row bindings' views under the names the binds read them by
+private val TitleItemBinding.rootLayout get() = rootView
+private val LabelRowBinding.rootLayout get() = rootView
+private val LabelRowBinding.labelText get() = labelView
+

@@ -18,9 +18,9 @@ import app.model.EntryChange
 import kotlin.random.Random
 import app.registry.Registry
 import app.serializers.DescriptorSource
-import app.state.StateHolder
+import app.registry.Registry as StateHolder
 import app.text.OnClickListener
-import com.dramevio.rich.filemanager.splash.SplashPage
+import app.actions.ContextHost as SplashPage
 import java.util.Locale
 
 /** Several single-argument callbacks in one class; [caseId] selects which one runs. */

@@ -1,6 +1,6 @@
 package com.google.protobuf
 
-import coroutines.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import flow.AbstractSharedFlowSlot
 import java.io.IOException
 

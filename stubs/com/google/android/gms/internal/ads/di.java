@@ -11,4 +11,6 @@ public class di {
         this.xmOabgaZEjax9X3mqXh7F = startedAt;
         this.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E = extra;
     }
+    /** Records the entry's new state (the SDK is absent: nothing to record). */
+    public void eIWET1y69cyqfQcOQOYMEBg() {}
 }

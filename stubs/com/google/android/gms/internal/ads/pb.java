@@ -14,4 +14,10 @@ public final class pb {
     public static IllegalStateException resumeFailure(Object result) {
         return YSztUOuwC9CXKM7TZFni4wjvD(result);
     }
+
+    /** The plugin interface's default attach (merged here by R8); the default attaches nothing. */
+    public static void Dz0zEpdnhhXaF2BQ682Wtw8eLQ(Object plugin, Object registry, Object scope, Object settings) {}
+
+    /** The plugin interface's default detach (merged here by R8); the default detaches nothing. */
+    public static void uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(Object plugin, Object registry, boolean z, Object scope, Object settings) {}
 }

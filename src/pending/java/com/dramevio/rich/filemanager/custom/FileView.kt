@@ -9,17 +9,17 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.clean.intent.BundleFactory
 import callback.ActionCallback
-import coroutines.Continuation2
+import callbacks.Continuation2
 import callbacks.OnClickListener
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.bWYHw0w98mw9WbnRiTSgGA_2
 import com.dramevio.rich.filemanager.R
-import app.appset.LocaleItemBinding
+import app.ui.binding.FileViewBinding as LocaleItemBinding
 import ui.decoration.GridSpacingDecoration
 import kotlin.Pair as EventData
 import app.filemanager.ui.FileListAdapter
 import app.files.FileData
 import app.sort.ui.SortOptionsFragment
-import preference.PreferenceDelegate
+import app.storage.PrefsStore as PreferenceDelegate
 import app.profile.ProfileSharer
 import sorting.insert
 import app.support.StringDecoder
@@ -102,7 +102,7 @@ class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
 
                     R.id.oc -> {
                         val files = selectedFiles
-                        val nothing = ActionCallback { ->
+                        val nothing = ActionCallback {
                             onEditStatusChangedListener.run()
                         }
                         val createDone = onCreateDone
@@ -190,6 +190,28 @@ class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         adapter.updateItems(files?.insert(destIndex, adapter))
     }
 
+    // Listener setters for the pages (Kotlin callers cannot use the properties' JVM setters). The
+    // view's listeners take no argument; the page's listener gets what the event is about.
+    @JvmName("applyOnEditStatusChangedListener")
+    fun setOnEditStatusChangedListener(listener: (Any?) -> Any?) {
+        onEditStatusChangedListener = ActionCallback { listener(adapter.isEditMode) }
+    }
+
+    @JvmName("applyOnSelectIntervalChangedListener")
+    fun setOnSelectIntervalChangedListener(listener: (Any?) -> Any?) {
+        onSelectIntervalChangedListener = ActionCallback { listener(adapter.selectedPositions.size > 1) }
+    }
+
+    @JvmName("applyOnSelectStatusChangedListener")
+    fun setOnSelectStatusChangedListener(listener: (Any?, Any?, Any?, Any?) -> Any?) {
+        onSelectStatusChangedListener = OnClickListener { mode, selected, total, filtered -> listener(mode, selected, total, filtered) }
+    }
+
+    @JvmName("applyOnDone")
+    fun setOnDone(listener: (Any?) -> Any?) {
+        onDone = ActionCallback { listener(selectedFiles) }
+    }
+
     /** Whether the view waits for its list (DeferredAction kind 2 clears it before reloading). */
     @JvmField
     var loading = false
@@ -208,3 +230,37 @@ class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         val sizeCache = ProfileSharer(16)
     }
 }
+
+/** The four-value selection report on the listener property (declared as the view's OnClickListener). */
+private fun android.view.View.OnClickListener.onClick(mode: Any?, selected: Any?, total: Any?, filtered: Any?) {
+    (this as? OnClickListener)?.onClick(mode, selected, total, filtered)
+}
+
+// FileData copies and reads under the names this view's lines use
+private val FileData.isSelected: Boolean get() = selected
+
+private fun FileData.copy(isEditMode: Boolean = editMode, isSelected: Boolean = selected): FileData =
+    copy(editMode = isEditMode, selected = isSelected)
+
+/** Runs a callback of this view that is given nothing (its one argument is unused). */
+private fun ActionCallback.run() {
+    invoke(null)
+}
+
+
+// The adapter's event callbacks under the names this view sets them by
+private var FileListAdapter.onFileSelectedStatusChanged: (Any?, Any?) -> Any?
+    get() = onItemToggled
+    set(value) { onItemToggled = value }
+
+private var FileListAdapter.onSelectIntervalChanged: (Any?) -> Any?
+    get() = { onMultiSelectChanged.invoke(it) }
+    set(value) { onMultiSelectChanged = ActionCallback { value(it) } }
+
+private var FileListAdapter.onEditStatusChanged: (Any?) -> Any?
+    get() = { onBusyChanged.invoke(it) }
+    set(value) { onBusyChanged = ActionCallback { value(it) } }
+
+private var FileListAdapter.onDirectoryClick: (Any?) -> Any?
+    get() = { onListChanged.invoke(it) }
+    set(value) { onListChanged = ActionCallback { value(it) } }

@@ -161,3 +161,19 @@ class FilePage
         const val STABILITY = 0
     }
 }
+
+/** The status panel (include kk) under the name the page reads it by. */
+private val MainScreenBinding.header get() = statusPanel
+
+/** Shows [list] as the path entries of the breadcrumb list (PageAdapter mode 0). */
+private fun PageAdapter.submitList(list: List<*>?) {
+    @Suppress("UNCHECKED_CAST")
+    (secondary as ArrayList<Any?>).apply {
+        clear()
+        if (list != null) addAll(list)
+    }
+    notifyDataSetChanged()
+}
+
+/** The breadcrumb tap callback: gets the tapped entry. */
+private fun PageAdapter.loadJob(callback: (Any?) -> Unit) = setPrimary { entry, _ -> callback(entry) }

@@ -75,7 +75,7 @@ class AppManagerPage : BasePage<ActionOwner>() {
 
     fun forEachAppFragment(action: ActionCallback) {
         viewAdapter.itemStore.items.forEach {
-            if (it is BaseWorker) {
+            if (it is BaseWorker<*>) {
                 action(it)
             }
         }
@@ -91,3 +91,8 @@ class AppManagerPage : BasePage<ActionOwner>() {
         binding.arrow.setOnClickListener(AppManagerClickListener(this, 2))
     }
 }
+
+// The pager adapter and its fragment list under the names forEachAppFragment reads them by
+private val AppManagerPage.viewAdapter: CacheRecord get() = adapter!!
+private val CacheRecord.itemStore: CacheRecord get() = this
+

@@ -89,4 +89,14 @@ class RecycleBinPage : BasePage<RecycleBinBinding>() {
             }
         }
     }
+
+    companion object {
+        // Decompiled companion reads of the page's callers (the values are not used)
+        const val requestCode = 0
+        const val pageId = 0
+
+        /** Goes home without the page's own checks (after the exit ad; RecycleBinAction). */
+        @JvmStatic
+        fun refresh(page: RecycleBinPage) = page.close()
+    }
 }

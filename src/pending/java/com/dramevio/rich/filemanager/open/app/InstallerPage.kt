@@ -137,5 +137,14 @@ class InstallerPage : BaseInnerPage<ActionRowBinding>() {
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** The page id the click listener reads (a decompiled companion read). */
+        const val pageId = 0
     }
 }
+
+// The page's views under the names its lines use: the done button, the retry icon and the info list
+private val ActionRowBinding.button get() = actionButton
+private val ActionRowBinding.icon get() = iconImage
+private val ActionRowBinding.recyclerView get() = itemList
+

@@ -79,7 +79,22 @@ class PdfViewerPage : BaseInnerPage<PdfViewerBinding>() {
         binding.receiver.setOnClickListener(ClearCacheContinuation(this,1))
     }
 
+    /** FileOpenCoroutine case 20: titles the page and loads the PDF of each file the view model gets. */
+    suspend fun showFile(): Any? {
+        viewModelLazy.value.clearCache.file.collect(app.coroutine.obf.CoroutineBranchTask(6, this))
+    }
+
     companion object{
         const val PAGE_NONE = 0
     }
 }
+
+// The two top-bar buttons under the names the listeners are set by
+private val PdfViewerBinding.label get() = backButton
+private val PdfViewerBinding.receiver get() = shareButton
+
+/** Pinch zoom: always on in the PDF view of this library version, so there is nothing to switch. */
+private var PdfRendererView.isZoomEnabled: Boolean
+    get() = true
+    set(@Suppress("UNUSED_PARAMETER") value) {}
+

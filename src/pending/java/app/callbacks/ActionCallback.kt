@@ -1,0 +1,3 @@
+package app.callbacks
+
+typealias ActionCallback = callback.ActionCallback

@@ -1,0 +1,52 @@
+package app.clean.coroutine
+
+import android.os.Environment
+import androidx.lifecycle.viewModelScope
+import app.files.FileData
+import app.state.EmptyCleanState
+import com.dramevio.rich.filemanager.clean.empty.EmptyCleanPage
+import com.dramevio.rich.filemanager.custom.FileView
+import files.FileOperations
+import kotlinx.coroutines.launch
+
+// Bridges (R1) for EmptyCleanClickListener: the names it calls on the page, its view model and its file view.
+
+/** The page's message consumer: its view model. */
+fun EmptyCleanPage.messageConsumer(): CleanViewModel = viewModel
+
+/** The view model's state store. */
+val CleanViewModel.stateStore: EmptyCleanStore
+    get() = EmptyCleanStore
+
+/** Where the empty-clean page's state is read. */
+object EmptyCleanStore {
+    @JvmField
+    val state = EmptyCleanStateSource()
+}
+
+/** Gives the page's latest state: the shared storage root it scans. */
+class EmptyCleanStateSource {
+    fun latest(): EmptyCleanState = EmptyCleanState(Environment.getExternalStorageDirectory().absolutePath)
+}
+
+/**
+ * Deletes [files] (the confirmed selection, a List of FileData) off the main thread and takes them
+ * out of the page's list.
+ */
+fun CleanViewModel.cleanFiles(files: Any?): Any? {
+    val items = (files as? List<*>)?.filterIsInstance<FileData>() ?: return Unit
+    viewModelScope.launch {
+        val deleted = FileOperations.delete(items, {}, false).second
+        val ids = deleted.map { it.id }.toSet()
+        val current = loadingState.value as? List<*>
+        if (current != null) {
+            loadingState.value = current.filterNot { it is FileData && it.id in ids }
+        }
+    }
+    return Unit
+}
+
+/** A file created from the input dialog joins the view's list. */
+fun FileView.onInputConfirmed(file: Any?) {
+    addFileItem(file as FileData?)
+}

@@ -1,0 +1,3 @@
+package app.common
+
+typealias KeyValue<A, B> = Pair<A, B>

@@ -1,0 +1,3 @@
+package app.di
+
+typealias ComponentContainer = com.google.firebase.components.ComponentContainer

@@ -1,0 +1,4 @@
+package app.scan
+
+/** The big-file page's view model. */
+typealias SizeScanViewModel = lanlaLor.StateFlowHolder

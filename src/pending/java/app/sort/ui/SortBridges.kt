@@ -1,0 +1,27 @@
+package app.sort.ui
+
+import app.actions.WriteSettingsFragment
+import app.filemanager.ui.PageAdapter
+import callback.ActionCallback
+import sorting.SortOption
+
+// Bridges (R1) for app/sort/ui: names the dialogs here use for members of other classes.
+
+/** The option-title adapter's click callback (its secondary slot), as SortListFragment sets it. */
+var PageAdapter.listener: (SortOption) -> Unit
+    get() = { option -> (secondary as ActionCallback).invoke(option) }
+    set(value) {
+        secondary = object : ActionCallback {
+            override fun invoke(p1: Any?): Any? {
+                value(p1 as SortOption)
+                return Unit
+            }
+        }
+    }
+
+/** What the write-settings dialog calls back once permission is granted (its observers). */
+var WriteSettingsFragment.callback: ActionCallback
+    get() = observers
+    set(value) {
+        observers = value
+    }

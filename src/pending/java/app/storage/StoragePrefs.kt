@@ -1,0 +1,4 @@
+package app.storage
+
+/** The app's stored settings (listMode: see app.media.saver). */
+typealias StoragePrefs = app.settings.AppSettings

@@ -1,0 +1,46 @@
+package app.tasks
+
+import android.app.Activity
+import android.view.View
+import com.google.android.material.behavior.SwipeDismissBehavior
+import com.rajat.pdfviewer.PdfViewerActivity
+import java.util.WeakHashMap
+
+// Bridge for the merged app/tasks/ActionHandler.kt (R1): decompiled names of library members ActionHandler calls.
+
+/** Views whose state is tracked weakly. */
+object ViewStates {
+    @JvmField
+    val weakViews = WeakHashMap<View, Any?>()
+}
+
+/** Calls a private method of Pdf-Viewer's activity by name (its download listener lives in the library). */
+fun Activity.pdfCall(name: String, arg: Any) {
+    val type = if (arg is Boolean) java.lang.Boolean.TYPE else arg.javaClass
+    val method = PdfViewerActivity::class.java.getDeclaredMethod(name, type)
+    method.isAccessible = true
+    method.invoke(this, arg)
+}
+
+/** Shows or hides the PDF viewer's progress bar. */
+fun PdfViewerActivity.Companion.lxSXgKZY148j45(activity: PdfViewerActivity, show: Boolean) {
+    activity.pdfCall("showProgressBar", show)
+}
+
+/** Enables or disables the PDF viewer's download menu item. */
+fun PdfViewerActivity.uLzck9SuTyqXDJhHjDQGJOLebLqx2DRxOZSHGyJbSODaxc(enabled: Boolean) {
+    val field = PdfViewerActivity::class.java.getDeclaredField("menuItem")
+    field.isAccessible = true
+    (field.get(this) as android.view.MenuItem?)?.isEnabled = enabled
+}
+
+/** SwipeDismissBehavior.canSwipeDismissView. */
+fun SwipeDismissBehavior<*>.iymN970Cfu7TRv7Ql4yTxtEYtLD3fK58fkUU(view: View): Boolean = canSwipeDismissView(view)
+
+/** SwipeDismissBehavior's swipe direction (package-private field). */
+val SwipeDismissBehavior<*>.d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW: Int
+    get() {
+        val field = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection")
+        field.isAccessible = true
+        return field.getInt(this)
+    }

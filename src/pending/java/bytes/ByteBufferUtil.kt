@@ -1,0 +1,4 @@
+package bytes
+
+/** Glide's byte buffer helpers (toFile, fromFile, ...). */
+typealias ByteBufferUtil = com.bumptech.glide.util.ByteBufferUtil

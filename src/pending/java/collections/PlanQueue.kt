@@ -1,0 +1,7 @@
+package collections
+
+import connection.ConnectionPlan
+import java.util.ArrayDeque
+
+// Bridge for the merged app/tasks/ActionHandler.kt (R1): connection plans put off for later.
+class PlanQueue : ArrayDeque<ConnectionPlan>()

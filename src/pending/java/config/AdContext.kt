@@ -1,0 +1,14 @@
+package config
+
+import ad.data.AdConfig
+
+/** What the host hands the ads at start-up: the ad configuration of each scene and the display settings. */
+class AdContext(
+    @JvmField val configs: List<AdConfig>,
+    /** Values a channel-1 scene must match (null: none). */
+    @JvmField val whitelist: List<*>?,
+    /** The native ad view settings (an app.ads.AdUnitSettings). */
+    @JvmField val widgetPreferences: Any?,
+    /** The placements the ad SDK is initialized for. */
+    @JvmField val veryHighQualityPlacements: ArrayList<*>,
+)

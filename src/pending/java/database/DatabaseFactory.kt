@@ -1,0 +1,9 @@
+package database
+
+// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt (R1): opens a database by file name.
+interface DatabaseFactory {
+    fun open(fileName: String): DatabaseHandle
+}
+
+/** An open database. */
+interface DatabaseHandle

@@ -1,0 +1,4 @@
+package dialogs
+
+/** Extras a started worker gets. */
+typealias DialogBindings = androidx.work.WorkerParameters.RuntimeExtras

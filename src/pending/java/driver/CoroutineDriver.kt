@@ -1,0 +1,4 @@
+package driver
+
+/** A marker type of the merged helper zenbeVo.Hack (no members of its own). */
+interface CoroutineDriver

@@ -1,0 +1,4 @@
+package entries
+
+/** Name, value strings, in pairs. */
+class ClearedEntries(@JvmField val entries: java.util.ArrayList<String>)

@@ -1,0 +1,4 @@
+package events
+
+/** An event ordered by [priority], then by [name]. */
+data class PrioritizedEvent(val priority: Int, val name: String)

@@ -1,0 +1,6 @@
+package factories
+
+/** Provides an instance. */
+interface InstanceFactory {
+    fun get(): Any?
+}

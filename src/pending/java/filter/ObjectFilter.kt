@@ -1,0 +1,6 @@
+package filter
+
+/** A predicate over any value. */
+interface ObjectFilter {
+    fun test(value: Any?): Boolean
+}

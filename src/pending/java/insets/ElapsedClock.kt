@@ -1,0 +1,6 @@
+package insets
+
+/** Time since boot, in milliseconds. */
+interface ElapsedClock {
+    fun elapsedRealtime(): Long
+}

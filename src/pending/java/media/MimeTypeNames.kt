@@ -1,0 +1,9 @@
+package media
+
+import androidx.media3.common.MimeTypes
+
+// Bridge for the merged app/tasks/ActionHandler.kt (R1): MIME type names.
+object MimeTypeNames {
+    @JvmStatic
+    fun normalize(mimeType: String?): String? = mimeType?.let { MimeTypes.normalizeMimeType(it) }
+}

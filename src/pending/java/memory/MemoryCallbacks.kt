@@ -1,0 +1,10 @@
+package memory
+
+/** Reactions to memory pressure. */
+interface MemoryCallbacks {
+    fun clearMemory()
+
+    fun trimMemory(level: Int)
+
+    fun reset()
+}

@@ -1,0 +1,6 @@
+package messaging
+
+import clients.ServiceClient
+
+// Bridge for the merged app/tasks/ActionHandler.kt (R1): a client of the messaging service.
+abstract class MessagingClient : ServiceClient

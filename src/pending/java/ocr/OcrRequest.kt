@@ -1,0 +1,4 @@
+package ocr
+
+/** A read request a [buffer.SizedBuffer] serves. */
+class OcrRequest

@@ -1,0 +1,4 @@
+package options
+
+/** Extra options of a builder. */
+open class ExtraOptions

@@ -1,0 +1,4 @@
+package owner
+
+/** Glide's load options, under the name the decompiled model loaders use. */
+typealias ActivityOwner = com.bumptech.glide.load.Options

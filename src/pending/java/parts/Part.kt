@@ -1,0 +1,4 @@
+package parts
+
+/** A part of a wired service. */
+interface Part

@@ -1,0 +1,4 @@
+package ranking
+
+/** An item ordered by its [score] (highest first). */
+data class RankedItem(val score: Double)

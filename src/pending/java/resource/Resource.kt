@@ -1,0 +1,6 @@
+package resource
+
+/** A loaded resource. */
+interface Resource<T> {
+    fun get(): T
+}

@@ -1,0 +1,4 @@
+package selectors
+
+/** Selects registry entries by [kind]. */
+data class Selector(@JvmField val kind: Int)

@@ -1,0 +1,4 @@
+package settings
+
+/** Settings of a component. */
+open class Settings

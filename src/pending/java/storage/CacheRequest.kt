@@ -1,0 +1,4 @@
+package storage
+
+/** The key of one disk-cache entry. */
+class CacheRequest(@JvmField val key: String)

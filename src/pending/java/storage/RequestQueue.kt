@@ -1,0 +1,9 @@
+package storage
+
+import androidx.room.RoomSQLiteQuery
+
+/** Pooled Room queries. */
+object RequestQueue {
+    @JvmStatic
+    fun acquire(argumentCount: Int, sql: String): RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, argumentCount)
+}

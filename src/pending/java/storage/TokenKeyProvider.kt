@@ -1,0 +1,6 @@
+package storage
+
+/** The storage key of the refresh token. */
+interface TokenKeyProvider {
+    val refreshTokenKey: String
+}

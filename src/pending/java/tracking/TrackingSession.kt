@@ -1,0 +1,7 @@
+package tracking
+
+// Bridge for the merged app/tasks/ActionHandler.kt (R1): an ad measurement session.
+interface TrackingSession
+
+/** How a session reports. */
+enum class TrackingMode { AUTO, MANUAL }
