@@ -74,4 +74,8 @@ public final class CoroutineLauncher {
     public static CoroutineScope scopeOn(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+    /** Cancels [scope] and its children (kotlinx's CoroutineScope.cancel()). */
+    public static void cancel(CoroutineScope scope) {
+        CoroutineScopeKt.cancel(scope, null);
+    }
 }

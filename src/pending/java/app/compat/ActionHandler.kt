@@ -35,7 +35,7 @@ import settings.AppViewModel
 import settings.FeatureCallback
 import settings.JsonSets
 import settings.RadioSettingsBinding
-import state.AppState
+import app.compat.HandlerState as AppState
 import tasks.TaskRunner
 import transport.ComponentFilter
 import transport.PayloadTransformer

@@ -17,7 +17,7 @@ import flow.LiveData
 import flow.LiveDataFactory
 import java.util.concurrent.TimeUnit
 
-class ActionHandler : ViewModel() {
+open class ActionHandler : ViewModel() {
 
     val animator: ValueAnimator = ValueAnimator.ofFloat(0f, 360f).apply {
         duration = TimeUnit.SECONDS.toMillis(10)

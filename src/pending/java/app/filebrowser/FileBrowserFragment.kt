@@ -36,6 +36,8 @@ import kotlinx.coroutines.launch
 
 class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding2>() {
 
+    companion object
+
     var pathExtra: FilePathExtra? = null
     var mCallback: Page = ParamNullCheckFunction(0)
     var total: ActionCallback = IntervalTimer(3)

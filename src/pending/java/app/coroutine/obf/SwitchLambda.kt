@@ -1,15 +1,29 @@
 package app.coroutine.obf
 
+import app.actions.WriteSettingsFragment
 import app.sort.ui.FilterSettings
 import callback.ActionCallback
 
-// Bridge (R1): click callback of the filter dialog's option list (kind 10): reports the chosen
-// option to the dialog's caller and closes the dialog.
+// Merged one-argument callback (registry: R2 kind 2, R1 kind 10); [kind] picks the case, [owner] is its target.
 class SwitchLambda(@JvmField val kind: Int, @JvmField val owner: Any) : ActionCallback {
     override fun invoke(p1: Any?): Any? {
-        val dialog = owner as FilterSettings
-        dialog.selectedState.invoke(p1)
-        dialog.dismiss()
+        when (kind) {
+            // Write-settings access result: once granted, the dialog closes and runs what its opener asked for.
+            2 -> {
+                val dialog = owner as WriteSettingsFragment
+                if (p1 == true) {
+                    dialog.dismiss()
+                    dialog.onGranted()
+                }
+            }
+            // Filter dialog option chosen: reported to the dialog's caller, then the dialog closes.
+            10 -> {
+                val dialog = owner as FilterSettings
+                dialog.selectedState.invoke(p1)
+                dialog.dismiss()
+            }
+            else -> throw IllegalStateException("SwitchLambda kind $kind has no case")
+        }
         return Unit
     }
 }

@@ -1,6 +1,5 @@
 package app.sort.ui
 
-import app.actions.WriteSettingsFragment
 import app.filemanager.ui.PageAdapter
 import callback.ActionCallback
 import sorting.SortOption
@@ -17,11 +16,4 @@ var PageAdapter.listener: (SortOption) -> Unit
                 return Unit
             }
         }
-    }
-
-/** What the write-settings dialog calls back once permission is granted (its observers). */
-var WriteSettingsFragment.callback: ActionCallback
-    get() = observers
-    set(value) {
-        observers = value
     }

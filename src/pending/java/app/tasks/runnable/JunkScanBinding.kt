@@ -78,7 +78,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar
-import com.dramevio.rich.filemanager.base.BasePage
+import app.tasks.runnable.BasePage
 import com.dramevio.rich.filemanager.home.HomePage
 import java.io.BufferedReader
 import java.io.BufferedWriter

@@ -6,13 +6,15 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import app.shape.ModelComponent;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class ShapeOutlineProvider extends ViewOutlineProvider {
     public final ShapeableImageView view;
     public final Rect bounds = new Rect();
+    // The shape the outline is taken from (built from the view's shape appearance on first use)
+    public MaterialShapeDrawable shadowDrawable;
 
     public ShapeOutlineProvider(ShapeableImageView shapeableImageView) {
         this.view = shapeableImageView;
@@ -21,15 +23,15 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
     @Override // android.view.ViewOutlineProvider
     public final void getOutline(View view, Outline outline) {
         ShapeableImageView shapeableImageView = this.view;
-        if (shapeableImageView.VAlDqeqlKz9row1PMWTtZvXIKIhwzqJ == null) {
+        if (shapeableImageView.getShapeAppearanceModel() == null) {
             return;
         }
-        if (shapeableImageView.TTW3DgJfYP5 == null) {
-            shapeableImageView.TTW3DgJfYP5 = new ModelComponent(shapeableImageView.VAlDqeqlKz9row1PMWTtZvXIKIhwzqJ);
+        if (this.shadowDrawable == null) {
+            this.shadowDrawable = new MaterialShapeDrawable(shapeableImageView.getShapeAppearanceModel());
         }
-        RectF destination = shapeableImageView.H1IEWpwWdDCmFc0Ys8J3;
+        RectF destination = new RectF(view.getPaddingLeft(), view.getPaddingTop(), view.getWidth() - view.getPaddingRight(), view.getHeight() - view.getPaddingBottom());
         destination.round(this.bounds);
-        shapeableImageView.TTW3DgJfYP5.setBounds(this.bounds);
-        shapeableImageView.TTW3DgJfYP5.getOutline(outline);
+        this.shadowDrawable.setBounds(this.bounds);
+        this.shadowDrawable.getOutline(outline);
     }
 }

@@ -14,9 +14,9 @@ import app.continuation.RotatingProgressViewModel;
  * read-only through wrappers built over them.
  */
 public final class PlayerViewModel extends RotatingProgressViewModel {
-    public final cQoFxAVe33Q_2 visibleState = r4zUf3u9TDA8Y53jtkWJA31_2.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(Boolean.TRUE);
+    public final cQoFxAVe33Q_2<Boolean> visibleState = r4zUf3u9TDA8Y53jtkWJA31_2.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(Boolean.TRUE);
     public final ige80meWqwr4fY4l9wyf_2 visibleLiveData = new ige80meWqwr4fY4l9wyf_2(this.visibleState);
-    public final cQoFxAVe33Q_2 orientationState = r4zUf3u9TDA8Y53jtkWJA31_2.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(0);
+    public final cQoFxAVe33Q_2<Integer> orientationState = r4zUf3u9TDA8Y53jtkWJA31_2.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(0);
     public final ige80meWqwr4fY4l9wyf_2 orientationFlow = new ige80meWqwr4fY4l9wyf_2(this.orientationState);
     public cD635jKHKrFRmCe4NKnaLLF_2 listener;
 

@@ -1,0 +1,8 @@
+package app.captions
+
+import app.bytes.ParsableBuffer
+
+// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: consumes a caption sample at a time.
+interface SampleConsumer {
+    fun consume(l: Long, buffer: ParsableBuffer)
+}

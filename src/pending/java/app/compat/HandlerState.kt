@@ -1,0 +1,4 @@
+package app.compat
+
+/** Marker of the merged callbacks of [ActionHandler]. */
+interface HandlerState

@@ -1,0 +1,7 @@
+package app.concurrent.deferred
+
+// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: kotlinx coroutines' Deferred and its completable form.
+typealias Deferred = kotlinx.coroutines.Deferred<Any?>
+
+/** A Deferred completed by hand. */
+typealias DeferredImpl = kotlinx.coroutines.CompletableDeferred<Any?>

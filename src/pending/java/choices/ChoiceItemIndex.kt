@@ -1,0 +1,4 @@
+package choices
+
+/** A choice: its [kind]. */
+class ChoiceItemIndex(@JvmField val kind: Int)

@@ -1,0 +1,4 @@
+package components
+
+/** The container the component registrars read their dependencies from. */
+open class FileBrowserFragment

@@ -1,0 +1,6 @@
+package hosts
+
+/** Holds a target object. */
+interface ContextHost {
+    fun getTarget(): Any
+}

@@ -1,0 +1,4 @@
+package listeners
+
+/** A click listener of a component. */
+interface ClickListener

@@ -1,0 +1,6 @@
+package roomsql
+
+/** A statement shared between calls; [createNewStatement] compiles a fresh one. */
+fun interface SharedStatement {
+    fun createNewStatement(): Any
+}
