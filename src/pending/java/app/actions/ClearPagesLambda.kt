@@ -11,7 +11,7 @@ import app.ui.binding.SwitchInputRowBinding
 import com.dramevio.rich.filemanager.R
 import kotlinx.coroutines.delay
 
-class ClearPagesLambda : BaseBindingDialogFragment<SwitchInputRowBinding>() {
+open class ClearPagesLambda : BaseBindingDialogFragment<SwitchInputRowBinding>() {
 
     var extra: FileCreateExtra? = null
     var callback: ActionCallback = {}

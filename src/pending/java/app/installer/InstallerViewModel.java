@@ -3,7 +3,7 @@ package app.installer;
 import app.storage.ActionRouter;
 import app.storage.ToastHelper;
 
-import CoroutineContexts.CoroutineContextType;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import FileActions.FileActionContinuation;
+import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.FileActionContinuation;
 
 import android.content.Intent;
 
@@ -104,7 +104,7 @@ public final class InstallerViewModel extends ViewModel {
 				menuBinding.url(format);
 				menuBinding.body = new Headers.Builder(array).build();
 				final Lazies.ViewModelLazy httpRequest = new Lazies.ViewModelLazy(menuBinding);
-				final CoroutineContextType io = DispatcherProvider.io;
+				final CoroutineDispatcher io = DispatcherProvider.io;
 
 				result = CoroutineLauncher.launchAwait(CoroutineContexts.RecycleBinState.dispatcher, new FileActionContinuation(instance, httpRequest, null, 6), retryPlugin);
 				if (result == coroutine_SUSPENDED) {

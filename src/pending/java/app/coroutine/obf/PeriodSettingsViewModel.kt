@@ -21,19 +21,19 @@ import com.dramevio.rich.filemanager.R
 
 class PeriodSettingsViewModel : ViewModel() {
 
-    private val autoDeleteOption: Int by PrefsStore(
+    private var autoDeleteOption: Int by PrefsStore(
         0,
         1,
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     )
 
-    private val disabledOption: Int by PrefsStore(
+    private var disabledOption: Int by PrefsStore(
         0,
         0,
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     )
 
-    private val manualOption: Int by PrefsStore(
+    private var manualOption: Int by PrefsStore(
         0,
         0,
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -113,4 +113,13 @@ class PeriodSettingsViewModel : ViewModel() {
             )
         )
     )
+
+    /** Saves option [index] of the switch row of [type] (the rows the page does not save itself). */
+    fun select(type: Int, index: Int) {
+        when (type) {
+            2 -> autoDeleteOption = index
+            7 -> disabledOption = index
+            10 -> manualOption = index
+        }
+    }
 }

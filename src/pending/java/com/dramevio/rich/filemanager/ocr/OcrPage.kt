@@ -11,13 +11,15 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import android.view.View as BottomSheetDragHandleView // Material 1.4 has no drag-handle view: a plain view with a handle background
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.base.BasePage
 import com.dramevio.rich.filemanager.custom.CardView
 import com.dramevio.rich.filemanager.open.photo.view.PhotoView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flowOn
 import androidx.viewbinding.ViewBindings
 import w6pwA1ch1v.Dz0zEpdnhhXaF2BQ682Wtw8eLQ_2
 import android.widget.ProgressBar
@@ -25,6 +27,11 @@ import android.widget.ProgressBar
 class OcrPage : BasePage<OcrPageBinding>() {
 
     val viewModel: PageViewModel by viewModels()
+
+    companion object {
+        /** The bottom sheet's state when the page opens: expanded. */
+        const val initialSheetState = BottomSheetBehavior.STATE_EXPANDED
+    }
 
     override fun initData() {
         viewModel.pageState.value = intent.getParcelableExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -122,3 +129,30 @@ class OcrPage : BasePage<OcrPageBinding>() {
         }
     }
 }
+
+/** Sets the bottom sheet's state (the decompiled name of setState). */
+private fun <V : android.view.View> BottomSheetBehavior<V>.cQoFxAVe33Q(state: Int) {
+    this.state = state
+}
+
+/** The recognised text of the picture (null until recognised). */
+@Suppress("UNCHECKED_CAST")
+private val PageViewModel.text: kotlinx.coroutines.flow.Flow<String?>
+    get() = selectedState as kotlinx.coroutines.flow.StateFlow<String?>
+
+/** The picture the page shows: the bitmap of the page's Uri, decoded off the main thread. */
+private val PageViewModel.image: kotlinx.coroutines.flow.Flow<android.graphics.Bitmap?>
+    get() = kotlinx.coroutines.flow.flowOf(pageState.value).map { uri ->
+        (uri as? android.net.Uri)?.let {
+            try {
+                AppContextHolder.ResourceAccess.context().contentResolver.openInputStream(it)
+                    ?.use { stream -> android.graphics.BitmapFactory.decodeStream(stream) }
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }.flowOn(kotlinx.coroutines.Dispatchers.IO)
+
+/** The page's title: the file name of the page's Uri. */
+private val Any?.title: String?
+    get() = (this as? android.net.Uri)?.lastPathSegment

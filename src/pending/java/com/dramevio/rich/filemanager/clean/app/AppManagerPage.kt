@@ -14,7 +14,7 @@ import app.support.StringDecoder
 import adapters.CacheRecord
 import callback.ActionCallback
 import app.clean.intent.NetworkChecker
-import appmanager.AdOverlayController
+import app.clean.ui.AppManagerLoadCoroutine as AdOverlayController
 import app.clean.ui.AppManagerAction
 import app.clean.ui.AppManagerViewModel
 import app.clean.ui.PageActionLambda

@@ -1,0 +1,3 @@
+package databinding
+
+typealias OcrPageBinding = app.ui.binding.OcrPageBinding
