@@ -78,4 +78,9 @@ public final class CoroutineLauncher {
     public static void cancel(CoroutineScope scope) {
         CoroutineScopeKt.cancel(scope, null);
     }
+
+    /** Runs [block] on [context] and returns its result to the caller's continuation (withContext under the name launchAwait). */
+    public static Object launchAwait(CoroutineContext context, Object block, Continuation continuation) {
+        return BuildersKt.withContext(context, (Function2) block, continuation);
+    }
 }

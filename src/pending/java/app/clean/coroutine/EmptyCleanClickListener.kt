@@ -8,6 +8,7 @@ import app.input.InputDialog
 import app.request.InputRequest
 import app.state.EmptyCleanState
 import app.ui.binding.FileDetailBinding
+import callback.ActionCallback
 import com.dramevio.rich.filemanager.clean.empty.EmptyCleanPage
 
 class EmptyCleanClickListener(
@@ -37,7 +38,7 @@ class EmptyCleanClickListener(
             else -> {
                 val deleteList = (actionHolderFlag.binding as FileDetailBinding).fileView.selectedFiles
                 val fragment = SelectedItemsFragment().apply {
-                    state = actionHolderFlag.messageConsumer()::cleanFiles
+                    state = ActionCallback(actionHolderFlag.messageConsumer()::cleanFiles)
                     arguments = bundleOf(Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), deleteList))
                 }
                 fragment.showFragment(actionHolderFlag.supportFragmentManager)

@@ -132,6 +132,20 @@ class FilterSettings : BaseBindingDialogFragment<ListContainerBinding>(){
             dialog.selectedState = callback
             return dialog
         }
+
+        // The companion under the names other callers reach the factory by (ModeSelectFragment.locator / .instance).
+        @JvmStatic
+        val locator: Companion
+            get() = this
+
+        @JvmStatic
+        val instance: Companion
+            get() = this
+
+        // newInstance under the names those callers use.
+        fun createDialog(extra: PreviewMoreExtra, callback: ActionCallback): FilterSettings = newInstance(extra, callback)
+
+        fun initData(extra: PreviewMoreExtra, callback: ActionCallback): FilterSettings = newInstance(extra, callback)
     }
 
     fun showSettingsPrompt(builder: ExecutionContext?, mCode: Int?) {

@@ -26,6 +26,8 @@ public final class FileBrowserBinding implements ViewBinding {
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
     public final AppCompatImageView menuIcon;
+    /** The select-all icon of the selection mode (the menu icon's place, as ViewUpdateFunction reads it). */
+    public final AppCompatImageView selectAllIcon;
     public final AppCompatImageView closeIcon;
     /**
      * The status panel is held as a nested binding rather than a view, so its own child views are
@@ -63,6 +65,7 @@ public final class FileBrowserBinding implements ViewBinding {
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.menuIcon = menuIcon;
+        this.selectAllIcon = menuIcon;
         this.closeIcon = closeIcon;
         this.statusPanel = statusPanel;
         this.toolbarPanel = toolbarPanel;

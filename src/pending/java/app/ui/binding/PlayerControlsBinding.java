@@ -50,6 +50,20 @@ public final class PlayerControlsBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView fileLabel;
 
+    // The same views under the names the music page and its handlers use: the rotating artwork, the file
+    // name, the speed label (tap: next speed), the position / duration labels, the seek bar and its row,
+    // the forward button, and the rewind / forward step labels (seconds).
+    public final ShapeableImageView albumArt;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView artistText;
+    public final AppCompatTextView durationText;
+    public final AppCompatTextView totalText;
+    public final AppCompatSeekBar seekBar;
+    public final ConstraintLayout seekContainer;
+    public final AppCompatImageView playButton;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView elapsedText;
+
     public PlayerControlsBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull ShapeableImageView artworkView, @NonNull AppCompatImageView shuffleButton,
             @NonNull AppCompatImageView repeatButton,
@@ -76,6 +90,16 @@ public final class PlayerControlsBinding implements ViewBinding {
         this.artistLabel = artistLabel;
         this.albumLabel = albumLabel;
         this.fileLabel = fileLabel;
+        this.albumArt = artworkView;
+        this.subtitleText = titleLabel;
+        this.artistText = artistLabel;
+        this.durationText = currentTimeLabel;
+        this.totalText = totalTimeLabel;
+        this.seekBar = progressSlider;
+        this.seekContainer = progressRow;
+        this.playButton = playPauseButton;
+        this.titleText = albumLabel;
+        this.elapsedText = fileLabel;
     }
 
     @Override

@@ -33,7 +33,7 @@ class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
     var onEditStatusChangedListener: ActionCallback = ActionCallback { }
     var onCreateDone: ActionCallback = ActionCallback { }
 
-    val binding = LocaleItemBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = LocaleItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     var onSelectStatusChangedListener: OnClickListener = OnClickListener { _, _, _, _ -> }
     var onFileSelectedStatusChangedListener: Continuation2 = Continuation2 { _, _ -> }
@@ -226,6 +226,25 @@ class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
     @JvmField
     val loader = ListLoader()
 
+    // What the category page calls on the view
+    /** Opens a folder row through [listener] (the row's file). */
+    fun setDirectoryClick(listener: (FileData) -> Unit) {
+        directoryClick = ActionCallback { (it as? FileData)?.let(listener) }
+    }
+
+    /** Shows [files] with the saved sort order. */
+    fun setData(files: List<FileData>?) = showFiles(files)
+
+    fun getSelectedList(): List<FileData> = selectedFiles
+
+    /** Whether every row that can be selected is. */
+    fun isAllSelected(): Boolean = adapter.countFiltered() > 0 && adapter.selectionCount() == adapter.countFiltered()
+
+    /** Selects every row, or clears the selection. */
+    fun setAllSelected(select: Boolean) {
+        if (select != isAllSelected()) updateSelectionState()
+    }
+
     companion object {
         val sizeCache = ProfileSharer(16)
     }
@@ -264,3 +283,14 @@ private var FileListAdapter.onEditStatusChanged: (Any?) -> Any?
 private var FileListAdapter.onDirectoryClick: (Any?) -> Any?
     get() = { onListChanged.invoke(it) }
     set(value) { onListChanged = ActionCallback { value(it) } }
+
+/** The delete dialog's result callback under the name this view sets it by: it gets the deleted files. */
+private var ItemSelectFragment.selectCallback: (Any?) -> Any?
+    get() = onSelectionChanged
+    set(value) { onSelectionChanged = { value(it) } }
+
+/** Drops the files the delete dialog reports deleted from the list. */
+private fun FileListAdapter.replaceFile(result: Any?) {
+    val deleted = (result as? List<*>)?.filterIsInstance<FileData>()?.map { it.path }?.toSet() ?: return
+    submitItems(allItems.filterNot { it is FileData && it.path in deleted }, false)
+}

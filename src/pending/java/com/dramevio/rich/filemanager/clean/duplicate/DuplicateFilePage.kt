@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import codec.StringCodec
+import app.support.StringDecoder as StringCodec
 import com.google.android.material.button.MaterialButton
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.base.BasePage
@@ -133,3 +133,10 @@ class DuplicateFilePage: BasePage<CardListBinding2>() {
         return mapOf(binding.rootview to rootTag,binding.cardView to cardTag)
     }
 }
+
+// The views and their inset modes under the names getViewTags uses (as the other pages: card primary, root secondary)
+private val CardListBinding2.rootview: View get() = rootView
+
+private val DuplicateFilePage.rootTag: Int get() = MODE_SECONDARY
+
+private val DuplicateFilePage.cardTag: Int get() = MODE_PRIMARY

@@ -20,6 +20,9 @@ class CategoryPage : BasePage<FileBrowserBinding>() {
 
     companion object {
         const val START_INDEX = 0
+
+        /** The value the page's coroutines read first (a decompiled companion read). */
+        const val pageSize = START_INDEX
     }
 
     val viewModel by viewModels<CategoryViewModel>()

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.continuation.PlayerClickHandler
-import musicpage.PlayerEventListener
-import musicpage.PlayerPageTask
+import app.continuation.PlayerPageController as PlayerEventListener
+import app.continuation.PlayerProgressLambda as PlayerPageTask
 import app.continuation.PlayerValueGetter
 import app.continuation.RotatingProgressViewModel
 import app.continuation.SeekBarListener
@@ -28,6 +28,9 @@ import playback.MusicPlayerFactory
 class MusicPlayerPage : BaseInnerPage<PlayerControlsBinding>() {
     companion object {
         const val INITIAL_VALUE = 0
+
+        /** The page index its flow collectors read (a decompiled companion read). */
+        const val idx = INITIAL_VALUE
 
         /**
          * 更新进度显示

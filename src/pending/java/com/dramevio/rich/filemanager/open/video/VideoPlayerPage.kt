@@ -12,6 +12,7 @@ import com.dramevio.rich.filemanager.base.BaseInnerPage
 import app.ui.binding.VideoPlayerBinding
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.awaitClose
 import app.continuation.PlayerPageController
 import app.continuation.SeekBarListener
 import app.support.StringDecoder
@@ -183,4 +184,85 @@ class VideoPlayerPage : BaseInnerPage<VideoPlayerBinding>() {
         binding.controlsLayout to topInset,
         binding.rootLayout to bottomInset
     )
+
+    // What the page's listeners and collectors use under the view model's name; the click actions are
+    // the page's click handler (playback.ClearCacheContinuation) kinds.
+
+    /** The fragment manager the page's dialogs are shown with. */
+    fun actionScope(): androidx.fragment.app.FragmentManager = supportFragmentManager
+
+    private val mutedFlow = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    private val topInset get() = MODE_PRIMARY
+
+    private val bottomInset get() = MODE_SECONDARY
+
+    /** Plays the file the page was opened with. */
+    private fun PlayerViewModel.loadVideo() {
+        val file = intentData.value as? app.files.FileData ?: return
+        player?.run {
+            setMediaItem(androidx.media3.common.MediaItem.fromUri(android.net.Uri.fromFile(java.io.File(file.path))))
+            prepare()
+            play()
+        }
+    }
+
+    /** Whether the player plays, as it changes. */
+    private val PlayerViewModel.playingState: kotlinx.coroutines.flow.Flow<Boolean>
+        get() = kotlinx.coroutines.flow.callbackFlow {
+            val listener = object : androidx.media3.common.Player.Listener {
+                override fun onIsPlayingChanged(isPlaying: Boolean) {
+                    trySend(isPlaying)
+                }
+            }
+            player?.addListener(listener)
+            awaitClose { player?.removeListener(listener) }
+        }
+
+    /** The ticks of the progress ticker. */
+    private val PlayerViewModel.progressTick: kotlinx.coroutines.flow.Flow<Unit>
+        get() = state
+
+    /** The playback speed; applied to the player as it changes. */
+    private val PlayerViewModel.speedState: kotlinx.coroutines.flow.Flow<Float>
+        get() = kotlinx.coroutines.flow.flow {
+            stepValue.collect { speed ->
+                player?.setPlaybackSpeed(speed)
+                emit(speed)
+            }
+        }
+
+    /** Whether the sound is off. */
+    private val PlayerViewModel.mutedState: kotlinx.coroutines.flow.StateFlow<Boolean>
+        get() = mutedFlow
+
+    private fun PlayerViewModel.closeFromBack() =
+        playback.ClearCacheContinuation(this@VideoPlayerPage, 0).onClick(binding.backButton)
+
+    private fun PlayerViewModel.shareVideo(page: VideoPlayerPage) =
+        playback.ClearCacheContinuation(page, 1).onClick(page.binding.shareButton)
+
+    private fun PlayerViewModel.handlePlayPauseClick() =
+        playback.ClearCacheContinuation(this@VideoPlayerPage, 2).onClick(binding.controlOverlay.playButton)
+
+    private fun PlayerViewModel.handlePlayerClick() =
+        playback.ClearCacheContinuation(this@VideoPlayerPage, 3).onClick(binding.playerView)
+
+    /** Switches to the next playback speed. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun PlayerViewModel.handleSpeedClick(step: Int, animate: Boolean) =
+        playback.ClearCacheContinuation(this@VideoPlayerPage, 4).onClick(binding.controlOverlay.speedText)
+
+    private fun PlayerViewModel.seekForward() =
+        playback.ClearCacheContinuation(this@VideoPlayerPage, 5).onClick(binding.controlOverlay.forwardButton)
+
+    private fun PlayerViewModel.seekBackward() =
+        playback.ClearCacheContinuation(this@VideoPlayerPage, 6).onClick(binding.controlOverlay.rewindButton)
+
+    /** Turns the sound off or on again. */
+    private fun PlayerViewModel.handleSoundToggle() {
+        val muted = !mutedFlow.value
+        player?.volume = if (muted) 0f else 1f
+        mutedFlow.value = muted
+    }
 }
