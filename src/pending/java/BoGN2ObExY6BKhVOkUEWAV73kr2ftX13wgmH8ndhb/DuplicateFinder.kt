@@ -1,7 +1,7 @@
 package BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb
 
 import app.database.Repository
-import files.FileItem
+import app.files.FileData
 import app.files.FileOps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,6 +12,7 @@ import tasks.RenameTask
 import java.io.File
 import java.io.FileInputStream
 import java.security.MessageDigest
+import kotlin.collections.iterator
 
 class DuplicateFinder {
 
@@ -78,3 +79,10 @@ class DuplicateFinder {
         return withContext(Dispatchers.IO, IoTask(2, null))
     }
 }
+
+// The cleaned entries come back untyped from the suspend file helpers; they are the file rows
+@Suppress("UNCHECKED_CAST")
+private operator fun Any.iterator(): Iterator<FileItem.FileData> = (this as Iterable<FileItem.FileData>).iterator()
+
+// The content hash of a row is kept in its suffix field (the duplicate groups match on it as md5)
+private fun FileItem.FileData.copy(hash: String?): FileItem.FileData = copy(suffix = hash)

@@ -45,3 +45,15 @@ internal class SelectionToggleAction(
             }
         }
 }
+
+// The row copy under the names this action uses: isSelectionMode is the row's edit (selection) mode flag
+private fun app.files.FileData.copy(isRandomId: Boolean, isSelectionMode: Boolean): app.files.FileData =
+    copy(isRandomId = isRandomId, editMode = isSelectionMode)
+
+// The list's change report under the names this action uses (as FileView reports it: mode, selected count, shown, filtered)
+private fun ((Any?, Any?, Any?, Any?) -> Any?).dispatchUpdate(mode: Any?, selected: Any?, shown: Any?, filtered: Any?): Any? =
+    invoke(mode, selected, shown, filtered)
+
+private fun app.filemanager.ui.FileListAdapter.onFilterApplied(): Int = selectedMode()
+
+private fun app.filemanager.ui.FileListAdapter.selectionSnapshot(): Int = selectionCount()

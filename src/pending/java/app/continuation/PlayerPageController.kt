@@ -24,7 +24,7 @@ import ClassKeys.ControlOverlay
 import java.util.List
 
 class PlayerPageController(
-    @JvmField val page: BaseInnerPage, @JvmField val pageType: Int
+    @JvmField val page: BaseInnerPage<*>, @JvmField val pageType: Int
 ) : BooleanDialog {
 
     override fun onPositionUpdated(i: Int) {

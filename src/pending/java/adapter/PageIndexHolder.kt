@@ -1,0 +1,3 @@
+package adapter
+
+typealias PageIndexHolder = holders.PageIndexHolder

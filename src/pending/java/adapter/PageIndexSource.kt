@@ -1,0 +1,3 @@
+package adapter
+
+typealias PageIndexSource = holders.PageIndexSource

@@ -1,0 +1,3 @@
+package adconfig
+
+typealias AdTimingConfig = adtiming.AdTimingConfig

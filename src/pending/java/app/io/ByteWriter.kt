@@ -1,0 +1,27 @@
+package app.io
+
+import java.io.IOException
+import java.io.OutputStream
+
+/** Byte sink that [app.database.tag.TaggedValue] writers write their header, body and chunks to (big-endian). */
+open class ByteWriter(@JvmField val out: OutputStream) {
+    @JvmField
+    var position: Long = 0
+
+    @Throws(IOException::class)
+    open fun write(bytes: ByteArray, offset: Int = 0, length: Int = bytes.size) {
+        out.write(bytes, offset, length)
+        position += length
+    }
+
+    @Throws(IOException::class)
+    open fun writeByte(b: Int) {
+        out.write(b)
+        position++
+    }
+
+    @Throws(IOException::class)
+    open fun writeInt(v: Int) {
+        writeByte(v ushr 24 and 255); writeByte(v ushr 16 and 255); writeByte(v ushr 8 and 255); writeByte(v and 255)
+    }
+}

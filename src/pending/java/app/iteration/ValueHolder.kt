@@ -1,0 +1,4 @@
+package app.iteration
+
+/** The decompiled name of the plain value slot. */
+typealias ValueHolder = app.device.ValueHolder

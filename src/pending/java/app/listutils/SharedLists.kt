@@ -1,0 +1,6 @@
+package app.listutils
+
+object SharedLists {
+    @JvmField
+    val EMPTY: List<Annotation> = emptyList()
+}

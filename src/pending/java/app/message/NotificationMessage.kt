@@ -1,0 +1,4 @@
+package app.message
+
+/** Short on-screen messages (toasts). */
+typealias NotificationMessage = app.storage.ToastHelper

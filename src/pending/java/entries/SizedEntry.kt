@@ -1,0 +1,4 @@
+package entries
+
+/** An LRU cache entry: the [value] and the [size] it counts for. */
+class SizedEntry(@JvmField val size: Int, @JvmField val value: Any?)

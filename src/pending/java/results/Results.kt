@@ -1,0 +1,7 @@
+package results
+
+object Results {
+    /** The result of waiting on no jobs. */
+    @JvmField
+    val EMPTY: List<Any?> = emptyList()
+}
