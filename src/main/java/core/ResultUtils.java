@@ -22,4 +22,8 @@ public final class ResultUtils {
     public static void throwIfFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

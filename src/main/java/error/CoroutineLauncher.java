@@ -79,6 +79,11 @@ public final class CoroutineLauncher {
         CoroutineScopeKt.cancel(scope, null);
     }
 
+    /** withContext under the name launch (context, block, the caller's continuation). */
+    public static Object launch(CoroutineContext context, Object block, Continuation continuation) {
+        return BuildersKt.withContext(context, (Function2) block, continuation);
+    }
+
     /** Runs [block] on [context] and returns its result to the caller's continuation (withContext under the name launchAwait). */
     public static Object launchAwait(CoroutineContext context, Object block, Continuation continuation) {
         return BuildersKt.withContext(context, (Function2) block, continuation);

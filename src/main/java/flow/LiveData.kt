@@ -13,4 +13,17 @@ class LiveData<T>(@JvmField val flow: StateFlow<T>) : StateFlow<T> by flow {
 
     @JvmField
     val collector: StateFlow<T> = flow
+
+    /** This wrapper under the name decompiled Java collects it through (liveData.scanner.scanPathsSuspend(collector, cont)). */
+    @JvmField
+    val scanner: LiveData<T> = this
+
+    /** Collects the flow into [collector] for ever (a state flow never completes). */
+    suspend fun scanPathsSuspend(collector: kotlinx.coroutines.flow.FlowCollector<T>): Nothing = flow.collect(collector)
+
+    /** This wrapper under the other name decompiled Java collects it through (liveData.channel.awaitUpdate(collector, cont)). */
+    @JvmField
+    val channel: LiveData<T> = this
+
+    suspend fun awaitUpdate(collector: kotlinx.coroutines.flow.FlowCollector<T>): Nothing = flow.collect(collector)
 }

@@ -71,7 +71,7 @@ class PrefsStore(
 
     companion object {
         lateinit var prefs: android.content.SharedPreferences
-        val fallbackPrefs: android.content.SharedPreferences? get() = if (::prefs.isInitialized) prefs else null
+        var fallbackPrefs: android.content.SharedPreferences? = null
 
         fun getString(self: PrefsStore, key: String, def: String): String =
             prefs.getString(key, def) ?: def

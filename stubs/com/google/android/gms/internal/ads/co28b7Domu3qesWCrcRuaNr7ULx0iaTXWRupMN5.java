@@ -15,6 +15,8 @@ public class co28b7Domu3qesWCrcRuaNr7ULx0iaTXWRupMN5 {
     public Object xmOabgaZEjax9X3mqXh7F;
     /** A further slot (a view, or a counter, for the other holders merged here). */
     public Object H1IEWpwWdDCmFc0Ys8J3;
+    /** The scope the receiving loop runs in (a CoroutineScope, for users keeping one here). */
+    public Object r4zUf3u9TDA8Y53jtkWJA31;
 
     /** The latest message of [what] among [messages], or null. */
     public static Message Dz0zEpdnhhXaF2BQ682Wtw8eLQ(co28b7Domu3qesWCrcRuaNr7ULx0iaTXWRupMN5 client, List<?> messages, int what) {

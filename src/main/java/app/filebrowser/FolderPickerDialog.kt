@@ -1,0 +1,4 @@
+package app.filebrowser
+
+/** The folder picker dialog (also albums.AlbumController). */
+typealias FolderPickerDialog = FileBrowserFragment

@@ -1,0 +1,44 @@
+package app.installer
+
+import android.net.Uri
+import app.storage.ToastHelper
+import com.rajat.pdfviewer.PdfRendererView
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Suspend blocks the pages launch, picked by [kind] (the decompiled merged lambda; [completion] is unused).
+ * Kind 0: the installer page [target] could not read its file: it says so and closes (TaskDispatcher 0).
+ * Kind 13: opens the pdf [arg] (a uri; [extra] its cache key) in the pdf view [target].
+ */
+class ConfirmActionListener(
+    @JvmField val target: Any?,
+    @JvmField val arg: Any?,
+    @JvmField val extra: Any?,
+    @JvmField val completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (Any?) -> Unit {
+    constructor(target: Any?, arg: Any?, completion: Continuation<*>?, kind: Int) : this(target, arg, null, completion, kind)
+
+    constructor(target: Any?, completion: Continuation<*>?, kind: Int) : this(target, null, null, completion, kind)
+
+    /** The (kind, target) form the installer page builds. */
+    constructor(kind: Int, target: Any?) : this(target, null, null, null, kind)
+
+    override suspend fun invoke(scope: Any?) {
+        when (kind) {
+            0 -> withContext(Dispatchers.Main) {
+                TaskDispatcher(0, target).invoke()
+            }
+            13 -> withContext(Dispatchers.Main) {
+                try {
+                    (target as PdfRendererView).initWithUri(arg as Uri)
+                } catch (e: Exception) {
+                    ToastHelper.showMessage(e.message ?: "")
+                }
+            }
+            else -> throw IllegalStateException("ConfirmActionListener kind $kind is not written")
+        }
+    }
+}

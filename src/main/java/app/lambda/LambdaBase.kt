@@ -1,0 +1,4 @@
+package app.lambda
+
+/** Base class of the decompiled suspend lambdas. */
+typealias LambdaBase = coroutine.SuspendLambda

@@ -1,0 +1,4 @@
+package app.reactive
+
+/** ImageLoadTask kind 2's captured monitor. */
+typealias ActionHandler = monitor.StateMonitor

@@ -1,0 +1,7 @@
+package binding
+
+/** Copies of settings maps. */
+object RadioSettingsBinding {
+    @JvmStatic
+    fun <K, V> copyMap(map: Map<K, V>): MutableMap<K, V> = LinkedHashMap(map)
+}
