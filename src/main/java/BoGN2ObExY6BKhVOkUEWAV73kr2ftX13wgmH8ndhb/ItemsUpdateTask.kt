@@ -58,7 +58,9 @@ class ItemsUpdateTask(
             }
             RemoveItemsCoroutine(selected, null).execute()
         }
-        val remaining = viewModel.itemsState.value.orEmpty().filter { it !in selected }
+        // The list's copies of the entries differ from the selected ones in their selection only
+        val gone = selected.map { it.id }.toSet()
+        val remaining = viewModel.itemsState.value.orEmpty().filter { it.id !in gone }
         viewModel.items = remaining
         viewModel.itemsState.value = remaining
         viewModel.totalCount = remaining.size

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import flow.LiveData
+import app.support.StringDecoder
 
 /** The file page's state: the open folder (as path segments, storage root first) and its entries. */
 class FileViewModel : ViewModel() {
@@ -95,7 +96,8 @@ class FileViewModel : ViewModel() {
     suspend fun navigateUp(): Boolean {
         val segments = listMutable.value
         if (segments.size <= 1) return false
-        val up = segments.dropLast(1)
+        // a folder is a separator segment and its name ([FileOps.splitStoragePath])
+        val up = segments.dropLast(2)
         listMutable.value = up
         load(up)
         return true
@@ -104,7 +106,7 @@ class FileViewModel : ViewModel() {
     /** Opens the folder entry [item] (a [FileData]) of the open folder. */
     fun openDirectory(item: Any?) {
         val data = item as? FileData ?: return
-        val path = listMutable.value + data.name
+        val path = listMutable.value + listOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()), data.name)
         listMutable.value = path
         loadPages(path)
     }

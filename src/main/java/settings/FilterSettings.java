@@ -1,15 +1,20 @@
 package settings;
 
+import android.content.Context;
+import android.content.Intent;
+
 import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import access.AccessRequest;
 import access.StorageAccessRequest;
+import com.dramevio.rich.filemanager.open.permission.PermissionMiddlePage;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * NoPermissionPage's request for all-files access: the same contract as StorageAccessRequest (the system
- * settings screen of the app), registered by [observe] and started by [request] when the user taps grant.
+ * settings screen of the app, opened through PermissionMiddlePage), registered by [observe] and started by [request] when the user taps grant.
  */
 public final class FilterSettings extends AccessRequest {
     private final StorageAccessRequest access;
@@ -19,9 +24,21 @@ public final class FilterSettings extends AccessRequest {
         access = new StorageAccessRequest(kind, flag);
     }
 
+    /** The grant button opens PermissionMiddlePage, which opens the settings screen; the result is whether access is now granted. */
     @Override
     public ActivityResultContract<String, Boolean> contract() {
-        return access.contract();
+        ActivityResultContract<String, Boolean> check = access.contract();
+        return new ActivityResultContract<String, Boolean>() {
+            @Override
+            public Intent createIntent(Context context, String input) {
+                return new Intent(context, PermissionMiddlePage.class);
+            }
+
+            @Override
+            public Boolean parseResult(int resultCode, Intent intent) {
+                return check.parseResult(resultCode, intent);
+            }
+        };
     }
 
     @Override

@@ -22,6 +22,15 @@ class StoragePathFragment : ClearPagesLambda() {
         arguments = args
     }
 
+    /** The dialog's cancel and create buttons (the layout's two text buttons) go to [InputSubmitListener]. */
+    override fun setupListeners() {
+        super.setupListeners()
+        binding.root.findViewById<android.view.View>(com.dramevio.rich.filemanager.R.id.switch_input_row_cancel)
+            .setOnClickListener(InputSubmitListener(this, 0))
+        binding.root.findViewById<android.view.View>(com.dramevio.rich.filemanager.R.id.switch_input_row_confirm)
+            .setOnClickListener(InputSubmitListener(this, 1))
+    }
+
     // Closes the dialog.
     fun close() = dismiss()
 

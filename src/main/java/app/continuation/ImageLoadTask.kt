@@ -691,7 +691,7 @@ class ImageLoadTask(
                 return outcome
             }
             6 -> {
-                val scope = arg1 as DialogScope
+                val scope = (arg1 ?: return run { Results.throwOnFailure(result); UnitValue.INSTANCE }) as DialogScope // arg1 is cleared before the resume
                 var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val step = label
                 if (step != 0) {
@@ -713,7 +713,7 @@ class ImageLoadTask(
                 return outcome
             }
             7 -> {
-                val scope = arg1 as DialogScope
+                val scope = (arg1 ?: return run { Results.throwOnFailure(result); UnitValue.INSTANCE }) as DialogScope // arg1 is cleared before the resume
                 var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val step = label
                 if (step != 0) {

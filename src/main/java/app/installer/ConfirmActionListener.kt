@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Suspend blocks the pages launch, picked by [kind] (the decompiled merged lambda; [completion] is unused).
  * Kind 0: the installer page [target] could not read its file: it says so and closes (TaskDispatcher 0).
+ * Kind 21: loads the recent files page's list (RecentFilePage, on Dispatchers.IO).
  * Kind 13: opens the pdf [arg] (a uri; [extra] its cache key) in the pdf view [target].
  */
 class ConfirmActionListener(
@@ -38,6 +39,9 @@ class ConfirmActionListener(
                     ToastHelper.showMessage(e.message ?: "")
                 }
             }
+            // the create dialog's name [arg] is made in its folder (InputSubmitListener's task)
+            5 -> (target as app.actions.StoragePathFragment).resolvePaths(arg.toString(), app.actions.ActionHost { })
+            21 -> app.recent.loadRecentFiles(target as app.recent.PreviewViewModel)
             else -> throw IllegalStateException("ConfirmActionListener kind $kind is not written")
         }
     }

@@ -178,7 +178,7 @@ abstract class AppUtils {
                 return StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
 
-            val units = arrayOf<String>()
+            val units = Array(5) { StringDecoder.decode(byteArrayOf(), byteArrayOf()) } // the unit names (hidden strings)
             val value = j.toDouble()
             val index = (log10(value) / log10(1024.0)).toInt()
             val doubleValue =

@@ -17,6 +17,7 @@ class RichDatabaseDelegate(@JvmField val database: RichDatabase_Impl) :
     H1IEWpwWdDCmFc0Ys8J3_2(1, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
     // Runs the schema creation statements.
     override fun createAllTables(db: Connection) {
+        SqlRunner.execute(db, com.dramevio.rich.filemanager.db.RichDatabaseSchema.CREATE_TRASH_FILE)
         SqlRunner.execute(db, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         SqlRunner.execute(db, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         SqlRunner.execute(db, StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -125,7 +125,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
 
             case 4 -> {
-                final int position = ((ItemViewHolder) holder).getBindingAdapterPosition();
+                final int position = ((androidx.recyclerview.widget.RecyclerView.ViewHolder) holder).getBindingAdapterPosition();
                 // Unlike the other cases, this reads items directly with no type check, so an
                 // out-of-range position or a different item type throws instead of being skipped.
                 final SortOption info = (SortOption) items.get(position);

@@ -12,8 +12,10 @@ var PageAdapter.listener: (SortOption) -> Unit
     set(value) {
         secondary = object : ActionCallback {
             override fun invoke(p1: Any?): Any? {
-                value(p1 as SortOption)
+                // an option row's click (ListItemClickListener kind 4) hands over the option's id
+                value(p1 as? SortOption ?: (primary as List<*>).filterIsInstance<SortOption>().first { it.id == p1 })
                 return Unit
             }
         }
+        actionCallback = secondary
     }

@@ -48,7 +48,10 @@ class FilePage
             viewModel.loading.collect { binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE }
         }
         lifecycleScope.launch {
-            viewModel.files.collect { adapter?.submitList(it) }
+            viewModel.files.collect { binding.fileView.showFiles(it) }
+        }
+        lifecycleScope.launch {
+            viewModel.listMutable.collect { adapter?.submitList(it) }
         }
         lifecycleScope.launch {
             viewModel.emptyState.collect { binding.header.root.visibility = if (it) View.VISIBLE else View.GONE }

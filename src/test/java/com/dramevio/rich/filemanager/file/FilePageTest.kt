@@ -1,0 +1,191 @@
+package com.dramevio.rich.filemanager.file
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.actions.StoragePathFragment
+import app.filemanager.pages.FileManagerPage
+import app.files.FileData
+import app.support.createFileItem
+import com.dramevio.rich.filemanager.R
+import com.dramevio.rich.filemanager.home.HomePage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import app.actions.RenameFragment
+import app.actions.ItemSelectFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * FilePage opened from the home files tab (the storage ring) on a storage holding A/, B/, a.txt and b.jpg.
+ * The folder read itself lists nothing here: app.files.NameFilter hides names starting with a hidden string
+ * (read as ""), so every file counts as hidden; the operation tests put the rows the read would give into the
+ * page's state (FileViewModel.files) and act from there.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(instrumentedPackages = ["app.database"], shadows = [NullTextToastShadow::class, ScanReportingShadow::class])
+class FilePageTest {
+    private lateinit var root: File
+
+    private lateinit var db: com.dramevio.rich.filemanager.db.RichDatabase
+
+    @Before
+    fun storage() {
+        // before anything touches app.database.Repository (its database name is hidden); HomePage's files tab
+        // touches it. Only the delete test needs it working.
+        runCatching { db = com.dramevio.rich.filemanager.db.TestDatabase.install() }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // Environment.isExternalStorageManager() reads the first external dir, then the permission
+        ShadowEnvironment.addExternalDir("storage")
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        root = Environment.getExternalStorageDirectory()
+        File(root, "A").mkdirs()
+        File(root, "A/inner.txt").writeText("in")
+        File(root, "B").mkdirs()
+        File(root, "a.txt").writeText("hello")
+        File(root, "b.jpg").writeBytes(ByteArray(100))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(50) { if (cond()) return; idle(); Thread.sleep(50) }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun openFilePage(): FilePage {
+        val home = Robolectric.buildActivity(HomePage::class.java).setup().get()
+        idle()
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<FileManagerPage>().first()
+        tab.binding.previewHeader.rootLayout.performClick()
+        val intent: Intent = shadowOf(home).nextStartedActivity
+        assertEquals(FilePage::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(FilePage::class.java, intent).setup().get()
+        waitFor("folder read") { !page.viewModel.loading.value }
+        return page
+    }
+
+    /** The rows of the open folder as its read gives them (see the class note). */
+    private fun showRows(page: FilePage) {
+        page.viewModel.files.value = root.listFiles()!!.map { createFileItem(it) }
+        waitFor("rows") { names(page).size == root.listFiles()!!.size }
+    }
+
+    /**
+     * What a long press on the row of [name] does (LongClickListener: selectSingle of its position). The rows are
+     * not laid out: binding one loads its thumbnail through FileProvider under a hidden authority (AppUtils).
+     */
+    private fun select(page: FilePage, name: String) {
+        val adapter = page.binding.fileView.adapter
+        adapter.selectSingle(adapter.allItems.indexOfFirst { (it as? FileData)?.name == name })
+        idle()
+    }
+
+    private fun action(page: FilePage, id: Int) {
+        page.binding.fileView.itemBinding().cd.menu.performIdentifierAction(id, 0)
+        idle()
+    }
+
+    private fun names(page: FilePage) = page.binding.fileView.adapter.allItems.filterIsInstance<FileData>().map { it.name }
+
+    @Test
+    fun opensFolderAndBackReturnsToParent() {
+        val page = openFilePage()
+        assertEquals(listOf(root.absolutePath), page.viewModel.listMutable.value)
+        assertEquals(root.absolutePath, page.binding.titleText.text.toString())
+        showRows(page)
+        assertEquals(listOf("A", "B", "a.txt", "b.jpg"), names(page))
+        // a tap on the folder row A (ActionClickListener kind 0 on a folder)
+        val adapter = page.binding.fileView.adapter
+        adapter.onListChanged.invoke(adapter.allItems.first { (it as FileData).name == "A" })
+        waitFor("in A") { page.binding.titleText.text.toString() == "A" && !page.viewModel.loading.value }
+        assertEquals(File(root, "A").absolutePath, page.viewModel.currentPath.value)
+        page.onBackPressedDispatcher.onBackPressed()
+        waitFor("back in root") { page.viewModel.currentPath.value == root.absolutePath }
+        assertEquals(root.absolutePath, page.binding.titleText.text.toString())
+        assertFalse(page.isFinishing)
+        page.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun sortChoiceReordersList() {
+        val page = openFilePage()
+        showRows(page)
+        page.binding.menuIcon.performClick()
+        idle()
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<app.sort.ui.SortListFragment>().single()
+        val list = sheet.binding.recyclerView
+        list.scrollToPosition(3)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        // the fourth row: size, largest first (option 3); a folder's size is its item count
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        waitFor("by size") { names(page) == listOf("b.jpg", "a.txt", "A", "B") }
+    }
+
+    @Test
+    fun createFolderMakesDirectoryAndRefusesEmptyName() {
+        val page = openFilePage()
+        page.binding.addButton.performClick()
+        idle()
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<StoragePathFragment>().single()
+        val confirm = dialog.binding.root.findViewById<View>(R.id.switch_input_row_confirm)
+        confirm.performClick()
+        idle()
+        assertEquals(page.getString(R.string.qz), ShadowToast.getTextOfLatestToast())
+
+        dialog.binding.inputField.setText("C")
+        confirm.performClick()
+        waitFor("folder C") { File(root, "C").isDirectory }
+        waitFor("row C") { "C" in names(page) }
+    }
+
+    @Test
+    fun renameRenamesOnDiskAndRefusesEmptyName() {
+        val page = openFilePage()
+        showRows(page)
+        select(page, "a.txt")
+        action(page, R.id.oe)
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<RenameFragment>().single()
+        assertEquals("a.txt", dialog.binding.input.text.toString())
+        dialog.binding.input.setText("")
+        dialog.binding.caption.performClick()
+        idle()
+        assertEquals(page.getString(R.string.qz), ShadowToast.getTextOfLatestToast())
+        dialog.binding.input.setText("x.txt")
+        dialog.binding.caption.performClick()
+        waitFor("x.txt on disk") { File(root, "x.txt").isFile && !File(root, "a.txt").exists() }
+        waitFor("row x.txt") { "x.txt" in names(page) && "a.txt" !in names(page) }
+    }
+
+    @Test
+    fun deleteMovesFileIntoRecycleBin() {
+        assertTrue("app.database.Repository failed before this test (its class init)", ::db.isInitialized)
+        val page = openFilePage()
+        showRows(page)
+        select(page, "a.txt")
+        action(page, R.id.ob)
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<ItemSelectFragment>().single()
+        dialog.binding.firstCheckBox.isChecked = true
+        dialog.binding.subtitleText.performClick()
+        waitFor("a.txt gone") { !File(root, "a.txt").exists() }
+        waitFor("row gone") { "a.txt" !in names(page) }
+        waitFor("trash row") { com.dramevio.rich.filemanager.db.TestDatabase.rows(db).any { it.name == "a.txt" } }
+    }
+}

@@ -1,0 +1,107 @@
+package com.dramevio.rich.filemanager.file.category
+
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.category.Category
+import app.filemanager.pages.FileManagerPage
+import app.files.FileData
+import com.dramevio.rich.filemanager.home.HomePage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** CategoryPage opened as the files tab's category grid opens it: its tabs list what the scan finds. */
+@RunWith(AndroidJUnit4::class)
+class CategoryPageTest {
+    private val names = listOf("DCIM/a.jpg", "Movies/b.mp4", "Music/c.mp3", "Documents/d.pdf", "Download/e.apk", "Download/f.zip")
+
+    @Before
+    fun storage() {
+        val root = Environment.getExternalStorageDirectory()
+        names.forEachIndexed { i, n -> File(root, n).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(10 * (i + 1))) } }
+        FakeMediaStore.install()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(50) { if (cond()) return; idle(); Thread.sleep(50) }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun rows(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
+
+    private fun bar(v: View): com.google.android.material.bottomnavigation.BottomNavigationView? = v as? com.google.android.material.bottomnavigation.BottomNavigationView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { bar(g.getChildAt(it)) } }
+
+    @Test
+    fun categoryTabsListScannedFiles() {
+        val home = Robolectric.buildActivity(HomePage::class.java).setup().get()
+        idle()
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<FileManagerPage>().first()
+        tab.adapter.listener.invoke(Category(0))
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(CategoryPage::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(CategoryPage::class.java, intent).setup().get()
+        val shown = { page.binding.fileView.adapter.allItems.filterIsInstance<FileData>() }
+
+        waitFor("scan") { page.viewModel.isLoaded.value == true && shown().isNotEmpty() }
+        assertEquals(page.viewModel.categories.size, page.binding.tabLayout.tabCount)
+        // the first tab takes every kind: all six files, with their sizes
+        assertEquals(names.map { File(it).name }.sorted(), shown().map { it.name }.sorted())
+        assertEquals(10L, shown().first { it.name == "a.jpg" }.size)
+
+        // another tab shows the scanned files of its kind only
+        val all = page.viewModel.allFiles.value!!
+        page.binding.tabLayout.getTabAt(1)!!.select()
+        idle()
+        val type = page.viewModel.categories[1].fileType
+        assertEquals(all.filter { it.fileType == type }.map { it.name }, shown().map { it.name })
+        page.binding.tabLayout.getTabAt(0)!!.select()
+        waitFor("tab 0 again") { shown().size == names.size }
+
+        // selection mode by a long press; back leaves it first, then the page
+        idle()
+        rows(page.binding.fileView)!!.getChildAt(0).performLongClick()
+        idle()
+        assertTrue(page.binding.fileView.adapter.isEditMode)
+        // the selection's actions are the file view's: rename opens the browse pages' rename dialog
+        bar(page.binding.fileView)!!.menu.performIdentifierAction(com.dramevio.rich.filemanager.R.id.oe, 0)
+        idle()
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+        dialog.dismiss()
+        idle()
+        page.binding.selectAllIcon.performClick()
+        idle()
+        assertTrue(page.binding.fileView.isAllSelected())
+        assertEquals(names.size, page.binding.fileView.getSelectedList().size)
+        page.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertFalse(page.binding.fileView.adapter.isEditMode)
+        assertFalse(page.isFinishing)
+        page.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun folderCategoryScansOnlyItsFolder() {
+        val folder = File(Environment.getExternalStorageDirectory(), "Download")
+        val intent = android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), CategoryPage::class.java)
+            .putExtra("", Category(-1, path = folder.path))
+        val page = Robolectric.buildActivity(CategoryPage::class.java, intent).setup().get()
+        waitFor("scan") { page.viewModel.isLoaded.value == true }
+        assertEquals(listOf("e.apk", "f.zip"), page.viewModel.allFiles.value!!.map { it.name }.sorted())
+    }
+}

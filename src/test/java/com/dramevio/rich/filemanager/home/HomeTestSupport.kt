@@ -1,0 +1,59 @@
+package com.dramevio.rich.filemanager.home
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.lottie.LottieTask
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
+import java.util.concurrent.Executor
+
+/**
+ * What the Home tests share. The animations' asset names are hidden strings (read as ""), so Lottie would fail
+ * to load them and its default failure listener throw on the main looper: while a test runs, Lottie's loader
+ * runs nothing ([lottieOff]), so the animations stay unloaded and quiet.
+ */
+object HomeTestSupport {
+    private var lottieExecutor: Executor? = null
+
+    fun lottieOff() {
+        if (lottieExecutor == null) lottieExecutor = LottieTask.EXECUTOR
+        LottieTask.EXECUTOR = Executor { }
+    }
+
+    fun lottieOn() {
+        lottieExecutor?.let { LottieTask.EXECUTOR = it }
+    }
+
+    /** Internal storage of 1000 blocks of 4096 bytes, 400 free: 60 % used; storage access granted. */
+    fun storage() {
+        lottieOff()
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 400, 400)
+        ShadowEnvironment.addExternalDir("sdcard")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        )
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun idle(activity: Activity) = shadowOf(Looper.getMainLooper()).idle()
+
+    fun <T : Activity> start(page: Class<T>, intent: Intent? = null): T {
+        val controller: ActivityController<T> =
+            if (intent == null) Robolectric.buildActivity(page) else Robolectric.buildActivity(page, intent)
+        val activity = controller.setup().get()
+        idle(activity)
+        return activity
+    }
+
+    fun home(): HomePage = start(HomePage::class.java)
+}

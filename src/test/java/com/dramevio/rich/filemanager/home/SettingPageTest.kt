@@ -1,0 +1,60 @@
+package com.dramevio.rich.filemanager.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.settings.model.SettingSwitch
+import com.dramevio.rich.filemanager.R
+import com.dramevio.rich.filemanager.custom.SwitchButton
+import com.dramevio.rich.filemanager.home.HomeTestSupport.idle
+import com.dramevio.rich.filemanager.setting.SettingPage
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The more tab opens SettingPage with its rows; a switch row takes the option the user picks. */
+@RunWith(AndroidJUnit4::class)
+class SettingPageTest {
+    @Before
+    fun setUp() = HomeTestSupport.storage()
+
+    @After
+    fun tearDown() = HomeTestSupport.lottieOn()
+
+    private fun hiddenFilesSwitch(page: SettingPage): SwitchButton {
+        val row = page.findViewById<RecyclerView>(R.id.qk).findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(page.getString(R.string.pk), row.findViewById<TextView>(R.id.switch_row_title).text.toString())
+        return row.findViewById(R.id.switch_row_switch)
+    }
+
+    @Test
+    fun moreTabOpensSettingsWhoseSwitchTakesThePickedOption() {
+        val home = HomeTestSupport.home()
+        home.findViewById<View>(R.id.home_tab_more).performClick(); idle(home)
+        home.findViewById<RecyclerView>(R.id.more_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(home)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(SettingPage::class.java.name, intent.component!!.className)
+
+        val page = HomeTestSupport.start(SettingPage::class.java, intent)
+        // Rows: a caption, then the hidden-files switch (on, off), and the rest of the list
+        assertEquals(page.viewModel.uiState.value.size, page.adapter.itemCount)
+        val switch = hiddenFilesSwitch(page)
+        assertEquals(0, switch.selectedIndex)
+        (switch.getChildAt(1) as View).performClick()
+        idle(page)
+        assertEquals(1, switch.selectedIndex)
+        assertEquals(1, ((page.adapter.items as List<*>)[1] as SettingSwitch).selected)
+
+        // Reopened, the row reads its stored value again: the store keeps nothing in this build (hidden key,
+        // no preferences behind PrefsStore), so the default comes back.
+        page.finish()
+        val again = HomeTestSupport.start(SettingPage::class.java, intent)
+        assertEquals(0, hiddenFilesSwitch(again).selectedIndex)
+    }
+}
