@@ -201,6 +201,11 @@ class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding2>() {
 
         binding.fileView.mode = true
 
+        // The picker's buttons: new folder (je), "refresh" (cr), paste into this folder (cw)
+        binding.thumbnail.setOnClickListener(FileOpClickListener(this, 0))
+        binding.nameText.setOnClickListener(FileOpClickListener(this, 1))
+        binding.sizeText.setOnClickListener(FileOpClickListener(this, 2))
+
     }
 
     override fun onStart()

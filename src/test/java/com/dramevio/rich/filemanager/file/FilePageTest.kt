@@ -188,4 +188,35 @@ class FilePageTest {
         waitFor("row gone") { "a.txt" !in names(page) }
         waitFor("trash row") { com.dramevio.rich.filemanager.db.TestDatabase.rows(db).any { it.name == "a.txt" } }
     }
+
+    /**
+     * Copy: the selection bar's od item opens the folder picker (type 0, copy); a tap on folder B in it, then its
+     * paste button (cw). Move: the same picker with type 3 (no first-commit caller opens that type; the sheet's
+     * choice is dropped in FileView), built as FolderPickerFactory builds it.
+     */
+    @Test
+    fun copyKeepsBothFilesAndMoveMovesIt() {
+        File(root, "x.txt").writeText("xx")
+        val page = openFilePage()
+        showRows(page)
+        select(page, "x.txt")
+        action(page, R.id.od)
+        val picker = page.supportFragmentManager.fragments.filterIsInstance<app.filebrowser.FileBrowserFragment>().single()
+        picker.binding.fileView.directoryClick(createFileItem(File(root, "B")))
+        idle()
+        picker.binding.sizeText.performClick()
+        waitFor("copy in B") { File(root, "B/x.txt").isFile }
+        assertTrue(File(root, "x.txt").isFile)
+
+        File(root, "B/x.txt").delete()
+        val mover = app.filebrowser.FileBrowserFragment().apply {
+            arguments = android.os.Bundle().apply { putParcelable("", app.file.extra.FilePathExtra(null, listOf(createFileItem(File(root, "x.txt"))), 3)) }
+        }
+        mover.showFragment(page.supportFragmentManager)
+        idle()
+        mover.binding.fileView.directoryClick(createFileItem(File(root, "B")))
+        idle()
+        mover.binding.sizeText.performClick()
+        waitFor("moved into B") { File(root, "B/x.txt").isFile && !File(root, "x.txt").exists() }
+    }
 }
