@@ -11,8 +11,9 @@ import settings.RadioSettingsBinding
 import androidx.datastore.core.Data
 import androidx.datastore.core.Final
 import androidx.datastore.core.ReadException
-import androidx.datastore.core.State
+import app.filemanager.task.DataStoreState as State
 import androidx.datastore.core.UnInitialized
+import androidx.datastore.core.NoValueDataState
 
 /**
  * Forwards values to [suspendFunction]; [label] picks the mapping:
@@ -37,6 +38,7 @@ class DataStoreSuspendFunction(
                     is ReadException<*> -> throw state.readException
                     is Data<*> -> state.value
                     is UnInitialized, is Final<*> -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    is NoValueDataState<*> -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
                 suspendFunction.emit(data)
             }

@@ -1,6 +1,7 @@
 package app.flow
 
 import app.target.EventTarget
+import events.Event
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST", "MemberVisibilityCanBePrivate", "unused")
