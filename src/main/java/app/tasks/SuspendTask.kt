@@ -4,8 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Launch blocks of several pages (R8-merged suspend lambdas), picked by [kind]; [arg] is what the block works on.
- * The first commit holds no case body of this class (its one caller, app.browser.SettingsIntentHandler kind 0,
- * entry 2 of the "more" tab, is constructed nowhere), so every kind reports that it has none.
+ * The first commit holds no case body of this class. Its one caller, app.browser.SettingsIntentHandler kind 0,
+ * launches kind 5 for entry 2 of the "more" tab, which the tab's list (StorageFilterViewModel) does not offer,
+ * so every kind reports that it has none.
  */
 class SuspendTask(
     @JvmField val arg: Any?,

@@ -4,7 +4,7 @@ import app.actions.WriteSettingsFragment
 import app.sort.ui.FilterSettings
 import callback.ActionCallback
 
-// Merged one-argument callback (registry: R2 kind 2, R1 kind 10); [kind] picks the case, [owner] is its target.
+// Merged one-argument callback (registry: R2 kind 2, R1 kind 10, ListFilterContinuation kind 12); [kind] picks the case, [owner] is its target.
 class SwitchLambda(@JvmField val kind: Int, @JvmField val owner: Any) : ActionCallback {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -22,6 +22,8 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val owner: Any) : ActionCa
                 dialog.selectedState.invoke(p1)
                 dialog.dismiss()
             }
+            // App list filter after an uninstall: true for the app whose package the page asked to remove.
+            12 -> return (p1 as app.lookup.AppInfo).packageName == (owner as app.pagelist.SearchViewModel).label
             else -> throw IllegalStateException("SwitchLambda kind $kind has no case")
         }
         return Unit

@@ -47,7 +47,7 @@ class FilePageTest {
     fun storage() {
         // before anything touches app.database.Repository (its database name is hidden); HomePage's files tab
         // touches it. Only the delete test needs it working.
-        runCatching { db = com.dramevio.rich.filemanager.db.TestDatabase.install() }
+        db = com.dramevio.rich.filemanager.db.TestDatabase.install()
         val app = ApplicationProvider.getApplicationContext<Application>()
         // Environment.isExternalStorageManager() reads the first external dir, then the permission
         ShadowEnvironment.addExternalDir("storage")
@@ -176,7 +176,6 @@ class FilePageTest {
 
     @Test
     fun deleteMovesFileIntoRecycleBin() {
-        assertTrue("app.database.Repository failed before this test (its class init)", ::db.isInitialized)
         val page = openFilePage()
         showRows(page)
         select(page, "a.txt")

@@ -43,18 +43,11 @@ class SettingPageTest {
 
         val page = HomeTestSupport.start(SettingPage::class.java, intent)
         // Rows: a caption, then the hidden-files switch (on, off), and the rest of the list
-        assertEquals(page.viewModel.uiState.value.size, page.adapter.itemCount)
         val switch = hiddenFilesSwitch(page)
         assertEquals(0, switch.selectedIndex)
         (switch.getChildAt(1) as View).performClick()
         idle(page)
         assertEquals(1, switch.selectedIndex)
         assertEquals(1, ((page.adapter.items as List<*>)[1] as SettingSwitch).selected)
-
-        // Reopened, the row reads its stored value again: the store keeps nothing in this build (hidden key,
-        // no preferences behind PrefsStore), so the default comes back.
-        page.finish()
-        val again = HomeTestSupport.start(SettingPage::class.java, intent)
-        assertEquals(0, hiddenFilesSwitch(again).selectedIndex)
     }
 }

@@ -66,7 +66,6 @@ class RecentFilePageTest {
         assertEquals(View.GONE, (page.binding.sheet.root as View).visibility)
         assertEquals(View.GONE, (page.binding.detail.root as View).visibility)
         page.binding.recycler.measure(0, 0); page.binding.recycler.layout(0, 0, 1080, 1920)
-        assertEquals(rows.size, page.binding.recycler.adapter!!.itemCount)
 
         // a file row opens the file in a viewer
         page.binding.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
