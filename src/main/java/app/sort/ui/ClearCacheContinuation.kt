@@ -4,7 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.adapter.ItemAdapter
 import app.file.extra.FileMoreExtra
+import app.filebrowser.FileBrowserFragment
+import app.filebrowser.Dz0zEpdnhhXaF2BQ682Wtw8eLQ
 import app.filebrowser.ParamNullCheckFunction
+import app.support.PayloadBuilder
 import app.support.StringDecoder
 import app.ui.BaseBindingDialogFragment
 import app.ui.binding.RecyclerBinding
@@ -41,7 +44,6 @@ class ClearCacheContinuation : BaseBindingDialogFragment<RecyclerBinding>() {
         RecyclerBinding.inflate(inflater, group, false)
 
     override fun initViews() {
-        adapter?.setListener{numericOffset -> onSortOptionSelected(numericOffset) }
     }
 
     override fun setupListeners() {
@@ -67,12 +69,22 @@ class ClearCacheContinuation : BaseBindingDialogFragment<RecyclerBinding>() {
             removeIf { option -> hidden.contains(option.id) }
         }
         adapter = ItemAdapter(ArrayList<Any>(filteredOptions))
+        // The rows' listener, once the adapter exists (initViews runs before this)
+        adapter?.setListener{numericOffset -> onSortOptionSelected(numericOffset) }
         binding.fileList.adapter = adapter
     }
 
-    // Reports the chosen option to the caller and closes the dialog.
+    // Runs the chosen action on the selected files (0 copies through the folder picker, 2 shows the details
+    // of the first), reports the choice to the caller and closes the dialog.
     fun onSortOptionSelected(option: Any?) {
-        selectedItems.invoke((option as? SortOption)?.id ?: option)
+        val id = (option as? SortOption)?.id ?: option
+        val files = savedState?.selectedList.orEmpty()
+        when (id) {
+            0 -> FileBrowserFragment.Dz0zEpdnhhXaF2BQ682Wtw8eLQ({ files }, ActionCallback { createCallback(it) }, createCallback, 0)
+                .showFragment(parentFragmentManager)
+            2 -> files.firstOrNull()?.let { PayloadBuilder.buildPayload(it).showFragment(parentFragmentManager) }
+        }
+        selectedItems.invoke(id)
         dismiss()
     }
 

@@ -19,6 +19,7 @@ import ui.decoration.GridSpacingDecoration
 import kotlin.Pair as EventData
 import app.filemanager.ui.FileListAdapter
 import app.files.FileData
+import app.file.extra.FileMoreExtra
 import app.sort.ui.SortOptionsFragment
 import app.sort.ui.createCallback
 import app.sort.ui.doneCallback
@@ -112,7 +113,7 @@ class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                         }
                         val createDone = onCreateDone
                         val sortOptionsFragment = SortOptionsFragment().apply {
-                            setArguments(BundleFactory.create(EventData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), { files })))
+                            setArguments(BundleFactory.create(EventData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), FileMoreExtra(files, 0))))
                             createCallback = createDone
                             doneCallback = nothing
                         }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import androidx.core.view.children
 
 /**
  * FilePage opened from the home files tab (the storage ring) on a storage holding A/, B/, a.txt and b.jpg.
@@ -37,7 +38,7 @@ import java.time.Duration
  * page's state (FileViewModel.files) and act from there.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(instrumentedPackages = ["app.database"], shadows = [NullTextToastShadow::class, ScanReportingShadow::class])
+@Config(instrumentedPackages = ["app.database", "androidx.core.content"], shadows = [NullTextToastShadow::class, ScanReportingShadow::class, FileUriShadow::class])
 class FilePageTest {
     private lateinit var root: File
 
@@ -188,34 +189,45 @@ class FilePageTest {
         waitFor("trash row") { com.dramevio.rich.filemanager.db.TestDatabase.rows(db).any { it.name == "a.txt" } }
     }
 
-    /**
-     * Copy: the selection bar's od item opens the folder picker (type 0, copy); a tap on folder B in it, then its
-     * paste button (cw). Move: the same picker with type 3 (no first-commit caller opens that type; the sheet's
-     * choice is dropped in FileView), built as FolderPickerFactory builds it.
-     */
+    /** Taps the row titled [title] of the selection bar's more sheet (item oc). */
+    private fun moreAction(page: FilePage, title: Int) {
+        action(page, R.id.oc)
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<app.sort.ui.SortOptionsFragment>().single()
+        val list = sheet.binding.fileList
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.children.map { it.findViewById<android.widget.TextView>(R.id.v7) }
+            .single { it.text == page.getString(title) }.performClick()
+        idle()
+    }
+
+    /** In the folder picker that [page] shows, taps folder B, then the paste button (cw). */
+    private fun pasteIntoB(page: FilePage) {
+        val picker = page.supportFragmentManager.fragments.filterIsInstance<app.filebrowser.FileBrowserFragment>().last()
+        picker.binding.fileView.directoryClick(createFileItem(File(root, "B")))
+        idle()
+        picker.binding.sizeText.performClick()
+    }
+
+    /** Move is the selection bar's od item, copy and details are rows of its more sheet; each works on disk. */
     @Test
-    fun copyKeepsBothFilesAndMoveMovesIt() {
+    fun moveCopyAndDetailsOfASelectedFile() {
         File(root, "x.txt").writeText("xx")
         val page = openFilePage()
         showRows(page)
         select(page, "x.txt")
-        action(page, R.id.od)
-        val picker = page.supportFragmentManager.fragments.filterIsInstance<app.filebrowser.FileBrowserFragment>().single()
-        picker.binding.fileView.directoryClick(createFileItem(File(root, "B")))
-        idle()
-        picker.binding.sizeText.performClick()
+        moreAction(page, R.string.ms)
+        val details = page.supportFragmentManager.fragments.filterIsInstance<app.actions.FileDetailFragment>().single()
+        assertEquals(File(root, "x.txt").path, details.binding.note.text.toString())
+        waitFor("size") { details.binding.footer.text.isNotEmpty() }
+
+        moreAction(page, R.string.mk)
+        pasteIntoB(page)
         waitFor("copy in B") { File(root, "B/x.txt").isFile }
         assertTrue(File(root, "x.txt").isFile)
 
         File(root, "B/x.txt").delete()
-        val mover = app.filebrowser.FileBrowserFragment().apply {
-            arguments = android.os.Bundle().apply { putParcelable("", app.file.extra.FilePathExtra(null, listOf(createFileItem(File(root, "x.txt"))), 3)) }
-        }
-        mover.showFragment(page.supportFragmentManager)
-        idle()
-        mover.binding.fileView.directoryClick(createFileItem(File(root, "B")))
-        idle()
-        mover.binding.sizeText.performClick()
+        action(page, R.id.od)
+        pasteIntoB(page)
         waitFor("moved into B") { File(root, "B/x.txt").isFile && !File(root, "x.txt").exists() }
     }
 }
