@@ -10,16 +10,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.file.extra.NoPermissionExtra
-import app.support.Navigator
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.bigfile.BigFilePage
 import com.dramevio.rich.filemanager.home.HomePage
+import com.dramevio.rich.filemanager.home.HomeTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 
 /**
- * All-files access as the cleaner's "big files" entry asks for it (through Navigator, as MenuClickListener does): without access the entry shows
+ * All-files access as the cleaner tab's "big files" entry asks for it: without access the entry shows
  * NoPermissionPage, whose button opens PermissionMiddlePage, which opens the settings screen; once access is
  * granted there the asked page opens; coming back without it leaves the user on NoPermissionPage.
  */
@@ -45,13 +45,13 @@ class NoPermissionPageTest {
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, mode)
     }
 
-    /**
-     * What the cleaner tab's big-files entry does (MenuClickListener kind 6), from HomePage; the tab itself
-     * cannot be shown here (its animations' asset names are hidden strings). Returns the page it starts.
-     */
+    /** Taps the cleaner tab's big-files entry on HomePage; returns the page it starts. */
     private fun tapBigFiles(): Intent {
         val home = Robolectric.buildActivity(HomePage::class.java).setup().get()
-        Navigator.open(home, NoPermissionExtra(BigFilePage::class.java, R.string.at))
+        home.findViewById<View>(R.id.home_tab_clean).performClick()
+        looper.idle()
+        home.findViewById<View>(R.id.junk_tab_leading_slot).performClick()
+        looper.idle()
         return shadowOf(home).nextStartedActivity!!
     }
 
@@ -67,7 +67,11 @@ class NoPermissionPageTest {
     @Before
     fun storage() {
         ShadowEnvironment.addExternalDir("sdcard")
+        HomeTestSupport.lottieOff()
     }
+
+    @After
+    fun lottie() = HomeTestSupport.lottieOn()
 
     @Test
     fun grantingAccessOpensTheAskedPage() {
