@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.files.FileData
 import app.files.FileOps
+import app.settings.AppSettings
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -137,7 +138,7 @@ class FileViewModel : ViewModel() {
     private suspend fun load(segments: List<*>) {
         loading.value = true
         try {
-            val entries = if (segments.isEmpty()) emptyList() else FileOps.listFolders(segments, false, false).orEmpty()
+            val entries = if (segments.isEmpty()) emptyList() else FileOps.listFolders(segments, AppSettings.showHiddenFiles == 1, false).orEmpty()
             currentPath.value = if (segments.isEmpty()) null else FileOps.joinPaths(segments.map { it.toString() }).absolutePath
             files.value = entries
             emptyMutable.value = entries.isEmpty()

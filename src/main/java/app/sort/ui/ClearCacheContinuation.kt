@@ -74,13 +74,13 @@ class ClearCacheContinuation : BaseBindingDialogFragment<RecyclerBinding>() {
         binding.fileList.adapter = adapter
     }
 
-    // Runs the chosen action on the selected files (0 copies through the folder picker, 2 shows the details
-    // of the first), reports the choice to the caller and closes the dialog.
+    // Runs the chosen action on the selected files (0 copies, 1 extracts, both through the folder picker of
+    // that type; 2 shows the details of the first), reports the choice to the caller and closes the dialog.
     fun onSortOptionSelected(option: Any?) {
         val id = (option as? SortOption)?.id ?: option
         val files = savedState?.selectedList.orEmpty()
         when (id) {
-            0 -> FileBrowserFragment.Dz0zEpdnhhXaF2BQ682Wtw8eLQ({ files }, ActionCallback { createCallback(it) }, createCallback, 0)
+            0, 1 -> FileBrowserFragment.Dz0zEpdnhhXaF2BQ682Wtw8eLQ({ files }, ActionCallback { createCallback(it) }, createCallback, id as Int)
                 .showFragment(parentFragmentManager)
             2 -> files.firstOrNull()?.let { PayloadBuilder.buildPayload(it).showFragment(parentFragmentManager) }
         }

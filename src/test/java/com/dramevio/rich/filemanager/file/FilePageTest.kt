@@ -230,4 +230,17 @@ class FilePageTest {
         pasteIntoB(page)
         waitFor("moved into B") { File(root, "B/x.txt").isFile && !File(root, "x.txt").exists() }
     }
+
+    /** The more sheet's extract row unpacks a selected zip into a folder of its name in the picked folder. */
+    @Test
+    fun extractUnpacksArchiveIntoPickedFolder() {
+        net.lingala.zip4j.ZipFile(File(root, "z.zip")).addFile(File(root, "a.txt"))
+        val page = openFilePage()
+        showRows(page)
+        select(page, "z.zip")
+        moreAction(page, R.string.mj)
+        pasteIntoB(page)
+        waitFor("extracted") { File(root, "B/z/a.txt").isFile }
+        assertEquals("hello", File(root, "B/z/a.txt").readText())
+    }
 }
