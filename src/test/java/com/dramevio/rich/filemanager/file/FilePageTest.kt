@@ -86,13 +86,13 @@ class FilePageTest {
         waitFor("rows") { names(page).size == root.listFiles()!!.size }
     }
 
-    /**
-     * What a long press on the row of [name] does (LongClickListener: selectSingle of its position). The rows are
-     * not laid out: binding one loads its thumbnail through FileProvider under a hidden authority (AppUtils).
-     */
+    /** A long press on the row of [name] (FileView's list laid out; thumbnails through [FileUriShadow]). */
     private fun select(page: FilePage, name: String) {
         val adapter = page.binding.fileView.adapter
-        adapter.selectSingle(adapter.allItems.indexOfFirst { (it as? FileData)?.name == name })
+        val list = page.binding.fileView.itemBinding().qc
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        list.findViewHolderForAdapterPosition(adapter.allItems.indexOfFirst { (it as? FileData)?.name == name })!!
+            .itemView.performLongClick()
         idle()
     }
 
