@@ -86,13 +86,17 @@ class FilePageTest {
         waitFor("rows") { names(page).size == root.listFiles()!!.size }
     }
 
-    /** A long press on the row of [name] (FileView's list laid out; thumbnails through [FileUriShadow]). */
-    private fun select(page: FilePage, name: String) {
+    /** The row of [name] in FileView's list, laid out (thumbnails through [FileUriShadow]). */
+    private fun row(page: FilePage, name: String): View {
         val adapter = page.binding.fileView.adapter
         val list = page.binding.fileView.itemBinding().qc
         list.measure(0, 0); list.layout(0, 0, 1080, 5000)
-        list.findViewHolderForAdapterPosition(adapter.allItems.indexOfFirst { (it as? FileData)?.name == name })!!
-            .itemView.performLongClick()
+        return list.findViewHolderForAdapterPosition(adapter.allItems.indexOfFirst { (it as? FileData)?.name == name })!!.itemView
+    }
+
+    /** A long press on the row of [name]. */
+    private fun select(page: FilePage, name: String) {
+        row(page, name).performLongClick()
         idle()
     }
 
@@ -110,9 +114,7 @@ class FilePageTest {
         assertEquals(root.absolutePath, page.binding.titleText.text.toString())
         showRows(page)
         assertEquals(listOf("A", "B", "a.txt", "b.jpg"), names(page))
-        // a tap on the folder row A (ActionClickListener kind 0 on a folder)
-        val adapter = page.binding.fileView.adapter
-        adapter.onListChanged.invoke(adapter.allItems.first { (it as FileData).name == "A" })
+        row(page, "A").performClick()
         waitFor("in A") { page.binding.titleText.text.toString() == "A" && !page.viewModel.loading.value }
         assertEquals(File(root, "A").absolutePath, page.viewModel.currentPath.value)
         page.onBackPressedDispatcher.onBackPressed()
