@@ -38,7 +38,7 @@ import androidx.core.view.children
  * page's state (FileViewModel.files) and act from there.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(instrumentedPackages = ["app.database", "androidx.core.content"], shadows = [NullTextToastShadow::class, ScanReportingShadow::class, FileUriShadow::class])
+@Config(instrumentedPackages = ["app.database"], shadows = [NullTextToastShadow::class, ScanReportingShadow::class])
 class FilePageTest {
     private lateinit var root: File
 
@@ -49,6 +49,7 @@ class FilePageTest {
         // before anything touches app.database.Repository (its database name is hidden); HomePage's files tab
         // touches it. Only the delete test needs it working.
         db = com.dramevio.rich.filemanager.db.TestDatabase.install()
+        com.dramevio.rich.filemanager.file.category.FakeMediaStore.hiddenFileProvider()
         val app = ApplicationProvider.getApplicationContext<Application>()
         // Environment.isExternalStorageManager() reads the first external dir, then the permission
         ShadowEnvironment.addExternalDir("storage")
@@ -86,7 +87,7 @@ class FilePageTest {
         waitFor("rows") { names(page).size == root.listFiles()!!.size }
     }
 
-    /** The row of [name] in FileView's list, laid out (thumbnails through [FileUriShadow]). */
+    /** The row of [name] in FileView's list, laid out (thumbnails through FakeMediaStore.hiddenFileProvider). */
     private fun row(page: FilePage, name: String): View {
         val adapter = page.binding.fileView.adapter
         val list = page.binding.fileView.itemBinding().qc

@@ -49,7 +49,7 @@ class FakeMediaStore : ContentProvider() {
          * file rows' thumbnails (AppUtils.toContentUri) would throw. This registers, for the tests only, a path
          * strategy under that authority that gives file: uris, so the rows can be bound.
          */
-        private fun hiddenFileProvider() {
+        fun hiddenFileProvider() {
             val strategy = Class.forName("androidx.core.content.FileProvider\$PathStrategy")
             val proxy = java.lang.reflect.Proxy.newProxyInstance(strategy.classLoader, arrayOf(strategy)) { _, m, a ->
                 if (m.name == "getUriForFile") Uri.fromFile(a[0] as File) else File((a[0] as Uri).path!!)
