@@ -221,7 +221,7 @@ class FilePageTest {
         moreAction(page, R.string.ms)
         val details = page.supportFragmentManager.fragments.filterIsInstance<app.actions.FileDetailFragment>().single()
         assertEquals(File(root, "x.txt").path, details.binding.note.text.toString())
-        waitFor("size") { details.binding.footer.text.isNotEmpty() }
+        waitFor("size") { details.binding.footer.text.toString() == app.util.AppUtils.formatFileSize(2L) }
 
         moreAction(page, R.string.mk)
         pasteIntoB(page)
