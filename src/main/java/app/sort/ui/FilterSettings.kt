@@ -77,7 +77,6 @@ class FilterSettings : BaseBindingDialogFragment<ListContainerBinding>(){
     }
 
     override fun initViews() {
-        adapter?.setListener(SwitchLambda(10, this))
     }
 
     override fun setupListeners() {
@@ -108,6 +107,8 @@ class FilterSettings : BaseBindingDialogFragment<ListContainerBinding>(){
         val valueContains = ValueContains(2, filters)
         list.removeIf(RemovePredicate(valueContains, 4))
         adapter = ItemAdapter(list)
+        // The rows' listener, once the adapter exists (initViews runs before this)
+        adapter?.setListener(SwitchLambda(10, this))
         binding.itemsList.adapter = adapter
     }
 
