@@ -64,7 +64,7 @@ class RecycleBinTest {
 
     /** What the page's load (updateTitleWithCanSelectCount) does with the rows its hidden query would read. */
     private fun RecycleBinPage.show(rows: List<TrashFile>) {
-        viewModel.items = rows
+        viewModel.items = ArrayList(rows)
         viewModel.totalCount = rows.size
         viewModel.itemsState.value = rows
     }
