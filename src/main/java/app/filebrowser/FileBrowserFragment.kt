@@ -42,12 +42,12 @@ class FileBrowserFragment : BaseBindingDialogFragment<FileBrowserBinding2>() {
     var mCallback: Page = ParamNullCheckFunction(0)
     var total: ActionCallback = IntervalTimer(3)
 
-    val rootPath = MutableStateFlow(
+    @JvmField val rootPath = MutableStateFlow(
         FileOps.splitStoragePath(Environment.getExternalStorageDirectory().absolutePath, false)
     )
-    val selectedFiles = MutableStateFlow<List<*>?>(null)
-    val loading = MutableStateFlow(false)
-    val refreshing = MutableStateFlow(false)
+    @JvmField val selectedFiles = MutableStateFlow<List<*>?>(null)
+    @JvmField val loading = MutableStateFlow(false)
+    @JvmField val refreshing = MutableStateFlow(false)
 
     val listAdapter = PageAdapter(0)
 
