@@ -41,6 +41,9 @@ class AdRequestConfig(
     flags: Int,
     val index: Int
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ResultSupplier {
+    /** The reference to [receiver]'s action [index], as the pages' coroutines build it ([completion] unused). */
+    constructor(receiver: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, index: Int) :
+        this(0, receiver, null, null, null, 0, index)
 
     /**
      * Returns UnitValue for actions, a Boolean for indices 4 to 6, and the pool items for index 8.

@@ -15,7 +15,7 @@ class SelectAllTask(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val rows = viewModel.itemsState.value.orEmpty().map { TrashFile.copy(it, null, !wasSelected, 4) }
-        viewModel.items = rows
+        viewModel.items = ArrayList(rows)
         viewModel.itemsState.value = rows
         return Unit
     }

@@ -118,7 +118,7 @@ public final class RecentPageSuspendLambda extends SuspendLambda implements func
                     String str = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                     DispatchFunction dispatchRequest = new DispatchFunction(2, adapter, ViewTypeAdapter.class, str, str2, 1, 12);
-                    RecentPageFollowUp adRequestConfig = new RecentPageFollowUp(recentFilePage);
+                    AdRequestConfig adRequestConfig = new AdRequestConfig(recentFilePage, null, 15);
                     this.label = 1;
                     if (completionListener.execute(liveData, dispatchRequest, adRequestConfig, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;

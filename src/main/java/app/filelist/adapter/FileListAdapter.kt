@@ -36,23 +36,10 @@ class FileListAdapter : PhotoListListener() {
     val activity: ArrayList<TrashFile?>
         get() = job
 
-    /** Shows [list]; the selection of an entry already shown is kept. */
-    override fun submitList(list: List<Any?>?) {
-        val shown = items.filterIsInstance<TrashFile>().filter { it.selected }.map { it.id }.toSet()
-        val merged = list?.map { if (it is TrashFile && !it.selected && it.id in shown) TrashFile.copy(it, null, true, 127) else it }
-        super.submitList(merged)
-        setItems(merged.orEmpty().filterIsInstance<TrashFile>().filter { it.selected })
-    }
-
-    /** Selects every entry ([selected] true) or none. */
-    fun selectAll(selected: Boolean) {
-        showSelection(items.map { if (it is TrashFile) TrashFile.copy(it, null, selected, 127) else it })
-    }
-
     /** Shows [list] as it is (the selection it carries) and reports its selected entries. */
-    private fun showSelection(list: List<Any?>) {
+    override fun submitList(list: List<Any?>?) {
         super.submitList(list)
-        setItems(list.filterIsInstance<TrashFile>().filter { it.selected })
+        setItems(list.orEmpty().filterIsInstance<TrashFile>().filter { it.selected })
     }
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
@@ -77,7 +64,7 @@ class FileListAdapter : PhotoListListener() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
-        // The row's listeners read the list they were given: bind them again to the new one
+        // A changed row is bound again
         if (holder is AppState && item is TrashFile) onBindViewHolder(holder, holder.bindingAdapterPosition)
     }
 
@@ -91,11 +78,11 @@ class FileListAdapter : PhotoListListener() {
         row.bind(file)
         val toggled = object : ActionDispatcher {
             override fun invoke(list: Any?, changed: Any?): Any? {
-                showSelection(list as List<*>)
+                submitList(list as List<*>)
                 return Unit
             }
         }
-        binding.rightIcon.setOnClickListener(ListItemClickListener(items, row, toggled, 1))
+        binding.rightIcon.setOnClickListener { ListItemClickListener(items, row, toggled, 1).onClick(it) }
         binding.contentLayout.setOnClickListener { items.getOrNull(row.bindingAdapterPosition)?.let(select) }
     }
 }

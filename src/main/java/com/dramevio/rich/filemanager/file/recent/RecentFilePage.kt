@@ -31,7 +31,7 @@ import util.Tracer
 import androidx.viewbinding.ViewBindings as ViewFinder
 import androidx.lifecycle.ViewModelLazy
 
-class RecentFilePage : BasePage<MainContentBinding>() {
+class RecentFilePage : BasePage<MainContentBinding>(), browser.BrowserLoader {
     val viewModelLazy: ViewModelLazy<PreviewViewModel>
     @JvmField
     val adapter: ViewTypeAdapter
@@ -149,6 +149,12 @@ class RecentFilePage : BasePage<MainContentBinding>() {
 
     val viewModel
         get() = viewModelLazy.value
+
+    /** Once the first list is shown (AdRequestConfig kind 15): the page state leaves loading (1) for idle (0). */
+    override fun load() {
+        val state = viewModel._pageIndexLive
+        if (state.value == 1) state.value = 0
+    }
 
     override fun finishToHome() {
         val currentIndex = viewModel.pageIndexLive.value

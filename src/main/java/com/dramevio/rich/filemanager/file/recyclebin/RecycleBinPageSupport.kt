@@ -51,15 +51,19 @@ suspend fun RecycleBinPage.adaptDisplayPane(mode: Int) = coroutineScope {
 /** Loads the recycle bin's entries from the database into [viewModel] (the list and how many can be selected). */
 suspend fun RecycleBinPage.updateTitleWithCanSelectCount(viewModel: RecycleBinViewModel) {
     val list: List<TrashFile> = Repository.EMPTY.query()
-    viewModel.items = list
+    viewModel.items = ArrayList(list)
     viewModel.totalCount = list.size
     viewModel.itemsState.value = list
 }
 
-/** The select-all toggle ([view]): selects every entry of the list, or none when all are selected. */
+/**
+ * The select-all toggle ([view]): selects every entry of the list, or none when all are selected. It works
+ * on the adapter's rows: RecycleBinClickListener 2 (SelectAllTask) publishes through the view model's list
+ * flow, which drops a list that differs from the shown one in the selection only.
+ */
 fun RecycleBinViewModel.selectAll(view: View, mask: Int, recyclerView: () -> RecyclerView) {
     val adapter = recyclerView().adapter as? FileListAdapter ?: return
-    adapter.selectAll(!view.isSelected)
+    adapter.submitList(adapter.items.map { if (it is TrashFile) TrashFile.copy(it, null, !view.isSelected, 127) else it })
 }
 
 /** Asks to delete the selected entries for good (RecycleBinClickListener 3: confirm, then delete). */

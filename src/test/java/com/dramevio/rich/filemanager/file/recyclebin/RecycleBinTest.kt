@@ -70,22 +70,27 @@ class RecycleBinTest {
     }
 
     @Test
-    fun restoresSelectedEntry() {
+    fun restoresSelectedEntries() {
         val db = TestDatabase.install()
         val (original, kept) = trash("a.txt", now + 30 * day)
+        val (other, _) = trash("b.txt", now + 30 * day)
         val page = openRecycleBin()
         // The page's own list query is a hidden string: the test hands it the rows that query would read
-        page.show(TestDatabase.rows(db).filter { it.name == "a.txt" })
+        page.show(TestDatabase.rows(db))
         val list = page.binding.recyclerView
-        waitFor("row shown") { list.findViewHolderForAdapterPosition(0) != null }
+        waitFor("rows shown") { list.findViewHolderForAdapterPosition(1) != null }
         val row = list.findViewHolderForAdapterPosition(0) as AppState
         assertEquals("a.txt", row.binding.titleText.text.toString())
+        // each row's check icon adds its entry to the selection made so far
         row.binding.rightIcon.performClick()
-        waitFor("row selected") { page.adapter.job.size == 1 }
+        waitFor("first selected") { page.adapter.job.size == 1 }
+        (list.findViewHolderForAdapterPosition(1) as AppState).binding.rightIcon.performClick()
+        waitFor("both selected") { page.adapter.job.size == 2 }
         page.binding.emptyButton.performClick()
-        waitFor("file restored") { original.exists() && TestDatabase.rows(db).none { it.name == "a.txt" } }
+        waitFor("files restored") { original.exists() && other.exists() && TestDatabase.rows(db).isEmpty() }
         assertEquals("hello", original.readText())
         assertFalse(kept.exists())
+        waitFor("list emptied") { page.adapter.itemCount == 0 }
     }
 
     @Test
