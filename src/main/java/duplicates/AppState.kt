@@ -10,6 +10,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
 import lanlaLor.CollectContinuation
 
 /** The duplicate-file page's state: the groups found, the copies selected for removal, the footer state. */
@@ -50,15 +53,17 @@ class AppState : ViewModel() {
     val _sharedText: LiveData<Boolean> get() = scanState
 
     /**
-     * Looks for duplicate files: the media files (FileOps' query, every file: an empty selection)
-     * that share their type and size. Each group lists its files; the groups replace the list.
+     * Looks for duplicate files: the media files (FileOps' query, every file: an empty selection) that
+     * share their type and size (the candidates DuplicateFinder buckets) and, within those, their content.
+     * Each group lists its files; the groups replace the list.
      */
     suspend fun scan() {
         state.value = 1
         val files = (FileOps.cleanUpSuspend(FileOps.describeEntries(null)) as? List<*>).orEmpty().filterIsInstance<FileData>()
-        val found = files.groupBy { it.mimeType + it.size }
-            .filterValues { it.size > 1 }
-            .map { (key, items) -> ItemGroup(key, items) }
+        val found = withContext(Dispatchers.IO) {
+            files.groupBy { it.mimeType + it.size }.values.filter { it.size > 1 }.flatMap(::sameContent)
+                .map { ItemGroup(it.first().path, it) }
+        }
         selected.value = emptyList()
         groups.value = found
         empty.value = found.isEmpty()
@@ -87,4 +92,30 @@ class AppState : ViewModel() {
             state.value = 4
         }
     }
+}
+
+/** The files of [candidates] (of one size) grouped by equal content; groups of one file are left out. */
+private fun sameContent(candidates: List<FileData>): List<List<FileData>> {
+    val groups = ArrayList<MutableList<FileData>>()
+    for (file in candidates) {
+        val group = groups.firstOrNull { sameBytes(File(it[0].path), File(file.path)) }
+        if (group != null) group.add(file) else groups.add(mutableListOf(file))
+    }
+    return groups.filter { it.size > 1 }
+}
+
+private fun sameBytes(a: File, b: File): Boolean = try {
+    a.inputStream().buffered().use { x ->
+        b.inputStream().buffered().use { y ->
+            var same = true
+            while (same) {
+                val c = x.read()
+                same = c == y.read()
+                if (c == -1) break
+            }
+            same
+        }
+    }
+} catch (e: java.io.IOException) {
+    false
 }

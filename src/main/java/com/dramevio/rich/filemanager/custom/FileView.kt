@@ -210,11 +210,6 @@ class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         onSelectIntervalChangedListener = { listener(selectedInterval()) }
     }
 
-    /** [listener] gets the first and the last selected position, as two values. */
-    fun setOnSelectIntervalChangedListener(listener: (Int, Int) -> Any?) {
-        onSelectIntervalChangedListener = { selectedInterval().let { (first, last) -> listener(first, last) } }
-    }
-
     private fun selectedInterval(): kotlin.Pair<Int, Int> {
         val positions = adapter.selectedPositions
         return if (positions.size < 2) kotlin.Pair(0, 0) else kotlin.Pair(positions.min(), positions.max())
@@ -229,13 +224,6 @@ class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
     @JvmName("applyOnAllSelectedChangedListener")
     fun setOnSelectStatusChangedListener(listener: (Boolean) -> Any?) {
         onSelectStatusChangedListener = OnClickListener { _, _, _, _ -> listener(isAllSelected()) }
-    }
-
-    /** [listener] gets each file whose selection changed: (selected, its position in the list, the file). */
-    fun setOnSelectStatusChangedListener(listener: (Boolean, Int, FileData) -> Any?) {
-        onFileSelectedStatusChangedListener = Continuation2 { file, selected ->
-            if (file is FileData) listener(selected == true, adapter.allItems.indexOfFirst { (it as? FileData)?.id == file.id }, file)
-        }
     }
 
     /** [listener] gets each file whose selection changed and whether it is now selected. */
