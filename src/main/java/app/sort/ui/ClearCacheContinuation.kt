@@ -69,7 +69,7 @@ class ClearCacheContinuation : BaseBindingDialogFragment<RecyclerBinding>() {
             removeIf { option -> hidden.contains(option.id) }
         }
         adapter = ItemAdapter(ArrayList<Any>(filteredOptions))
-        // The rows' listener, once the adapter exists (initViews runs before this)
+        // The rows' listener, set with the adapter
         adapter?.setListener{numericOffset -> onSortOptionSelected(numericOffset) }
         binding.fileList.adapter = adapter
     }

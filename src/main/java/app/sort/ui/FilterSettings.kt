@@ -107,7 +107,7 @@ class FilterSettings : BaseBindingDialogFragment<ListContainerBinding>(){
         val valueContains = ValueContains(2, filters)
         list.removeIf(RemovePredicate(valueContains, 4))
         adapter = ItemAdapter(list)
-        // The rows' listener, once the adapter exists (initViews runs before this)
+        // The rows' listener, set with the adapter
         adapter?.setListener(SwitchLambda(10, this))
         binding.itemsList.adapter = adapter
     }

@@ -88,9 +88,11 @@ class FilePageTest {
     }
 
     /** The row of [name] in FileView's list, laid out (thumbnails through FakeMediaStore.hiddenFileProvider). */
-    private fun row(page: FilePage, name: String): View {
-        val adapter = page.binding.fileView.adapter
-        val list = page.binding.fileView.itemBinding().qc
+    private fun row(page: FilePage, name: String): View = row(page.binding.fileView, name)
+
+    private fun row(view: com.dramevio.rich.filemanager.custom.FileView, name: String): View {
+        val adapter = view.adapter
+        val list = view.itemBinding().qc
         list.measure(0, 0); list.layout(0, 0, 1080, 5000)
         return list.findViewHolderForAdapterPosition(adapter.allItems.indexOfFirst { (it as? FileData)?.name == name })!!.itemView
     }
@@ -203,10 +205,16 @@ class FilePageTest {
         idle()
     }
 
-    /** In the folder picker that [page] shows, taps folder B, then the paste button (cw). */
+    /**
+     * In the folder picker that [page] shows, taps folder B, then the paste button (cw). The picker's folder read
+     * lists nothing either (NameFilter): it is handed the folder rows that read would give.
+     */
     private fun pasteIntoB(page: FilePage) {
         val picker = page.supportFragmentManager.fragments.filterIsInstance<app.filebrowser.FileBrowserFragment>().last()
-        picker.binding.fileView.directoryClick(createFileItem(File(root, "B")))
+        idle()
+        picker.selectedFiles.value = root.listFiles()!!.filter { it.isDirectory }.map { createFileItem(it) }
+        waitFor("picker rows") { picker.binding.fileView.adapter.allItems.any { (it as? FileData)?.name == "B" } }
+        row(picker.binding.fileView, "B").performClick()
         idle()
         picker.binding.sizeText.performClick()
     }

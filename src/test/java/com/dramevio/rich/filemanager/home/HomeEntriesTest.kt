@@ -5,14 +5,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dramevio.rich.filemanager.R
-import com.dramevio.rich.filemanager.bigfile.BigFilePage
 import com.dramevio.rich.filemanager.clean.app.AppManagerPage
 import com.dramevio.rich.filemanager.clean.duplicate.DuplicateFilePage
 import com.dramevio.rich.filemanager.clean.empty.EmptyCleanPage
 import com.dramevio.rich.filemanager.clean.junk.JunkCleanPage
-import com.dramevio.rich.filemanager.file.FilePage
-import com.dramevio.rich.filemanager.file.recent.RecentFilePage
-import com.dramevio.rich.filemanager.file.recyclebin.RecycleBinPage
 import com.dramevio.rich.filemanager.home.HomeTestSupport.idle
 import com.dramevio.rich.filemanager.setting.SettingPage
 import org.junit.Assert.assertEquals
@@ -40,11 +36,8 @@ class HomeEntriesTest {
     @Test
     fun filesTabEntries() {
         val page = HomeTestSupport.home()
-        val entries = listOf(R.id.kc to FilePage::class, R.id.kr to RecentFilePage::class,
-            R.id.ku to RecycleBinPage::class, R.id.ju to SettingPage::class)
-        for ((id, target) in entries) {
-            assertEquals(target.java.name, started(page, page.findViewById(id)).component!!.className)
-        }
+        // kc, kr and ku (FilePage, RecentFilePage, RecycleBinPage) are opened by those pages' own tests
+        assertEquals(SettingPage::class.java.name, started(page, page.findViewById(R.id.ju)).component!!.className)
     }
 
     @Test
@@ -55,7 +48,7 @@ class HomeEntriesTest {
             R.id.junk_tab_action to JunkCleanPage::class, R.id.junk_tab_left_panel to JunkCleanPage::class,
             R.id.junk_tab_right_panel to JunkCleanPage::class, R.id.junk_tab_leading_holder to AppManagerPage::class,
             R.id.junk_tab_switchable_holder to EmptyCleanPage::class, R.id.junk_tab_trailing_holder to EmptyCleanPage::class,
-            R.id.junk_tab_leading_slot to BigFilePage::class, R.id.junk_tab_trailing_slot to DuplicateFilePage::class,
+            R.id.junk_tab_trailing_slot to DuplicateFilePage::class, // leading_slot: NoPermissionPageTest
         )
         for ((id, target) in entries) {
             assertEquals(target.java.name, started(page, page.findViewById(id)).component!!.className)
@@ -68,9 +61,7 @@ class HomeEntriesTest {
         page.findViewById<View>(R.id.home_tab_more).performClick(); idle(page)
         val list = page.findViewById<RecyclerView>(R.id.more_list)
         assertEquals(2, list.adapter!!.itemCount)
-        // The settings entry names SettingPage (its package is a hidden string, read as "")
-        val settings = started(page, list.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertEquals(SettingPage::class.java.name, settings.component!!.className)
+        // The settings entry (row 0) is opened by SettingPageTest
         // The share entry hands the app's text to a share chooser
         val share = started(page, list.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals(Intent.ACTION_CHOOSER, share.action)

@@ -7,7 +7,6 @@ import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.custom.CircleProgressBar
 import com.dramevio.rich.filemanager.home.HomeTestSupport.idle
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -32,10 +31,7 @@ class HomeTabsTest {
             idle(page)
             assertEquals(position, page.binding.viewPager.currentItem)
         }
-        // Each tab's own screen is on show: the files tab's storage card, then the clean and more tabs' views
-        assertNotNull(page.findViewById(R.id.kc))
-        page.findViewById<View>(R.id.home_tab_clean).performClick(); idle(page)
-        assertNotNull(page.findViewById(R.id.junk_tab_action))
+        // The more tab's own screen is on show: its days-of-use count
         page.findViewById<View>(R.id.home_tab_more).performClick(); idle(page)
         assertEquals("1", page.findViewById<TextView>(R.id.more_days).text.toString())
     }

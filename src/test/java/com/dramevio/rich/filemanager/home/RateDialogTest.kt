@@ -70,10 +70,12 @@ class RateDialogTest {
         touch(bar, 5f)
         assertTrue(rate.isEnabled)
 
-        // Rating from four stars opens the store page (its address a hidden string) and closes the dialog
+        // Rating from four stars opens the store page (its address a hidden string), not the feedback mail,
+        // and closes the dialog
         rate.performClick()
         idle(page)
-        assertNotNull(shadowOf(page).nextStartedActivity.data)
+        val opened = shadowOf(page).nextStartedActivity.data!!
+        assertFalse(opened.toString().startsWith("mailto:"))
         assertTrue(page.supportFragmentManager.fragments.none { it is EventRouter })
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +50,8 @@ class LanguagePageTest {
 
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         looper.idle()
+        // the rows' locales are equal (their tags are hidden strings) but each row is its own object
+        assertSame(adapter.locales[3], page.viewModel.currentLocale)
 
         // Another language in force, to see the picked one replace it
         Locale.setDefault(Locale.GERMANY)

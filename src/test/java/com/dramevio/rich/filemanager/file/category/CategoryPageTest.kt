@@ -50,6 +50,8 @@ class CategoryPageTest {
         val home = Robolectric.buildActivity(HomePage::class.java).setup().get()
         idle()
         val tab = home.supportFragmentManager.fragments.filterIsInstance<FileManagerPage>().first()
+        // The grid's tile click (ItemClickListener 7) hands its Category to this listener; the grid itself is
+        // empty (FileManagerViewModel's category list is empty in the first commit), so the test hands it one.
         tab.adapter.listener.invoke(Category(0))
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(CategoryPage::class.java.name, intent.component!!.className)
@@ -62,7 +64,8 @@ class CategoryPageTest {
         assertEquals(names.map { File(it).name }.sorted(), shown().map { it.name }.sorted())
         assertEquals(10L, shown().first { it.name == "a.jpg" }.size)
 
-        // another tab shows the scanned files of its kind only
+        // another tab shows the scanned files of its kind only (with the MIME prefixes hidden every file is
+        // type 12, so tab 1 is empty; a switch that did not filter would still show all six)
         val all = page.viewModel.allFiles.value!!
         page.binding.tabLayout.getTabAt(1)!!.select()
         idle()
@@ -79,7 +82,8 @@ class CategoryPageTest {
         // the selection's actions are the file view's: rename opens the browse pages' rename dialog
         bar(page.binding.fileView)!!.menu.performIdentifierAction(com.dramevio.rich.filemanager.R.id.oe, 0)
         idle()
-        val dialog = page.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<app.actions.RenameFragment>().single()
+        assertEquals(page.binding.fileView.getSelectedList().single().name, dialog.binding.input.text.toString())
         dialog.dismiss()
         idle()
         page.binding.selectAllIcon.performClick()
