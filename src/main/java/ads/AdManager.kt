@@ -17,6 +17,7 @@ import adloaders.NativeAdListener
 import app.ads.RewardedAdLoader
 import app.ads.RewardedAdShow
 import dalmeVo.KeyBase
+import entries.ConfigEntry
 import android.app.Activity
 import android.content.Context
 import android.util.DisplayMetrics
@@ -199,7 +200,7 @@ class AdManager {
                 w.collapsible
             )
             
-            val platform = (ItemList.INSTANCE.items as List<*>?)?.firstOrNull { it == item.source }
+            val platform = (ItemList.INSTANCE.items as List<ConfigEntry>?)?.firstOrNull { it.name == item.source }
             adapted = if (platform != null) {
                 when (data.category) {
                     1 -> {

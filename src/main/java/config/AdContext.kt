@@ -4,7 +4,8 @@ import ad.data.AdConfig
 
 /** What the host hands the ads at start-up: the ad configuration of each scene and the display settings. */
 class AdContext(
-    @JvmField val configs: List<AdConfig>,
+    /** By scene id; the loader may fill it later. */
+    @JvmField val configs: Map<String, AdConfig>,
     /** Values a channel-1 scene must match (null: none). */
     @JvmField val whitelist: List<*>?,
     /** The native ad view settings (an app.ads.AdUnitSettings). */

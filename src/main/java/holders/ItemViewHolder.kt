@@ -14,5 +14,5 @@ class ItemViewHolder(@JvmField val kind: Int) {
     /** The value a channel-1 scene must match (empty: none). */
     @JvmField var s: String = ""
 
-    fun build(): AdContext = AdContext(map.values.toList(), if (s.isEmpty()) null else listOf(s), settings, list)
+    fun build(): AdContext = AdContext(map, if (s.isEmpty()) null else listOf(s), settings, list)
 }

@@ -1,14 +1,14 @@
 package settings
 
 import ad.data.AdConfig
+import java.util.concurrent.ConcurrentHashMap
 
-/** The ad configuration of each scene in force (set by the configuration loader; none until then). */
+/** The ad configuration of each scene in force, by scene id (filled by the configuration loader; empty until then). */
 object AppState {
-    @Volatile
     @JvmField
-    var configs: List<AdConfig> = emptyList()
+    val configs: MutableMap<String, AdConfig> = ConcurrentHashMap()
 
-    /** The scene configurations by scene id, for the ads start-up (app.cleanup.CacheSizeCalculator). */
+    /** The live scene configurations, for the ads start-up (app.cleanup.CacheSizeCalculator). */
     @JvmStatic
-    fun getMap(): Map<String, AdConfig> = configs.associateBy { it.scene }
+    fun getMap(): Map<String, AdConfig> = configs
 }

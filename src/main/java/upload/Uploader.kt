@@ -11,7 +11,7 @@ object Uploader {
 
     /** The configuration of [scene], or null when none is configured. */
     @JvmStatic
-    fun provideFlag(scene: String): AdConfig? = adContext?.configs?.firstOrNull { it.scene == scene }
+    fun provideFlag(scene: String): AdConfig? = adContext?.configs?.get(scene)
 
     /** The whitelist channel-1 scenes must match. */
     @JvmStatic
@@ -25,5 +25,5 @@ object Uploader {
     }
 
     @JvmStatic
-    fun scenes(): List<String> = adContext?.configs?.map { it.scene } ?: emptyList()
+    fun scenes(): List<String> = adContext?.configs?.keys?.toList() ?: emptyList()
 }

@@ -4,10 +4,12 @@ package com.google.firebase.messaging;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import android.util.Log;
 
 /**
  * Push service base: every intent delivered to the service is handed to handleIntent, which turns
- * its extras into the RemoteMessage given to onMessageReceived. No token is ever issued.
+ * its extras into the RemoteMessage given to onMessageReceived, then
+ * notes the delivery in the local log (tag FirebaseMessaging). No token is ever issued.
  */
 public abstract class FirebaseMessagingService extends Service {
     @Override
@@ -23,7 +25,9 @@ public abstract class FirebaseMessagingService extends Service {
     }
 
     public void handleIntent(Intent intent) {
-        onMessageReceived(new RemoteMessage(intent.getExtras()));
+        RemoteMessage message = new RemoteMessage(intent.getExtras());
+        onMessageReceived(message);
+        Log.i("FirebaseMessaging", "delivered " + message.getData() + " to " + getClass().getSimpleName());
     }
 
     public void onMessageReceived(RemoteMessage message) {}

@@ -4,7 +4,6 @@ import ads.AdManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.dramevio.rich.filemanager.RichApp
-import iaxoce44QRrA9ShlA94X7T7M1GZvwqCJPGRTy86L7tfkp.EventLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,21 +24,4 @@ class NotifyTask : DefaultLifecycleObserver {
             }
         }
     }
-}
-
-/** Logs the revenue of a paid ad event as an ad_impression analytics event. */
-fun EventLogger.provideFrequency(revenue: app.revenue.AdRevenue) {
-    logEvent(
-        app.revenue.AnalyticsEvent(
-            "ad_impression",
-            mapOf(
-                "ad_platform" to revenue.platform,
-                "ad_source" to revenue.source,
-                "ad_format" to revenue.format,
-                "ad_unit_name" to revenue.unit,
-                "value" to revenue.value,
-                "currency" to revenue.currency,
-            )
-        )
-    )
 }

@@ -11,6 +11,7 @@ public class AdLoader {
     AdLoader(Builder builder) { this.builder = builder; }
 
     public void loadAd(AdRequest request) {
+        FullScreenAd.report("load NativeAd " + builder.adUnitId);
         if (builder.nativeListener != null) {
             builder.nativeListener.onNativeAdLoaded(new NativeAd(ResponseInfo.blank()));
         }

@@ -31,6 +31,7 @@ public abstract class BaseAdView extends ViewGroup {
     public ResponseInfo getResponseInfo() { return responseInfo; }
 
     public void loadAd(AdRequest request) {
+        FullScreenAd.report("load AdView " + adUnitId);
         responseInfo = ResponseInfo.blank();
         if (adListener != null) {
             adListener.onAdLoaded();

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.FullScreenAd;
 
 public abstract class AppOpenAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
+        FullScreenAd.report("load AppOpenAd " + adUnitId);
         callback.onAdLoaded(new AppOpenAd() {});
     }
 

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.FullScreenAd;
 
 public abstract class InterstitialAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        FullScreenAd.report("load InterstitialAd " + adUnitId);
         callback.onAdLoaded(new InterstitialAd() {});
     }
 

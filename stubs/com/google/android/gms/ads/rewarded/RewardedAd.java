@@ -10,6 +10,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 /** Blank rewarded ad: show reports shown, earns the default (empty) reward, then dismissed. */
 public abstract class RewardedAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
+        FullScreenAd.report("load RewardedAd " + adUnitId);
         callback.onAdLoaded(new RewardedAd() {});
     }
 

@@ -1,0 +1,93 @@
+package com.dramevio.rich.filemanager
+
+import ad.data.AdConfig
+import ad.data.AdData
+import ads.PageCache
+import android.app.Activity
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dramevio.rich.filemanager.clean.empty.EmptyCleanPage
+import com.dramevio.rich.filemanager.home.HomeTestSupport
+import com.dramevio.rich.filemanager.language.LanguagePage
+import com.dramevio.rich.filemanager.splash.SplashPage
+import com.google.android.gms.ads.nativead.NativeAdView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import settings.AppState
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's ad code through the Mobile Ads stand-in (it notes each load and show under the tag MobileAds).
+ * Every scene name is a hidden string (""), so one configuration answers every scene: the test hands over,
+ * before each page, the configuration that page's scene would have (the host's remote configuration, absent).
+ */
+@RunWith(AndroidJUnit4::class)
+class AdsTest {
+    private fun idle(times: Int = 10) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(20)
+    }
+
+    private fun nextPage(from: Activity): Intent {
+        repeat(100) {
+            idle(1)
+            shadowOf(from).nextStartedActivity?.let { return it }
+        }
+        throw AssertionError("${from.javaClass.simpleName} started no page")
+    }
+
+    private fun configure(category: Int, unit: String) {
+        AppState.configs[""] = AdConfig(category = category, cache = 1, validTime = 30, data = listOf(AdData(id = unit)))
+    }
+
+    private fun ads() = ShadowLog.getLogsForTag("MobileAds").map { it.msg }
+
+    @After
+    fun tearDown() {
+        AppState.configs.clear()
+        PageCache.instance.pagesById.clear()
+        HomeTestSupport.lottieOn()
+    }
+
+    @Test
+    fun splashLanguageAndEmptyFolderPagesShowTheirAds() {
+        configure(1, "open")
+        val splash = Robolectric.buildActivity(SplashPage::class.java).setup().get()
+        splash.binding.checkBox.performClick()
+        splash.binding.button.performClick()
+        val toLanguage = nextPage(splash)
+        assertEquals(listOf("load AppOpenAd open", "show AppOpenAd", "dismissed AppOpenAd"), ads())
+
+        configure(2, "native")
+        val language = Robolectric.buildActivity(LanguagePage::class.java, toLanguage).setup().get()
+        idle()
+        assertEquals("load NativeAd native", ads().last())
+        assertTrue(language.binding.container.getChildAt(0) is NativeAdView)
+
+        // The empty-folder page preloads its interstitial; a second page finds it cached, valid, and loads none.
+        configure(3, "inter")
+        HomeTestSupport.storage()
+        listOf("E1", "E2").forEach { File(Environment.getExternalStorageDirectory(), it).mkdirs() }
+        Robolectric.buildActivity(EmptyCleanPage::class.java).setup()
+        idle()
+        val page = Robolectric.buildActivity(EmptyCleanPage::class.java).setup().get()
+        idle()
+        assertEquals(listOf("load InterstitialAd inter"), ads().drop(4))
+        page.binding.leftIcon.performClick()
+        idle()
+        assertEquals(listOf("load InterstitialAd inter", "show InterstitialAd", "dismissed InterstitialAd"), ads().drop(4))
+        assertTrue(page.isFinishing)
+        // The impression's paid event (zero for a blank ad) reaches the revenue event.
+        val revenue = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }.last { it.startsWith("event ad_impression") }
+        assertTrue(revenue, revenue.contains("ad_unit_name=inter") && revenue.contains("value=0.0"))
+    }
+}
