@@ -110,7 +110,7 @@ internal class NotificationFileCoroutine : SuspendLambda, Function2<Any?, Any?, 
 					scheduler = mTarget as NotificationScheduler
 					content = result.getOrThrow() as NotificationContent?
 					if (content == null) {
-						NotificationScheduler.onSkipped(provider.value, type.id)
+						NotificationScheduler.onSkipped(provider.skipReason, type.id)
 					}
 				} else {
 					result.getOrThrow()
@@ -133,15 +133,13 @@ internal class NotificationFileCoroutine : SuspendLambda, Function2<Any?, Any?, 
 					this.mTitle = provider
 					this.mIndex = index
 					this.mMode = 1
-					val pushIndex = index
-					val load: suspend () -> NotificationContent? = { provider.resolveAccess(pushIndex) }
-					val loaded = load.startCoroutineUninterceptedOrReturn(this as Continuation<NotificationContent?>)
+					val loaded = provider.loadContent(id, this)
 					if (loaded === suspended) {
 						return suspended
 					}
 					content = loaded as NotificationContent?
 					if (content == null) {
-						NotificationScheduler.onSkipped(provider.value, type.id)
+						NotificationScheduler.onSkipped(provider.skipReason, type.id)
 					}
 				}
 

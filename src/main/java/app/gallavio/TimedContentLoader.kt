@@ -20,9 +20,19 @@ import app.summary.SummaryCard
 import app.support.StringDecoder
 import app.util.AppUtils
 import java.util.Calendar
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 abstract class TimedContentLoader {
     var value: Token? = null
+
+    /** Why the last [resolveAccess] held the card back (null when it delivered one). */
+    val skipReason: Token? get() = value
+
+    /** [resolveAccess] for the card kind of notification id [id], from a coroutine state machine ([continuation]). */
+    @Suppress("UNCHECKED_CAST")
+    fun loadContent(id: Int, continuation: Continuation<*>): Any? =
+        suspend { resolveAccess(id) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<SummaryCard?>)
 
     companion object {
         @JvmStatic

@@ -17,12 +17,13 @@ import java.io.File
 
 /**
  * Starts the app as its host does, with no clicks: the launcher activity named by the manifest, in the
- * application the manifest names. Prints the activity it shows and saves a screenshot to target/start.png.
+ * application the manifest names, after the manifest's start-up provider (WorkManager, [HostProvidersShadow]).
+ * Prints the activity it shows and saves a screenshot to target/start.png.
  * Run: mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [HostProvidersShadow::class])
 class AppLauncher {
 
     @Test

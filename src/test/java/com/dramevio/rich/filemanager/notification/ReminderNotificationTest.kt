@@ -1,0 +1,111 @@
+package com.dramevio.rich.filemanager.notification
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.os.Environment
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.clean.empty.BigFileCountItem
+import app.file.extra.SplashExtra
+import app.keys.NotificationType
+import com.dramevio.rich.filemanager.HostProvidersShadow
+import com.dramevio.rich.filemanager.R
+import com.dramevio.rich.filemanager.bigfile.BigFilePage
+import com.dramevio.rich.filemanager.file.category.FakeMediaStore
+import com.dramevio.rich.filemanager.home.HomeTestSupport
+import com.dramevio.rich.filemanager.notification.receiver.NotificationDeleteReceiver
+import com.dramevio.rich.filemanager.splash.SplashPage
+import com.dramevio.rich.filemanager.utils.worker.AppWorker
+import com.dramevio.rich.filemanager.utils.worker.ClearCacheWorker
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import scheduler.NotificationScheduler
+import splash.SplashSource
+import tasks.NotificationFileCoroutine
+import java.io.File
+import java.io.RandomAccessFile
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * The start schedules the app's periodic workers, and the workers' card pass posts the big-file card: its
+ * text and count, its delete going to NotificationDeleteReceiver, its tap opening the splash with the card's page.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(shadows = [HostProvidersShadow::class])
+class ReminderNotificationTest {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun scheduled(worker: Class<*>): List<WorkInfo> {
+        repeat(100) {
+            val work = WorkManager.getInstance(app).getWorkInfosByTag(worker.name).get()
+            if (work.isNotEmpty()) return work
+            Thread.sleep(50)
+        }
+        throw AssertionError("${worker.simpleName} not scheduled")
+    }
+
+    /**
+     * AppWorker's card pass (NotificationFileCoroutine), resumed where [card]'s content arrives. In the app the
+     * pass stops before: a card's hour window ("[8,22]"-like entries) is split by a hidden delimiter, so no item
+     * of the notify configuration lets a card through. The test hands over what the window would let through.
+     */
+    private fun post(card: BigFileCountItem, type: NotificationType) {
+        val pass = NotificationFileCoroutine(NotificationScheduler.instance, Continuation<Any?>(EmptyCoroutineContext) { it.getOrThrow() })
+        pass.mMode = 1
+        pass.mTarget = NotificationScheduler.instance
+        pass.mName = type
+        pass.mTitle = card
+        pass.mItems = emptyList<NotificationType>().iterator()
+        pass.resumeWith(Result.success(card.getFallback()))
+    }
+
+    @Test
+    fun startSchedulesTheWorkersWhoseCardPassPostsTheBigFileCard() {
+        // Both periodic work names are hidden (""): WorkManager takes them as unnamed work, found by the worker's tag
+        scheduled(AppWorker::class.java)
+        scheduled(ClearCacheWorker::class.java)
+
+        // Storage holds one file above the big-file size
+        HomeTestSupport.storage()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        FakeMediaStore.install()
+        File(Environment.getExternalStorageDirectory(), "Movies/film.mp4").apply { parentFile!!.mkdirs() }
+            .let { RandomAccessFile(it, "rw").use { f -> f.setLength(11L shl 20) } }
+        val card = BigFileCountItem()
+        assertNull(runBlocking { card.fetchData() })
+        post(card, NotificationType.BIG_FILE)
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val posted = notifications.getNotification(null, NotificationType.BIG_FILE.id)
+        assertEquals(NotificationType.BIG_FILE.channelId, posted.channelId)
+        val shown = posted.contentView.apply(app, FrameLayout(app))
+        assertEquals(app.getString(R.string.lx, 1), shown.findViewById<TextView>(R.id.summary_title).text.toString())
+
+        // Dismissing it sends NotificationDeleteReceiver the card's id (under the hidden extra key "")
+        val delete = shadowOf(posted.deleteIntent).savedIntent
+        assertEquals(NotificationDeleteReceiver::class.java.name, delete.component!!.className)
+        assertEquals(NotificationType.BIG_FILE.id, delete.getIntExtra("", -1))
+        posted.deleteIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(delete.component, shadowOf(app).broadcastIntents.last().component)
+
+        // Tapping it opens the splash, which carries the card's page
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(SplashPage::class.java.name, tap.component!!.className)
+        val extra = tap.getParcelableExtra<SplashExtra>("")!!
+        assertEquals(SplashSource.NOTIFICATION, extra.fromType)
+        assertEquals(BigFilePage::class.java.name, extra.intent.component!!.className)
+    }
+}
