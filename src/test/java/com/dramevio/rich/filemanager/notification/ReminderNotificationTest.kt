@@ -9,11 +9,16 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.work.WorkInfo
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import app.config.NotifyConfig
+import app.config.NotifyItem
 import app.clean.empty.BigFileCountItem
 import app.file.extra.SplashExtra
+import app.keys.NeverPush
 import app.keys.NotificationType
+import app.keys.OutOfTimeRange
+import app.notify.NotifyInfo
 import com.dramevio.rich.filemanager.HostProvidersShadow
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.bigfile.BigFilePage
@@ -26,10 +31,12 @@ import com.dramevio.rich.filemanager.utils.worker.ClearCacheWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import scheduler.NotificationScheduler
 import splash.SplashSource
 import tasks.NotificationFileCoroutine
@@ -47,19 +54,18 @@ import kotlin.coroutines.EmptyCoroutineContext
 class ReminderNotificationTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun scheduled(worker: Class<*>): List<WorkInfo> {
-        repeat(100) {
-            val work = WorkManager.getInstance(app).getWorkInfosByTag(worker.name).get()
-            if (work.isNotEmpty()) return work
-            Thread.sleep(50)
-        }
-        throw AssertionError("${worker.simpleName} not scheduled")
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(100) { if (cond()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        throw AssertionError("timed out: $what")
     }
+
+    private fun scheduled(worker: Class<*>) =
+        waitFor("${worker.simpleName} scheduled") { WorkManager.getInstance(app).getWorkInfosByTag(worker.name).get().isNotEmpty() }
 
     /**
      * AppWorker's card pass (NotificationFileCoroutine), resumed where [card]'s content arrives. In the app the
-     * pass stops before: a card's hour window ("[8,22]"-like entries) is split by a hidden delimiter, so no item
-     * of the notify configuration lets a card through. The test hands over what the window would let through.
+     * pass stops before: the entries of a card's hour window are split by a hidden delimiter, so no configured
+     * window lets a card through (an empty one holds it back). The test hands over what the window would let by.
      */
     private fun post(card: BigFileCountItem, type: NotificationType) {
         val pass = NotificationFileCoroutine(NotificationScheduler.instance, Continuation<Any?>(EmptyCoroutineContext) { it.getOrThrow() })
@@ -83,6 +89,17 @@ class ReminderNotificationTest {
         FakeMediaStore.install()
         File(Environment.getExternalStorageDirectory(), "Movies/film.mp4").apply { parentFile!!.mkdirs() }
             .let { RandomAccessFile(it, "rw").use { f -> f.setLength(11L shl 20) } }
+        // The worker's pass, with the big-file item of the remote notify configuration (whose loader is not in
+        // the app) handed over, reaches that card's hour window; the other kinds have no item
+        NotifyInfo.instance.info.lastKey = NotifyConfig(items = mapOf(NotificationType.BIG_FILE.key to NotifyItem(range = emptyList())))
+        val run = OneTimeWorkRequest.from(AppWorker::class.java)
+        WorkManager.getInstance(app).enqueue(run)
+        // WorkManager starts a worker on the main thread
+        waitFor("the worker's run") { WorkManager.getInstance(app).getWorkInfoById(run.id).get()!!.state.isFinished }
+        val skips = ShadowLog.getLogsForTag("NotificationScheduler").map { it.msg }
+        assertTrue("push ${NotificationType.BIG_FILE.id} skipped: $OutOfTimeRange" in skips)
+        assertTrue("push ${NotificationType.RECENT_FILE.id} skipped: $NeverPush" in skips)
+
         val card = BigFileCountItem()
         assertNull(runBlocking { card.fetchData() })
         post(card, NotificationType.BIG_FILE)
@@ -101,7 +118,8 @@ class ReminderNotificationTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(delete.component, shadowOf(app).broadcastIntents.last().component)
 
-        // Tapping it opens the splash, which carries the card's page
+        // Tapping it opens the splash, which carries the card's page (SplashPage cannot read it back: its key and
+        // the push payload's key are both hidden, "", and the first-launch flag is not kept, so it goes on as a start)
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(SplashPage::class.java.name, tap.component!!.className)
         val extra = tap.getParcelableExtra<SplashExtra>("")!!
