@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.files.FileData
 import app.files.FileOps
-import app.settings.AppSettings
+import app.media.saver.MediaSaveCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -135,14 +135,12 @@ class FileViewModel : ViewModel() {
         }
     }
 
+    /** Reads the folder at [segments] with the first commit's folder read (MediaSaveCoroutine kind 8). */
     private suspend fun load(segments: List<*>) {
         loading.value = true
         try {
-            val entries = if (segments.isEmpty()) emptyList() else FileOps.listFolders(segments, AppSettings.showHiddenFiles == 1, false).orEmpty()
+            MediaSaveCoroutine(segments, this, null, 8).invoke(null)
             currentPath.value = if (segments.isEmpty()) null else FileOps.joinPaths(segments.map { it.toString() }).absolutePath
-            files.value = entries
-            emptyMutable.value = entries.isEmpty()
-            selectedCount.value = entries.count { it.selected }
         } finally {
             loading.value = false
         }

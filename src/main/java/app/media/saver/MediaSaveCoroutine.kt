@@ -183,7 +183,7 @@ class MediaSaveCoroutine(
                     ) as List<*>?
                     viewModel.progressMutable.value = 0
                     viewModel.flagMutable.value = collection.isNullOrEmpty()
-                    viewModel.listMutable.setItems(collection)
+                    viewModel.files.setItems(collection)
                     Unit
                 }
 

@@ -2,8 +2,6 @@ package com.dramevio.rich.filemanager
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -13,7 +11,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
  * Starts the app as its host does, with no clicks: the launcher activity named by the manifest, in the
@@ -34,10 +31,7 @@ class AppLauncher {
         val page = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(page, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val root = activity.window.decorView
-        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(shot))
-        File("target/start.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        com.dramevio.rich.filemanager.home.HomeTestSupport.screenshot(activity.window.decorView, "start.png")
         println("APP ${app.javaClass.name} SHOWS ${activity.javaClass.name}; screenshot target/start.png")
     }
 }

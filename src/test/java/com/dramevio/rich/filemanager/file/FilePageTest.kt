@@ -21,6 +21,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.dramevio.rich.filemanager.home.HomeTestSupport
 import app.actions.RenameFragment
 import app.actions.ItemSelectFragment
 import org.robolectric.Robolectric
@@ -38,7 +40,7 @@ import androidx.core.view.children
  * page's state (FileViewModel.files) and act from there.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(instrumentedPackages = ["app.database"], shadows = [NullTextToastShadow::class, ScanReportingShadow::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = ["app.database"], shadows = [NullTextToastShadow::class, ScanReportingShadow::class])
 class FilePageTest {
     private lateinit var root: File
 
@@ -84,18 +86,20 @@ class FilePageTest {
     /** The rows of the open folder as its read gives them (see the class note). */
     private fun showRows(page: FilePage) {
         page.viewModel.files.value = root.listFiles()!!.map { createFileItem(it) }
+        page.viewModel.emptyMutable.value = false
         waitFor("rows") { names(page).size == root.listFiles()!!.size }
     }
 
-    /** The row of [name] in FileView's list, laid out (thumbnails through FakeMediaStore.hiddenFileProvider). */
+    /** The row of [name] as the page's window laid it out (thumbnails through FakeMediaStore.hiddenFileProvider). */
     private fun row(page: FilePage, name: String): View = row(page.binding.fileView, name)
 
     private fun row(view: com.dramevio.rich.filemanager.custom.FileView, name: String): View {
-        val adapter = view.adapter
-        val list = view.itemBinding().qc
-        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
-        return list.findViewHolderForAdapterPosition(adapter.allItems.indexOfFirst { (it as? FileData)?.name == name })!!.itemView
+        idle()
+        val position = view.adapter.allItems.indexOfFirst { (it as? FileData)?.name == name }
+        return view.itemBinding().qc.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    private fun screenTop(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 
     /** A long press on the row of [name]. */
     private fun select(page: FilePage, name: String) {
@@ -111,12 +115,18 @@ class FilePageTest {
     private fun names(page: FilePage) = page.binding.fileView.adapter.allItems.filterIsInstance<FileData>().map { it.name }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun opensFolderAndBackReturnsToParent() {
         val page = openFilePage()
         assertEquals(listOf(root.absolutePath), page.viewModel.listMutable.value)
         assertEquals(root.absolutePath, page.binding.titleText.text.toString())
         showRows(page)
         assertEquals(listOf("A", "B", "a.txt", "b.jpg"), names(page))
+        // each row is on screen with a height, below the path list
+        val pathBottom = screenTop(page.binding.fileList) + page.binding.fileList.height
+        assertTrue(page.binding.fileList.height > 0)
+        for (name in names(page)) row(page, name).let { assertTrue(name, it.height > 0 && screenTop(it) >= pathBottom && it.isShown) }
+        HomeTestSupport.screenshot(page.window.decorView, "file-page.png")
         row(page, "A").performClick()
         waitFor("in A") { page.binding.titleText.text.toString() == "A" && !page.viewModel.loading.value }
         assertEquals(File(root, "A").absolutePath, page.viewModel.currentPath.value)
@@ -138,8 +148,7 @@ class FilePageTest {
         val sheet = page.supportFragmentManager.fragments.filterIsInstance<app.sort.ui.SortListFragment>().single()
         val list = sheet.binding.recyclerView
         list.scrollToPosition(3)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        idle()
         // the fourth row: size, largest first (option 3); a folder's size is its item count
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         waitFor("by size") { names(page) == listOf("b.jpg", "a.txt", "A", "B") }
@@ -199,7 +208,6 @@ class FilePageTest {
         action(page, R.id.oc)
         val sheet = page.supportFragmentManager.fragments.filterIsInstance<app.sort.ui.SortOptionsFragment>().single()
         val list = sheet.binding.fileList
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.children.map { it.findViewById<android.widget.TextView>(R.id.v7) }
             .single { it.text == page.getString(title) }.performClick()
         idle()

@@ -2,6 +2,10 @@ package com.dramevio.rich.filemanager.home
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dramevio.rich.filemanager.R
@@ -12,6 +16,9 @@ import com.dramevio.rich.filemanager.clean.junk.JunkCleanPage
 import com.dramevio.rich.filemanager.home.HomeTestSupport.idle
 import com.dramevio.rich.filemanager.setting.SettingPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Each entry of each Home tab starts the page it names. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeEntriesTest {
     @Before
     fun setUp() = HomeTestSupport.storage()
@@ -41,6 +49,7 @@ class HomeEntriesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cleanTabEntries() {
         val page = HomeTestSupport.home()
         page.findViewById<View>(R.id.home_tab_clean).performClick(); idle(page)
@@ -53,6 +62,12 @@ class HomeEntriesTest {
         for ((id, target) in entries) {
             assertEquals(target.java.name, started(page, page.findViewById(id)).component!!.className)
         }
+        // each entry (the scan button aside) shows a word and an image
+        for (id in entries.drop(1).map { it.first } + R.id.junk_tab_leading_slot) {
+            val views = page.findViewById<ViewGroup>(id).descendants.toList()
+            assertTrue(views.any { it is TextView && it.text.isNotBlank() } && views.any { it is ImageView && it.drawable != null })
+        }
+        HomeTestSupport.screenshot(page.window.decorView, "clean-tab.png")
     }
 
     @Test

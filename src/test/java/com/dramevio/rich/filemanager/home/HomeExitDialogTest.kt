@@ -13,9 +13,12 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import androidx.core.view.descendants
 
 /** Back on Home shows the exit dialog: cancel keeps Home, confirm finishes it. */
 @RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeExitDialogTest {
     @Before
     fun setUp() = HomeTestSupport.storage()
@@ -38,7 +41,10 @@ class HomeExitDialogTest {
     @Test
     fun backShowsExitDialogWhoseCancelKeepsHomeAndConfirmFinishesIt() {
         val page = HomeTestSupport.home()
-        back(page).findViewById<View>(R.id.header_item_title_text).performClick()
+        val dialog = back(page)
+        assertTrue((dialog as android.view.ViewGroup).descendants.any { it is android.widget.TextView && it.text == page.getString(R.string.faults_exit_question) })
+        HomeTestSupport.screenshot(dialog, "exit-dialog.png")
+        dialog.findViewById<View>(R.id.header_item_title_text).performClick()
         idle(page)
         assertNull(exitDialog(page))
         assertFalse(page.isFinishing)

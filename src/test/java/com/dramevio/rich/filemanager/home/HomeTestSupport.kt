@@ -56,4 +56,11 @@ object HomeTestSupport {
     }
 
     fun home(): HomePage = start(HomePage::class.java)
+
+    /** Draws [root] (a window's decor view, laid out) into target/[name] (a PNG; NATIVE graphics mode). */
+    fun screenshot(root: android.view.View, name: String) {
+        val shot = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(shot))
+        java.io.File("target/$name").outputStream().use { shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
 }

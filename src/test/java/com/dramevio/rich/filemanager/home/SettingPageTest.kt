@@ -42,12 +42,15 @@ class SettingPageTest {
         assertEquals(SettingPage::class.java.name, intent.component!!.className)
 
         val page = HomeTestSupport.start(SettingPage::class.java, intent)
-        // Rows: a caption, then the hidden-files switch (on, off), and the rest of the list
+        // Rows: a caption, then the hidden-files switch (off, on), and the rest of the list
         val switch = hiddenFilesSwitch(page)
+        // the setting is 0 (hidden files not listed: FileViewModel and the folder picker list them at 1)
         assertEquals(0, switch.selectedIndex)
+        assertEquals("Off", (switch.getChildAt(0) as TextView).text.toString())
         (switch.getChildAt(1) as View).performClick()
         idle(page)
         assertEquals(1, switch.selectedIndex)
+        assertEquals("On", (switch.getChildAt(1) as TextView).text.toString())
         assertEquals(1, ((page.adapter.items as List<*>)[1] as SettingSwitch).selected)
     }
 }

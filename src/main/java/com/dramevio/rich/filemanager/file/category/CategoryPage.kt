@@ -147,7 +147,7 @@ class CategoryPage : BasePage<FileBrowserBinding>() {
             }
         }
         lifecycleScope.launchWhenCreated {
-            binding.tabLayout.getTabAt(START_INDEX)?.select()
+            binding.tabLayout.getTabAt(maxOf(START_INDEX, viewModel.categories.indexOfFirst { it.fileType == viewModel.categoryLiveData.value?.type }))?.select()
         }
         lifecycleScope.launch {
             viewModel.loadState.collect { binding.selectAllIcon.isEnabled = it == 0 }

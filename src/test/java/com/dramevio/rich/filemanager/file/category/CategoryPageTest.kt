@@ -4,6 +4,8 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.dramevio.rich.filemanager.R
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.category.Category
@@ -23,6 +25,7 @@ import java.time.Duration
 
 /** CategoryPage opened as the files tab's category grid opens it: its tabs list what the scan finds. */
 @RunWith(AndroidJUnit4::class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CategoryPageTest {
     private val names = listOf("DCIM/a.jpg", "Movies/b.mp4", "Music/c.mp3", "Documents/d.pdf", "Download/e.apk", "Download/f.zip")
 
@@ -46,33 +49,35 @@ class CategoryPageTest {
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { bar(g.getChildAt(it)) } }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun categoryTabsListScannedFiles() {
         val home = Robolectric.buildActivity(HomePage::class.java).setup().get()
         idle()
-        val tab = home.supportFragmentManager.fragments.filterIsInstance<FileManagerPage>().first()
-        // The grid's tile click (ItemClickListener 7) hands its Category to this listener; the grid itself is
-        // empty (FileManagerViewModel's category list is empty in the first commit), so the test hands it one.
-        tab.adapter.listener.invoke(Category(0))
+        val grid = home.supportFragmentManager.fragments.filterIsInstance<FileManagerPage>().first().binding.pageList
+        com.dramevio.rich.filemanager.home.HomeTestSupport.screenshot(home.window.decorView, "files-tab.png")
+        // a tile per category, each with its title; the second (PDF) opens CategoryPage on its tab
+        assertEquals(listOf("All", "PDF"), (0..1).map { grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.v7).text.toString() })
+        assertEquals(10, grid.adapter!!.itemCount)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(CategoryPage::class.java.name, intent.component!!.className)
         val page = Robolectric.buildActivity(CategoryPage::class.java, intent).setup().get()
         val shown = { page.binding.fileView.adapter.allItems.filterIsInstance<FileData>() }
 
-        waitFor("scan") { page.viewModel.isLoaded.value == true && shown().isNotEmpty() }
+        waitFor("scan") { page.viewModel.isLoaded.value == true }
         assertEquals(page.viewModel.categories.size, page.binding.tabLayout.tabCount)
+        assertEquals(1, page.binding.tabLayout.selectedTabPosition)
+        com.dramevio.rich.filemanager.home.HomeTestSupport.screenshot(page.window.decorView, "category-page.png")
+        // the tab shows the scanned files of its kind only (with the MIME prefixes hidden every file is type 12,
+        // so it is empty; a tab that did not filter would show all six)
+        val all = page.viewModel.allFiles.value!!
+        assertEquals(names.size, all.size)
+        assertEquals(all.filter { it.fileType == 4 }.map { it.name }, shown().map { it.name })
         // the first tab takes every kind: all six files, with their sizes
+        page.binding.tabLayout.getTabAt(0)!!.select()
+        waitFor("tab 0") { shown().size == names.size }
         assertEquals(names.map { File(it).name }.sorted(), shown().map { it.name }.sorted())
         assertEquals(10L, shown().first { it.name == "a.jpg" }.size)
-
-        // another tab shows the scanned files of its kind only (with the MIME prefixes hidden every file is
-        // type 12, so tab 1 is empty; a switch that did not filter would still show all six)
-        val all = page.viewModel.allFiles.value!!
-        page.binding.tabLayout.getTabAt(1)!!.select()
-        idle()
-        val type = page.viewModel.categories[1].fileType
-        assertEquals(all.filter { it.fileType == type }.map { it.name }, shown().map { it.name })
-        page.binding.tabLayout.getTabAt(0)!!.select()
-        waitFor("tab 0 again") { shown().size == names.size }
 
         // selection mode by a long press; back leaves it first, then the page
         idle()
