@@ -31,7 +31,7 @@ class FileOpenCoroutine(
             }
         }
         2 -> (target as com.dramevio.rich.filemanager.setting.ReminderPage).collectReminders()
-        8 -> (target as com.dramevio.rich.filemanager.base.BaseInnerPage<*>).copyExternalData()
+        8 -> (target as com.dramevio.rich.filemanager.base.BaseInnerPage<*>).openExternalData()
         19 -> (target as com.dramevio.rich.filemanager.open.selector.FileSelectorPage).openSelectedFile()
         20 -> (target as com.dramevio.rich.filemanager.open.pdf.PdfViewerPage).showFile()
         else -> throw IllegalStateException("FileOpenCoroutine case $caseId has no body")

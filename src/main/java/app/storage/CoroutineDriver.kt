@@ -18,6 +18,8 @@ import com.dramevio.rich.filemanager.RichApp
 
 import java.io.File
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -116,6 +118,19 @@ object CoroutineDriver {
             null
         }
     }
+
+    // The entries of the decompiled frames: each runs its suspend function in a new frame of that class, and a
+    // resumed frame (which calls in again) hands on the result it was resumed with
+    /** [getFileItemForUri] in a [ChoiceItemRef] frame. */
+    fun resume(uri: Uri?, continuation: Continuation<Any?>): Any? =
+        if (continuation is ChoiceItemRef) continuation.result
+        else suspend { getFileItemForUri(uri) }.startCoroutineUninterceptedOrReturn(ChoiceItemRef(this, continuation))
+
+    /** [getStorageRoots] in a [ModelComponent] frame. */
+    @JvmStatic
+    fun drive(continuation: Continuation<Any?>): Any? =
+        if (continuation is ModelComponent) continuation.result
+        else suspend { getStorageRoots() }.startCoroutineUninterceptedOrReturn(ModelComponent(continuation))
 
     // The file system path a content resolver row holds for [uri] (its data column), null when it has none
     private fun resolveContentUri(context: Context, uri: Uri): String? =

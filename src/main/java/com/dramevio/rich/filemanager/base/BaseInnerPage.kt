@@ -4,11 +4,12 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.installer.FileOpenCoroutine
 import error.CoroutineLauncher
-import androidx.viewbinding.ViewBinding
-import android.net.Uri
-import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import StringUtils.LoadException
+import viewbinding.ViewBinding
+import android.os.Parcelable
+import app.storage.CoroutineDriver
+import app.support.StringDecoder
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 abstract class BaseInnerPage<VB : ViewBinding> : BasePage<VB>() {
 
@@ -17,7 +18,7 @@ abstract class BaseInnerPage<VB : ViewBinding> : BasePage<VB>() {
 
         if (intent.data != null) {
             val authority = intent.data?.authority
-            if (authority != null && authority.contains(packageName, false)) {
+            if (authority != null && LoadException.matchesAuthority(authority, packageName, false)) {
                 return
             }
             CoroutineLauncher.launch(lifecycleScope, null, null, FileOpenCoroutine(this, null, 8), 3)
@@ -26,20 +27,13 @@ abstract class BaseInnerPage<VB : ViewBinding> : BasePage<VB>() {
     }
 
     /**
-     * The page was opened with data of another app (FileOpenCoroutine case 8): copy the content into
-     * the app's cache so the page reads a file of its own, and hand the page that copy.
+     * The page was opened with data of another app (FileOpenCoroutine case 8): the file item of the data's path
+     * (CoroutineDriver, in its ChoiceItemRef frame) becomes the page's extra, and the page takes its data again.
      */
-    suspend fun copyExternalData(): Any? {
-        val data = intent.data ?: return null
-        val copy = withContext(Dispatchers.IO) {
-            val name = data.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotEmpty() } ?: data.hashCode().toString()
-            val file = File(cacheDir, name)
-            runCatching {
-                contentResolver.openInputStream(data)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-            }.getOrNull() ?: return@withContext null
-            file
-        } ?: return null
-        intent.data = Uri.fromFile(copy)
-        return copy
+    suspend fun openExternalData(): Any? {
+        val item = suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineDriver.resume(intent.data, it) }
+        intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), item as Parcelable?)
+        initData()
+        return item
     }
 }

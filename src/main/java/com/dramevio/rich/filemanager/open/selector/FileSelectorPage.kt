@@ -8,9 +8,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.dramevio.rich.filemanager.home.HomePage
-import error.CoroutineLauncher
-import app.support.StringDecoder
-import app.support.toIntent
+import coroutines.CoroutineLauncher
+import support.StringDecoder
+import support.IntentFactory
+import app.storage.StackRegistry
 import com.dramevio.rich.filemanager.open.app.InstallerPage
 import com.dramevio.rich.filemanager.open.music.MusicPlayerPage
 import com.dramevio.rich.filemanager.open.pdf.PdfViewerPage
@@ -29,7 +30,9 @@ class FileSelectorPage : AppCompatActivity() {
         if (data != null && intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY == Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) {
             val target = Intent(this, HomePage::class.java)
             startActivity(
-                SplashExtra(SplashSource.FILE_SELECTOR, target).toIntent()
+                IntentFactory.createIntent(
+                    SplashExtra(SplashSource.FILE_SELECTOR, target)
+                )
             )
             finish()
             return
@@ -38,8 +41,9 @@ class FileSelectorPage : AppCompatActivity() {
     }
 
     /**
-     * FileOpenCoroutine case 19: opens the file another app handed over with the page for its type
-     * (through the splash screen, as a file-selector start), then closes this page.
+     * FileOpenCoroutine case 19: opens the file another app handed over with the page for its type (the home page
+     * for other types), through the splash screen as a file-selector start when the app is not running (no home
+     * page in the stack), then closes this page.
      */
     fun openSelectedFile(): Any? {
         val data = intent.data
@@ -57,7 +61,8 @@ class FileSelectorPage : AppCompatActivity() {
             else -> HomePage::class.java
         }
         val target = Intent(this, page).setDataAndType(data, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        startActivity(SplashExtra(SplashSource.FILE_SELECTOR, target).toIntent())
+        val running = StackRegistry.sharedInstance.stack.any { it is HomePage }
+        startActivity(if (running) target else IntentFactory.createIntent(SplashExtra(SplashSource.FILE_SELECTOR, target)))
         finish()
         return target
     }

@@ -1,0 +1,4 @@
+package viewbinding
+
+/** androidx's ViewBinding under the package some decompiled files import it from. */
+typealias ViewBinding = androidx.viewbinding.ViewBinding
