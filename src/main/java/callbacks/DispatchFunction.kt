@@ -169,6 +169,8 @@ class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?
                 return Unit
             }
             17 -> {
+                // The collected rows (DuplicateFilePage's groups, a function reference to the adapter's list update)
+                if (a is List<*>) { (this.receiver as PhotoListListener).submitList(a); return Unit }
                 val s = a as String?
                 val cont = b as Continuation2?
                 return AppUtils.runOnDispatcher(this.receiver as PhotoListListener, s, cont)
@@ -192,6 +194,8 @@ class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?
                 return Unit
             }
             20 -> {
+                // The collected rows (JunkCleanPage's rows, a function reference to the adapter's list update)
+                if (a is List<*>) { (this.receiver as PhotoListListener).submitList(a); return Unit }
                 val s = a as String?
                 val cont = b as Continuation2?
                 return AppUtils.runOnDispatcher(this.receiver as PhotoListListener, s, cont)

@@ -3,16 +3,13 @@ package duplicates
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.files.FileData
-import app.files.FileOps
+import BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb.DuplicateFinder
 import app.files.group.ItemGroup
 import flow.LiveData
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import java.io.File
 import lanlaLor.CollectContinuation
 
 /** The duplicate-file page's state: the groups found, the copies selected for removal, the footer state. */
@@ -38,6 +35,10 @@ class AppState : ViewModel() {
     @JvmField
     val loadState = LiveData(selected)
 
+    /** The same, under the name the group dialog reads it by. */
+    @JvmField
+    val liveData = loadState
+
     /** True when the scan found no duplicates (the page then shows its empty panel). */
     @JvmField
     val empty = MutableStateFlow(false)
@@ -53,28 +54,18 @@ class AppState : ViewModel() {
     val _sharedText: LiveData<Boolean> get() = scanState
 
     /**
-     * Looks for duplicate files: the media files (FileOps' query, every file: an empty selection) that
-     * share their type and size (the candidates DuplicateFinder buckets) and, within those, their content.
-     * Each group lists its files; the groups replace the list.
+     * Looks for duplicate files with DuplicateFinder: it hands back the files that share their type and size,
+     * each with the digest of its content in suffix (null where it could not be read); files of one digest
+     * make a group. The groups replace the list.
      */
     suspend fun scan() {
         state.value = 1
-        val files = (FileOps.cleanUpSuspend(FileOps.describeEntries(null)) as? List<*>).orEmpty().filterIsInstance<FileData>()
-        val found = withContext(Dispatchers.IO) {
-            files.groupBy { it.mimeType + it.size }.values.filter { it.size > 1 }.flatMap(::sameContent)
-                .map { ItemGroup(it.first().path, it) }
-        }
+        val found = DuplicateFinder().findDuplicates().filter { it.suffix != null }.groupBy { it.suffix!! }
+            .filterValues { it.size > 1 }.map { (md5, files) -> ItemGroup(md5, files) }
         selected.value = emptyList()
         groups.value = found
         empty.value = found.isEmpty()
         state.value = 0
-    }
-
-    /** Selects the copies of a group (every file but the first, which is kept), or clears them if they are selected. */
-    fun toggleGroup(files: List<FileData>) {
-        val copies = files.drop(1)
-        val current = selected.value
-        selected.value = if (copies.isNotEmpty() && current.containsAll(copies)) current - copies.toSet() else (current + copies).distinct()
     }
 
     /** Removes [files] (to the recycle bin when [toRecycleBin]), then drops them from the groups. */
@@ -92,30 +83,4 @@ class AppState : ViewModel() {
             state.value = 4
         }
     }
-}
-
-/** The files of [candidates] (of one size) grouped by equal content; groups of one file are left out. */
-private fun sameContent(candidates: List<FileData>): List<List<FileData>> {
-    val groups = ArrayList<MutableList<FileData>>()
-    for (file in candidates) {
-        val group = groups.firstOrNull { sameBytes(File(it[0].path), File(file.path)) }
-        if (group != null) group.add(file) else groups.add(mutableListOf(file))
-    }
-    return groups.filter { it.size > 1 }
-}
-
-private fun sameBytes(a: File, b: File): Boolean = try {
-    a.inputStream().buffered().use { x ->
-        b.inputStream().buffered().use { y ->
-            var same = true
-            while (same) {
-                val c = x.read()
-                same = c == y.read()
-                if (c == -1) break
-            }
-            same
-        }
-    }
-} catch (e: java.io.IOException) {
-    false
 }

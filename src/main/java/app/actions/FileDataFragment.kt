@@ -31,6 +31,7 @@ class FileDataFragment : ViewBindingDialogFragment<FileEntryBinding>() {
         obtainViewModelFactory(fragment.clickOperationListener, fragment.clickActionListener)
     }
     var selection = DescriptorFactory(3)
+    @JvmField
     val fileList = LiveDataFactory.create(null)
     var md5: String? = null
 
@@ -117,6 +118,10 @@ class FileDataFragment : ViewBindingDialogFragment<FileEntryBinding>() {
                 selectionFlow = fileList.selectionFlow()
             ).collectAndApply { binding.fileView.updateState { text = it } }
         }
+
+        // The group's files go into the list; the button follows the files selected on the page
+        error.CoroutineLauncher.launch(lifecycleScope, null, null, LoadFilesLambda(this, null, 0), 3)
+        error.CoroutineLauncher.launch(lifecycleScope, null, null, LoadFilesLambda(this, null, 1), 3)
     }
 
     // The dialog's own state under the names its lines use

@@ -4,6 +4,4 @@ import app.ui.binding.FileEntryBinding
 
 // The duplicate-group sheet's views under the names FileDataFragment and its actions use
 internal val FileEntryBinding.cardView get() = highlightFrame
-internal val FileEntryBinding.fileView get() = entryIcon
 internal val FileEntryBinding.iconView get() = thumbnailView
-internal val FileEntryBinding.actionButton get() = detailButton

@@ -8,7 +8,7 @@ import java.util.WeakHashMap
 typealias AppState = duplicates.AppState
 
 // What the duplicate-group dialog does on the page's view model: files it marks safe are kept, i.e. taken
-// out of the copies selected for removal, and a group left with fewer than two files to choose from goes.
+// out of the copies selected for removal, and the other files of their group are selected instead.
 
 private val safePaths = WeakHashMap<duplicates.AppState, MutableSet<String>>()
 
@@ -30,17 +30,17 @@ fun duplicates.AppState.refresh() {
 /** The dialog's list changed mode or closed: the selection for removal is brought in line with the safe marks. */
 fun duplicates.AppState.toggleSafeSelection() = refresh()
 
-/** Drops the safe files from the group of [md5]; the group goes when fewer than two of its files are left. */
+/**
+ * The group of [md5] (the hidden argument key leaves the dialog without it: then every group with a file marked
+ * safe) is settled: its files not marked safe are selected for removal, and the group goes from the list.
+ */
 fun duplicates.AppState.removeGroupAfterAdditionalEvaluation(md5: String) {
     val safe = safeFiles
-    groups.value = groups.value.mapNotNull { group ->
-        if (group is ItemGroup && group.key == md5) {
-            group.items.filterNot { it.path in safe }.takeIf { it.size > 1 }?.let { ItemGroup(group.key, it) }
-        } else {
-            group
-        }
-    }
-    empty.value = groups.value.isEmpty()
+    val settled = groups.value.filterIsInstance<ItemGroup>().filter { it.key == md5 || it.items.any { f -> f.path in safe } }
+    val copies = settled.flatMap { it.items }.filterNot { it.path in safe }
+    selected.value = selected.value.filterNot { f -> copies.any { it.path == f.path } } + copies
+    groups.value = groups.value - settled.toSet()
+    empty.value = groups.value.isEmpty() && selected.value.isEmpty()
 }
 
 /** A file of the dialog's list was chosen ([isSelected]) or not: it is selected for removal on the page, or no longer. */

@@ -27,6 +27,11 @@ public final class FileEntryBinding implements ViewBinding {
     public final AppCompatImageView thumbnailView;
     @NonNull
     public final CardView highlightFrame;
+    // The group list and the mark-safe button under the names the dialog's Java listeners read them by
+    @NonNull
+    public final FileView fileView;
+    @NonNull
+    public final MaterialButton actionButton;
 
     public FileEntryBinding(@NonNull ConstraintLayout rootLayout, @NonNull MaterialButton detailButton,
             @NonNull FileView entryIcon, @NonNull AppCompatImageView thumbnailView,
@@ -36,6 +41,8 @@ public final class FileEntryBinding implements ViewBinding {
         this.entryIcon = entryIcon;
         this.thumbnailView = thumbnailView;
         this.highlightFrame = highlightFrame;
+        this.fileView = entryIcon;
+        this.actionButton = detailButton;
     }
 
     @Override

@@ -25,11 +25,11 @@ public final class FileListUpdater implements FlowCollector {
             case 0:
                 List data = (List) value;
                 DispatcherHolder liveData = FileDataFragment.cache;
-                FileView.showFiles(((FileEntryBinding) this.host.getBinding()).fileView, data, null, null, 14);
-                if (!((FileEntryBinding) this.host.getBinding()).fileView.adapter.empty) {
+                ((FileEntryBinding) this.host.getBinding()).fileView.showFiles(data, null, null, null);
+                if (!((FileEntryBinding) this.host.getBinding()).fileView.getAdapter().getAllItems().isEmpty()) {
                     FileView fileView = ((FileEntryBinding) this.host.getBinding()).fileView;
-                    fileView.selectionMode = true;
-                    fileView.adapter.resetItems(null);
+                    fileView.setMode(true);
+                    fileView.getAdapter().selectSingle(null);
                 }
                 return UnitValue.INSTANCE;
             default:

@@ -4,9 +4,8 @@ import com.google.android.gms.internal.ads.pb;
 
 import kotlin.coroutines.Continuation;
 import dispatch.DispatcherHolder;
-import duplicate.AppState;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.LiveState;
+import flow.LiveData;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -81,7 +80,7 @@ public final class LoadFilesLambda extends SuspendLambda implements Function2<Ob
                 }
                 ResultKt.throwOnFailure(result);
                 DispatcherHolder taskFlow = FileDataFragment.cache;
-                LiveState liveState = ((AppState) this.host.fileLoader.getValue()).liveData;
+                LiveData liveState = this.host.getFileLoader().liveData;
                 FileListUpdater fileListUpdater2 = new FileListUpdater(this.host, 1);
                 this.label = 1;
                 liveState.flow.collect(fileListUpdater2, this);

@@ -1,14 +1,13 @@
 package BoGN2ObExY6BKhVOkUEWAV73kr2ftX13wgmH8ndhb
 
-import app.database.Repository
+import app.database.Repository.EMPTY as Repository
+import app.trash.TrashFile
 import app.files.FileData
 import app.files.FileOps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.storage.ExternalStorageScanner
 import app.support.StringDecoder
-import tasks.IoTask
-import tasks.RenameTask
 import java.io.File
 import java.io.FileInputStream
 import java.security.MessageDigest
@@ -16,7 +15,7 @@ import kotlin.collections.iterator
 
 class DuplicateFinder {
 
-    suspend fun loadAll(): List<FileItem.FileData> {
+    suspend fun loadAll(): List<TrashFile> {
         val item = Repository.query()
         return item.toMutableList()
     }
@@ -68,15 +67,6 @@ class DuplicateFinder {
             }
         }
         return result
-    }
-
-    suspend fun renameAll(): Any? {
-        val expr = withContext(Dispatchers.IO, RenameTask(2, null, 0))
-        return expr
-    }
-
-    suspend fun runIoTask(): Any? {
-        return withContext(Dispatchers.IO, IoTask(2, null))
     }
 }
 
