@@ -19,7 +19,7 @@ import app.tree.Header
 import app.ui.binding.ItemSelectorBinding
 import app.support.StringDecoder
 import ad.data.DescriptorFactory as DefaultSupplier
-import androidx.viewbinding.ViewBindings as ViewFinder
+import views.ViewFinder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +42,12 @@ class FileListAdapter : PhotoListListener() {
     @JvmField
     var thumbLoader: ResultSupplier = DefaultSupplier(12)
 
+    // The shown items as a live view: the rows' listeners, made when a row is bound, read the list shown when clicked
+    override val items: List<Any?> = object : AbstractList<Any?>() {
+        override val size: Int get() = allItems.size
+        override fun get(index: Int): Any? = allItems[index]
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         StringDecoder.decode(
             byteArrayOf(),
@@ -49,11 +55,11 @@ class FileListAdapter : PhotoListListener() {
         val inflater = LayoutInflater.from(parent.context)
         if (viewType == 0) {
             val view = inflater.inflate(R.layout.c2, parent, false)
-            val itemIcon = ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.jh)
-            val rightIcon = ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.jt)
-            val path = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.us)
-            val size = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.uy)
-            val icon = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.v7)
+            val itemIcon = ViewFinder.findView<AppCompatImageView>(view, R.id.jh)
+            val rightIcon = ViewFinder.findView<AppCompatImageView>(view, R.id.jt)
+            val path = ViewFinder.findView<AppCompatTextView>(view, R.id.us)
+            val size = ViewFinder.findView<AppCompatTextView>(view, R.id.uy)
+            val icon = ViewFinder.findView<AppCompatTextView>(view, R.id.v7)
             if (itemIcon != null) {
                 if (rightIcon == null) {
                     throw NullPointerException(
@@ -116,11 +122,11 @@ class FileListAdapter : PhotoListListener() {
         } else {
             if (1 == viewType) {
                 val view = inflater.inflate(R.layout.c1, parent, false)
-                val itemIcon = ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.jk)
-                val rightIcon = ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.jt)
-                val name = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.uy)
-                val path = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.v3)
-                val size = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.v7)
+                val itemIcon = ViewFinder.findView<AppCompatImageView>(view, R.id.jk)
+                val rightIcon = ViewFinder.findView<AppCompatImageView>(view, R.id.jt)
+                val name = ViewFinder.findView<AppCompatTextView>(view, R.id.uy)
+                val path = ViewFinder.findView<AppCompatTextView>(view, R.id.v3)
+                val size = ViewFinder.findView<AppCompatTextView>(view, R.id.v7)
                 if (itemIcon != null) {
                     if (rightIcon != null) {
                         if (name != null) {

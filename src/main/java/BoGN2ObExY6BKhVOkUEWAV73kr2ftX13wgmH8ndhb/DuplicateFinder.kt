@@ -20,6 +20,11 @@ class DuplicateFinder {
         return item.toMutableList()
     }
 
+    // The scan under the names its Java continuation frames (EmitContinuation, DuplicateLottieContinuation) re-enter it by
+    suspend fun execute(): List<FileItem.FileData> = findDuplicates()
+
+    suspend fun invokeSuspend(): List<FileItem.FileData> = findDuplicates()
+
     suspend fun expiry(): Any? {
         val clean = FileOps.buildExpiryReport(null)
         return clean

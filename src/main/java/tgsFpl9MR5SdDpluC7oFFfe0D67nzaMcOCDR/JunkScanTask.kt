@@ -1,11 +1,13 @@
 package tgsFpl9MR5SdDpluC7oFFfe0D67nzaMcOCDR
 
-import android.os.Environment
+import android.app.usage.StorageStatsManager
 import android.provider.MediaStore
 import AppContextHolder.ResourceAccess
 import app.filemanager.task.ActionHandler
-import app.files.DirectoryListing
 import app.files.FileItem
+import app.lookup.ActionHandler as InstalledApps
+import app.storage.CacheSizeQuery
+import app.storage.collectFiles
 import app.support.createFileItem
 import app.tree.Child
 import kotlinx.coroutines.CoroutineScope
@@ -14,9 +16,10 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * The junk scan started by [StorageScanner.startScan]: it gathers the apps' cache folders, the
- * leftover files (installers, logs, temporary files) and the empty folders, then hands them to
- * the row builder, which publishes the rows and the scan state on the scanner.
+ * The junk scan started by [StorageScanner.startScan]: it gathers the installed apps' caches (app.lookup's
+ * ActionHandler, CacheSizeQuery), the leftover files (installers, logs, temporary files) and the app data
+ * left by removed apps (collectFiles), then hands them to the row builder, which publishes the rows and the
+ * scan state on the scanner.
  */
 class JunkScanTask(
     private val scanner: StorageScanner,
@@ -26,29 +29,13 @@ class JunkScanTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val caches = withContext(Dispatchers.IO) { appCaches() }
         val files = withContext(Dispatchers.IO) { junkFiles() }
-        val emptyFolders = withContext(Dispatchers.IO) {
-            DirectoryListing(Environment.getExternalStorageDirectory()).filterNotNull().map {
-                Child(it.name, it.path, 0L, isInstalled = false, packageName = null, headerType = 4)
-            }
-        }
-        ActionHandler().runScan(scanner, caches, files, emptyFolders)
+        ActionHandler().runScan(scanner, caches, files, collectFiles())
     }
 
-    // The cache folder each installed app keeps on the shared storage, when it holds anything.
-    private fun appCaches(): List<Child> {
-        val context = ResourceAccess.getContext()
-        val pm = context.packageManager
-        val dataDir = File(Environment.getExternalStorageDirectory(), "Android/data")
-        val result = ArrayList<Child>()
-        for (app in pm.getInstalledApplications(0)) {
-            if (app.packageName == context.packageName) continue
-            val cacheDir = File(File(dataDir, app.packageName), "cache")
-            val size = folderSize(cacheDir)
-            if (size <= 0L) continue
-            val label = app.loadLabel(pm).toString()
-            result.add(Child(label, cacheDir.path, size, isInstalled = true, packageName = app.packageName, headerType = 0))
-        }
-        return result
+    // The cache of each installed app, where it holds anything.
+    private suspend fun appCaches(): List<Child> {
+        val stats = ResourceAccess.getContext().getSystemService(StorageStatsManager::class.java)
+        return InstalledApps(false, false, false).load().mapNotNull { CacheSizeQuery(stats, it).invoke() }
     }
 
     // Installer packages, logs and temporary files found by the media store.
@@ -72,7 +59,4 @@ class JunkScanTask(
         }
         return result
     }
-
-    private fun folderSize(dir: File): Long =
-        if (dir.isDirectory) dir.walkTopDown().filter { it.isFile }.sumOf { it.length() } else 0L
 }

@@ -1,3 +1,6 @@
+// Its functions' JVM class: the Java continuation of collectFiles (ListIterationContinuation) calls FileCollector.collectFiles
+@file:JvmName("FileCollector")
+
 package app.storage
 
 import android.app.AppOpsManager

@@ -8,12 +8,14 @@ import app.ui2.RoundedDividerDecoration
 import AlveLor.FileListAdapter
 import app.util.AppUtils.Companion as SizeFormatter
 import tgsFpl9MR5SdDpluC7oFFfe0D67nzaMcOCDR.StorageScanner
+import tgsFpl9MR5SdDpluC7oFFfe0D67nzaMcOCDR.JunkCleanCoroutine
+import error.CoroutineLauncher
 import listener.CompletionListener
 import access.StorageAccessRequest as DetailPanelBinding
 import access.MediaAccessRequest as SelectionState
 import app.storage.hasAllFilesAccess
 import app.support.StringDecoder
-import androidx.viewbinding.ViewBindings as ViewFinder
+import views.ViewFinder
 import app.ui.binding.FooterBinding
 
 import android.net.Uri
@@ -49,31 +51,31 @@ class JunkCleanPage : BasePage<ListPanelBinding>() {
     override fun createBinding(): ListPanelBinding {
         val rootView = layoutInflater.inflate(R.layout.es, null, false)
         var missingId = R.id.cs
-        val actionButton = ViewFinder.findChildViewById(rootView, R.id.cs) as MaterialButton?
+        val actionButton = ViewFinder.findView(rootView, R.id.cs) as MaterialButton?
         if (actionButton != null) {
             missingId = R.id.j_
-            val iconImage = ViewFinder.findChildViewById(rootView, R.id.j_) as AppCompatImageView?
+            val iconImage = ViewFinder.findView(rootView, R.id.j_) as AppCompatImageView?
             if (iconImage != null) {
                 missingId = R.id.kn
-                if (ViewFinder.findChildViewById(rootView, R.id.kn) as ConstraintLayout? != null) {
+                if (ViewFinder.findView(rootView, R.id.kn) as ConstraintLayout? != null) {
                     missingId = R.id.ko
-                    val footerView = ViewFinder.findChildViewById<View>(rootView, R.id.ko)
+                    val footerView = ViewFinder.findView<View>(rootView, R.id.ko)
                     if (footerView != null) {
                         val footer = FooterBinding.bind(footerView)
                         missingId = R.id.kt
-                        val layoutFrame = ViewFinder.findChildViewById(rootView, R.id.kt) as FrameLayout?
+                        val layoutFrame = ViewFinder.findView(rootView, R.id.kt) as FrameLayout?
                         if (layoutFrame != null) {
                             missingId = R.id.l9
-                            val animationView = ViewFinder.findChildViewById(rootView, R.id.l9) as LifecycleLottieView?
+                            val animationView = ViewFinder.findView(rootView, R.id.l9) as LifecycleLottieView?
                             if (animationView != null) {
                                 missingId = R.id.qd
-                                val recyclerList = ViewFinder.findChildViewById(rootView, R.id.qd) as RecyclerView?
+                                val recyclerList = ViewFinder.findView(rootView, R.id.qd) as RecyclerView?
                                 if (recyclerList != null) {
                                     missingId = R.id.uy
-                                    val labelText = ViewFinder.findChildViewById(rootView, R.id.uy) as AppCompatTextView?
+                                    val labelText = ViewFinder.findView(rootView, R.id.uy) as AppCompatTextView?
                                     if (labelText != null) {
                                         missingId = R.id.v6
-                                        if (ViewFinder.findChildViewById(rootView, R.id.v6) as AppCompatTextView? != null) {
+                                        if (ViewFinder.findView(rootView, R.id.v6) as AppCompatTextView? != null) {
                                             val pageBinding = ListPanelBinding(rootView as ConstraintLayout, actionButton,
                                                 iconImage, footer, layoutFrame, animationView, recyclerList, labelText)
                                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -137,6 +139,8 @@ class JunkCleanPage : BasePage<ListPanelBinding>() {
                 binding.animationView.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
+        // The footer follows the scan state: scanning, cleaning, then the result (JunkCleanCoroutine's state collector)
+        CoroutineLauncher.launch(lifecycleScope, null, null, JunkCleanCoroutine(this, null, 2), 3)
     }
 
     override fun initData() {

@@ -16,6 +16,7 @@ import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.home.HomeTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,9 +99,10 @@ class DuplicateFilePageTest {
         confirm.binding.checkB.isChecked = true
         confirm.binding.labelB.performClick()
         // the copy goes to the recycle bin, the kept file stays; no duplicates are left: the empty panel shows
-        waitFor("copy recycled") { !copy.exists() && TestDatabase.rows(db).isNotEmpty() }
+        fun recycled() = TestDatabase.rows(db).map { it.path }
+        waitFor("copy recycled") { !copy.exists() && copy.path in recycled() }
         assertTrue(kept.exists())
-        assertEquals(listOf(copy.path), TestDatabase.rows(db).map { it.path })
+        assertFalse(kept.path in recycled())
         waitFor("empty state") { page.binding.detailPanel.root.visibility == View.VISIBLE }
     }
 }

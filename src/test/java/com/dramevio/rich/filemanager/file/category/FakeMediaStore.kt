@@ -12,7 +12,8 @@ import java.io.File
 /**
  * Test stand-in for the device's media database (Robolectric has none): answers queries of the "media"
  * authority with the files under the external storage, for the columns asked. Of a selection it honours
- * "_data LIKE ?" and "mime_type LIKE ?" with a trailing-% argument; any other selection is not applied.
+ * "_data LIKE ?" (several joined by OR: any of the arguments' patterns) and "mime_type LIKE ?" with a trailing-%
+ * argument; any other selection is not applied.
  */
 class FakeMediaStore : ContentProvider() {
     override fun onCreate() = true
@@ -24,7 +25,7 @@ class FakeMediaStore : ContentProvider() {
         Environment.getExternalStorageDirectory().walkTopDown().filter { it.isFile }.sortedBy { it.path }
             .forEachIndexed { i, file ->
                 val mime = mimeOf(file)
-                if (prefix != null && selection?.startsWith("_data") == true && !file.path.startsWith(prefix)) return@forEachIndexed
+                if (args != null && selection?.startsWith("_data") == true && args.none { like(file.path, it) }) return@forEachIndexed
                 if (prefix != null && selection?.startsWith("mime_type") == true && !mime.startsWith(prefix)) return@forEachIndexed
                 cursor.addRow(columns.map { c ->
                     when (c) { "_id" -> i + 1L; "_data" -> file.path; "mime_type" -> mime; "_size" -> file.length(); else -> null }
@@ -60,6 +61,9 @@ class FakeMediaStore : ContentProvider() {
                 ((cache.get(null) as java.util.HashMap<String, Any>?) ?: java.util.HashMap<String, Any>().also { cache.set(null, it) })[""] = proxy
             }
         }
+
+        private fun like(value: String, pattern: String) =
+            Regex(pattern.split("%").joinToString(".*") { Regex.escape(it) }).matches(value)
 
         fun mimeOf(file: File) = when (file.extension) {
             "jpg" -> "image/jpeg"; "mp4" -> "video/mp4"; "mp3" -> "audio/mpeg"; "pdf" -> "application/pdf"
