@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.security.MessageDigest
 import java.security.MessageDigestSpi
@@ -71,6 +72,7 @@ class DuplicateFilePageTest {
     fun tearDown() = HomeTestSupport.lottieOn()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun keepsOneCopyAndRecyclesTheOther() {
         val db = TestDatabase.install()
         val kept = file("a.jpg", "same")
@@ -84,11 +86,13 @@ class DuplicateFilePageTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(page.getString(R.string.pn, 2), row.findViewById<TextView>(R.id.ul).text.toString())
         assertEquals(AppUtils.formatFileSize(8L), row.findViewById<TextView>(R.id.vc).text.toString())
+        HomeTestSupport.screenshot(page.window.decorView, "duplicate-page.png")
         // the group's dialog lists both; the one tapped is kept, the other selected for removal
         row.findViewById<View>(R.id.d7).performClick(); idle()
         val dialog = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<FileDataFragment>().single()
         val files = dialog.binding.fileView.findViewById<RecyclerView>(R.id.qc)
         waitFor("group listed") { files.findViewHolderForAdapterPosition(1) != null }
+        HomeTestSupport.screenshot(dialog.dialog!!.window!!.decorView, "duplicate-group-dialog.png")
         val names = dialog.binding.fileView.adapter.allItems.map { (it as FileData).path }
         assertEquals(setOf(kept.path, copy.path), names.toSet())
         files.findViewHolderForAdapterPosition(names.indexOf(kept.path))!!.itemView.performClick(); idle()

@@ -34,6 +34,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowStorageStatsManager
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.util.ReflectionHelpers
@@ -101,6 +102,7 @@ class JunkCleanPageTest {
     fun tearDown() = HomeTestSupport.lottieOn()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cleansTheSelectedJunk() {
         installAppWithCache()
         val oldApk = file("Download/old.apk", "apk-1")
@@ -140,6 +142,7 @@ class JunkCleanPageTest {
         assertEquals(JunkCleanPage.buildSizeSpan(21L).toString(), selectedSize())
         childRow(oldApk).contentLayout.performClick(); idle()
         assertEquals(JunkCleanPage.buildSizeSpan(16L).toString(), selectedSize())
+        HomeTestSupport.screenshot(page.window.decorView, "junk-page.png")
         // clean: the selected files go, the one left out stays, and the footer shows the result
         page.binding.actionButton.performClick()
         waitFor("cleaned") { page.viewModel.scanState.value == 4 }
