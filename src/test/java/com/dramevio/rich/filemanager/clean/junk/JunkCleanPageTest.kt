@@ -116,8 +116,10 @@ class JunkCleanPageTest {
         fun rows() = page.adapter.items
         fun header(type: Int) = rows().filterIsInstance<Header>().single { it.type == type }
         fun holder(item: Any): RecyclerView.ViewHolder {
-            list.scrollToPosition(rows().indexOf(item)); idle()
-            return list.findViewHolderForAdapterPosition(rows().indexOf(item))!!
+            val at = rows().indexOf(item)
+            list.scrollToPosition(at)
+            waitFor("row $at shown") { list.findViewHolderForAdapterPosition(at) != null }
+            return list.findViewHolderForAdapterPosition(at)!!
         }
         fun headerRow(type: Int) = (holder(header(type)) as EntryViewHolder).holder
         fun childRow(file: File) = (holder(rows().filterIsInstance<Child>().single { it.path == file.path }) as SelectionViewHolder).binding
