@@ -135,6 +135,8 @@ class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?
                 return Unit
             }
             14 -> {
+                // The list the big-file page collects: its view shows it (in the saved sort order)
+                if (a is List<*>) { (this.receiver as FileView).showFiles(a.filterIsInstance<FileData>()); return Unit }
                 val s = a as String?
                 val cont = b as Continuation2?
                 val result: Any? = AppUtils.runOnDispatcher((this.receiver as FileView).adapter, s, cont)
@@ -149,7 +151,8 @@ class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?
                 val adapter = (this.receiver as FileView).adapter
                 adapter.sortOrder = sort
                 adapter.mode = mode
-                adapter.reorderItems(adapter.items)
+                // The shown rows in the chosen order (the adapter's items are its selected files)
+                adapter.reorderItems(adapter.allItems)
                 return Unit
             }
             16 -> {
@@ -176,6 +179,8 @@ class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?
                 return AppUtils.runOnDispatcher(this.receiver as PhotoListListener, s, cont)
             }
             18 -> {
+                // The list the empty-clean page collects: its view shows it (in the saved sort order)
+                if (a is List<*>) { (this.receiver as FileView).showFiles(a.filterIsInstance<FileData>()); return Unit }
                 val s = a as String?
                 val cont = b as Continuation2?
                 val result: Any? = AppUtils.runOnDispatcher((this.receiver as FileView).adapter, s, cont)

@@ -117,7 +117,7 @@ fun createFileItem(
             storageProvider,
             isDirectory ?: file.isDirectory
         ),
-        userModified
+        isRandomId = userModified
     )
 }
 

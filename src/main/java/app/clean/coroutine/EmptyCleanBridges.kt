@@ -42,6 +42,8 @@ fun CleanViewModel.cleanFiles(files: Any?): Any? {
         if (current != null) {
             loadingState.value = current.filterNot { it is FileData && it.id in ids }
         }
+        // With nothing left, the page shows its empty state (as after a scan that finds nothing)
+        visibleLive.value = (loadingState.value as? List<*>).isNullOrEmpty()
     }
     return Unit
 }

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import lanlaLor.StateFlowHolder as BigFileViewModel
-import listener.CompletionListener as PageBuffer
+import bigfile.BigFileViewModel
+import buffer.PageBuffer
 import com.dramevio.rich.filemanager.base.BasePage
-import app.ui.binding.FileItemBinding as PageBigFileBinding
+import databinding.PageBigFileBinding
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -15,7 +15,10 @@ import app.files.FileData
 import app.media.saver.MediaSaveCoroutine
 import callbacks.Continuation2
 import com.dramevio.rich.filemanager.custom.FileView
+import error.CoroutineLauncher
 import java.util.concurrent.atomic.AtomicBoolean
+import lanlaLor.BigFileControlsUpdater
+import lanlaLor.PageClearCoroutine
 import lanlaLor.PageClickListener
 
 class BigFilePage : BasePage<PageBigFileBinding>() {
@@ -45,24 +48,28 @@ class BigFilePage : BasePage<PageBigFileBinding>() {
     }
 
     override fun initView() {
+        // The list, the footer (loading, deleting, done) and the empty state follow the view model
+        CoroutineLauncher.launch(lifecycleScope, null, null, PageClearCoroutine(this, null, 0), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, PageClearCoroutine(this, null, 1), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, PageClearCoroutine(this, null, 2), 3)
 
         lifecycleScope.launch {
             viewModel.selectLength.collectLatest { count ->
-                binding.moreIcon.isSelected = count > 0
+                getBinding().moreIcon.isSelected = count > 0
             }
         }
 
         lifecycleScope.launch {
             viewModel.enabledStateFlow.collectLatest { enabled ->
-                binding.button.visibility = if (enabled) View.VISIBLE else View.GONE
+                getBinding().button.visibility = if (enabled) View.GONE else View.VISIBLE
             }
         }
 
-        val fileView = binding.fileView
+        val fileView = getBinding().fileView
         fileView.setOnEditStatusChangedListener { enabled ->
             lifecycleScope.launch {
-                viewModel.enabledFlow.emit(enabled)
-                if (enabled == false) {
+                BigFileControlsUpdater(this@BigFilePage, 0).invoke(enabled)
+                if (!enabled) {
                     viewModel.selectLength.emit(0)
                 }
             }
@@ -70,6 +77,7 @@ class BigFilePage : BasePage<PageBigFileBinding>() {
 
         fileView.setOnSelectIntervalChangedListener { start, end ->
             viewModel.detailSelectLength.tryEmit(end - start + 1)
+            BigFileControlsUpdater(this@BigFilePage, 1).invoke(end > start)
         }
 
         fileView.setOnSelectStatusChangedListener { select, index, f ->
@@ -81,8 +89,8 @@ class BigFilePage : BasePage<PageBigFileBinding>() {
 
         lifecycleScope.launch {
             viewModel.countStateFlow.collectLatest {
-                if (it == 0) {
-                    binding.fileView.addItems(viewModel.data)
+                if (it == 1) {
+                    getBinding().fileView.addItems(viewModel.data)
                 }
             }
         }
@@ -116,43 +124,33 @@ class BigFilePage : BasePage<PageBigFileBinding>() {
 
     override fun getViewTags(): Map<View, Int> {
         return mapOf(
-            binding.cardView to primaryMode,
-            binding.root to secondaryMode
+            getBinding().cardView to primaryMode,
+            getBinding().root to secondaryMode
         )
     }
 
     override fun initListeners() {
 
-        binding.iconView.setOnClickListener {
+        getBinding().iconView.setOnClickListener {
             finishToHome()
         }
 
-        binding.menuIcon.setOnClickListener {
-            binding.fileView.reorderSelectedFiles()
+        // Select all, select the range between the first and the last selected row (PageClickListener 1, 2)
+        getBinding().menuIcon.setOnClickListener {
+            PageClickListener(this, 1).onClick(it)
         }
 
-        binding.thumbnailView.setOnClickListener {
-            binding.fileView.chooseSortMode()
+        getBinding().thumbnailView.setOnClickListener {
+            PageClickListener(this, 2).onClick(it)
         }
 
-        binding.moreIcon.setOnClickListener {
-            if (viewModel.countStateFlow.value != 0) {
-                if (viewModel.enabledStateFlow.value && viewModel.selectLength.value > 0) {
-                    lifecycleScope.launch {
-                        viewModel.askDelete()
-                    }
-                } else {
-                    lifecycleScope.launch {
-                        viewModel.enabledFlow.emit(!viewModel.enabledStateFlow.value)
-                    }
-                }
-            }
+        getBinding().moreIcon.setOnClickListener {
+            getBinding().fileView.chooseSortMode()
         }
 
-        binding.button.setOnClickListener {
+        getBinding().button.setOnClickListener {
             lifecycleScope.launch {
-                viewModel.enabledFlow.emit(!viewModel.enabledStateFlow.value)
-                viewModel.selectLength.emit(viewModel.selectAll().second)
+                viewModel.askDelete()
             }
         }
 
@@ -163,7 +161,7 @@ class BigFilePage : BasePage<PageBigFileBinding>() {
     private val secondaryMode: Int get() = MODE_SECONDARY
 
     /** Asks to delete the files selected in the list (the page's delete-confirm click). */
-    private fun BigFileViewModel.askDelete() = PageClickListener(this@BigFilePage, 4).onClick(binding.moreIcon)
+    private fun BigFileViewModel.askDelete() = PageClickListener(this@BigFilePage, 4).onClick(getBinding().button)
 
     /** Shows the sort choice of the list (the page's sort click). */
     private fun FileView.chooseSortMode() = PageClickListener(this@BigFilePage, 3).onClick(this)
@@ -185,6 +183,9 @@ class BigFilePage : BasePage<PageBigFileBinding>() {
 
         /** The page count the page coroutines read (one list page). */
         const val pageCount = 1
+
+        /** The page value BigFileControlsUpdater reads. */
+        const val bigFileValue = 0
 
         /** Goes home without the page's own checks (after its exit ad). */
         @JvmStatic
@@ -219,13 +220,6 @@ suspend fun BigFileViewModel.getLazyInputs() {
     }
 }
 
-/** Selects every listed file; gives the files and how many are selected. */
-fun BigFileViewModel.selectAll(): Pair<List<BigFileEntry>, Int> {
-    val all = data
-    all.forEach { it.selected.set(true) }
-    return all to all.size
-}
-
 /** After the view has acted on files (deleted, moved...), scans again. */
 fun BigFileViewModel.onViewDone(files: Any?): Any? {
     loadJob = viewModelScope.launch { getInputs() }
@@ -242,3 +236,6 @@ fun FileView.setOnSelectIntervalChangedListener(listener: (Int, Int) -> Unit) {
         if (positions.isEmpty()) listener(0, -1) else listener(positions.min(), positions.max())
     }
 }
+
+/** The page's binding under the accessor name its lines call. */
+private fun <VB : androidx.viewbinding.ViewBinding> BasePage<VB>.getBinding(): VB = binding

@@ -13,7 +13,7 @@ import java.io.File
  * Test stand-in for the device's media database (Robolectric has none): answers queries of the "media"
  * authority with the files under the external storage, for the columns asked. Of a selection it honours
  * "_data LIKE ?" (several joined by OR: any of the arguments' patterns) and "mime_type LIKE ?" with a trailing-%
- * argument; any other selection is not applied.
+ * argument, and "_size >= N"; any other selection is not applied.
  */
 class FakeMediaStore : ContentProvider() {
     override fun onCreate() = true
@@ -22,11 +22,13 @@ class FakeMediaStore : ContentProvider() {
         val columns = projection ?: arrayOf("_id", "_data", "mime_type")
         val cursor = MatrixCursor(columns)
         val prefix = args?.firstOrNull()?.removeSuffix("%")
+        val minSize = selection?.let { Regex("_size >= (\\d+)").find(it) }?.groupValues?.get(1)?.toLong() ?: 0L
         Environment.getExternalStorageDirectory().walkTopDown().filter { it.isFile }.sortedBy { it.path }
             .forEachIndexed { i, file ->
                 val mime = mimeOf(file)
                 if (args != null && selection?.startsWith("_data") == true && args.none { like(file.path, it) }) return@forEachIndexed
                 if (prefix != null && selection?.startsWith("mime_type") == true && !mime.startsWith(prefix)) return@forEachIndexed
+                if (file.length() < minSize) return@forEachIndexed
                 cursor.addRow(columns.map { c ->
                     when (c) { "_id" -> i + 1L; "_data" -> file.path; "mime_type" -> mime; "_size" -> file.length(); else -> null }
                 }.toTypedArray())

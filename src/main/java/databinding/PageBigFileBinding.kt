@@ -1,0 +1,3 @@
+package databinding
+
+typealias PageBigFileBinding = app.ui.binding.FileItemBinding
