@@ -9,4 +9,8 @@ object Analytics {
         for ((key, value) in pairs) if (value != null) map[key] = value
         return map
     }
+
+    /** The views a page lists with their inset modes, as a map (BasePage.getViewTags). */
+    @JvmStatic
+    fun createTags(vararg pairs: Pair<*, *>): Map<*, *> = mapOf(*pairs)
 }

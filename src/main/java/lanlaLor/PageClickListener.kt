@@ -1,6 +1,6 @@
 package lanlaLor
 
-import callbacks.DispatchFunction as DispatchRequest
+import app.dispatch.DispatchRequest
 
 import android.view.View
 
@@ -24,22 +24,22 @@ class PageClickListener(val page: BigFilePage, val kind: Int) :
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val pageCode = BigFilePage.STATE_INDEX
+                val pageCode = BigFilePage.Companion.pageCode
                 page.finishToHome()
             }
 
             1 -> {
-                val pageCode = BigFilePage.STATE_INDEX
+                val pageCode = BigFilePage.Companion.pageCode
                 (page.binding as FileItemBinding).fileView.updateSelectionState()
             }
 
             2 -> {
-                val pageCode = BigFilePage.STATE_INDEX
+                val pageCode = BigFilePage.Companion.pageCode
                 (page.binding as FileItemBinding).fileView.reorderSelectedFiles()
             }
 
             3 -> {
-                val pageCode = BigFilePage.STATE_INDEX
+                val pageCode = BigFilePage.Companion.pageCode
                 RadioChoiceFragment.MpjAsZ2cYQs8Of2CDlSbjBZ(
                     FileSortExtra(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -51,11 +51,11 @@ class PageClickListener(val page: BigFilePage, val kind: Int) :
                             byteArrayOf(), byteArrayOf()
                         ), 0, 15
                     )
-                ).showFragment(page.supportFragmentManager)
+                ).showFragment(page.actionScope())
             }
 
             else -> {
-                val pageCode = BigFilePage.STATE_INDEX
+                val pageCode = BigFilePage.Companion.pageCode
                 ActionRegistry.Dialog.create(
                     (page.binding as FileItemBinding).fileView.selectedFiles,
                     DispatchRequest(
@@ -66,7 +66,7 @@ class PageClickListener(val page: BigFilePage, val kind: Int) :
                         ), 0, 13
                     )
                 )
-                    .showFragment(page.supportFragmentManager)
+                    .showFragment(page.actionScope())
             }
         }
     }

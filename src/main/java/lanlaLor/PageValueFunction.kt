@@ -9,8 +9,8 @@ class PageValueFunction(val page: BigFilePage, val kind: Int) :
     ResultSupplier {
 
     override fun invoke(): Any? = when (kind) {
-        0 -> page.viewModel.stateFlow
-        1 -> page.viewModel.enabledFlow
-        else -> page.viewModel.stateFlowReadOnly
+        0 -> page.stateFlow()
+        1 -> page.enabledFlow()
+        else -> page.stateFlowReadOnly()
     }
 }

@@ -18,7 +18,7 @@ public final class InvokeListener implements View.OnClickListener {
                 owner.close();
                 break;
             default:
-                owner.getState().invoke(owner.getItems());
+                owner.state.invoke(owner.items);
                 owner.close();
                 break;
         }

@@ -7,12 +7,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import callback.ActionCallback
+import app.callback.ActionCallback
 import app.support.StringDecoder
-import app.util.dispatch.IntervalTimer
+import app.tasks.IntervalTimer
+import app.text.StringOps
 import app.ui.BaseBindingDialogFragment
 import app.ui.binding.DetailRowBinding
-import androidx.viewbinding.ViewBindings as ChildViews
+import app.views.ChildViews
 import com.dramevio.rich.filemanager.R
 import java.io.Serializable
 import java.text.NumberFormat
@@ -27,10 +28,12 @@ class SelectedItemsFragment : BaseBindingDialogFragment<DetailRowBinding>() {
     /**
      * The selected items passed in the arguments.
      */
+    @JvmField
     var items: List<*>? = null
     /**
      * Callback held by this dialog.
      */
+    @JvmField
     var state: ActionCallback = IntervalTimer(2)
 
     /**
@@ -46,16 +49,16 @@ class SelectedItemsFragment : BaseBindingDialogFragment<DetailRowBinding>() {
         val view = inflater.inflate(R.layout.aw, container, false)
         // Id of the child view being looked up, reported if it is missing
         var missingId = R.id.cr
-        val firstText = ChildViews.findChildViewById(view, R.id.cr) as AppCompatTextView?
+        val firstText = ChildViews.find(view, R.id.cr) as AppCompatTextView?
         if (firstText != null) {
             missingId = R.id.d6
-            val secondText = ChildViews.findChildViewById(view, R.id.d6) as AppCompatTextView?
+            val secondText = ChildViews.find(view, R.id.d6) as AppCompatTextView?
             if (secondText != null) {
                 missingId = R.id.v6
-                val thirdText = ChildViews.findChildViewById(view, R.id.v6) as AppCompatTextView?
+                val thirdText = ChildViews.find(view, R.id.v6) as AppCompatTextView?
                 if (thirdText != null) {
                     missingId = R.id.v7
-                    if ((ChildViews.findChildViewById(view, R.id.v7) as AppCompatTextView?) != null) {
+                    if ((ChildViews.find(view, R.id.v7) as AppCompatTextView?) != null) {
                         val binding = DetailRowBinding(view as LinearLayoutCompat, firstText, secondText, thirdText)
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         return binding
@@ -72,9 +75,9 @@ class SelectedItemsFragment : BaseBindingDialogFragment<DetailRowBinding>() {
      */
     override fun initViews() {
         // Set click listener for the label text
-        binding.labelText.setOnClickListener(InvokeListener(this, 0))
+        (getBinding() as DetailRowBinding).labelText.setOnClickListener(InvokeListener(this, 0))
         // Set click listener for the value text
-        binding.valueText.setOnClickListener(InvokeListener(this, 1))
+        (getBinding() as DetailRowBinding).valueText.setOnClickListener(InvokeListener(this, 1))
     }
 
     /**
@@ -114,7 +117,7 @@ class SelectedItemsFragment : BaseBindingDialogFragment<DetailRowBinding>() {
         val substring: Int
         val end: Int
         if (format != null) {
-            substring = spannableString.indexOf(format, 0, false)
+            substring = StringOps.indexOf(spannableString, format, 0, false, 4)
             end = format.length + substring
         } else {
             end = 0
@@ -126,6 +129,9 @@ class SelectedItemsFragment : BaseBindingDialogFragment<DetailRowBinding>() {
             spannableString.setSpan(ForegroundColorSpan(color), substring, end, 33)
         }
         // Set the text of the hint text view with the formatted string
-        binding.hintText.setText(spannableString)
+        (getBinding() as DetailRowBinding).hintText.setText(spannableString)
     }
 }
+
+/** The dialog's binding under the accessor name its lines call. */
+private fun <VB : androidx.viewbinding.ViewBinding> BaseBindingDialogFragment<VB>.getBinding(): VB = binding

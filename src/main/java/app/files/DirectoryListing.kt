@@ -1,10 +1,10 @@
 package app.files
 
-import app.support.createFileItem
-import connectivity.ConnectivityChecker
+import IntentConstants.FileUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import permissions.hasStoragePermission
 
 /** Recursively scans a directory and collects a [FileItem] for every folder that has no subfolders.
   * 递归扫描目录，为每个不含子文件夹的文件夹创建 [FileItem] 并返回列表。
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
   * @return A list of [FileItem] objects 包含 [FileItem] 对象的列表
   */
 suspend fun DirectoryListing(dir: File): List<FileItem?> = withContext(Dispatchers.IO) {
-    if (!ConnectivityChecker.hasStorageAccess()) return@withContext emptyList<FileItem?>()
+    if (!hasStoragePermission()) return@withContext emptyList<FileItem?>()
     val result: MutableList<FileItem?> = ArrayList<FileItem?>()
 
     if (dir.isFile()) {
@@ -25,7 +25,7 @@ suspend fun DirectoryListing(dir: File): List<FileItem?> = withContext(Dispatche
 
     val listFiles = dir.listFiles { obj: File? -> obj!!.isDirectory() }
     if (listFiles == null || listFiles.size == 0) {
-        result.add(createFileItem(dir))
+        result.add(FileUtils.createFileItem(dir))
         return@withContext result
     }
 

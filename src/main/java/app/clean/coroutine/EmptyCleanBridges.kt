@@ -52,3 +52,31 @@ fun CleanViewModel.cleanFiles(files: Any?): Any? {
 fun FileView.onInputConfirmed(file: Any?) {
     addFileItem(file as FileData?)
 }
+
+// The page, its view and its dialog under the names EmptyCleanClickListener calls
+
+@Suppress("UNCHECKED_CAST")
+fun <T> EmptyCleanPage.binding(): T = binding as T
+
+/** Where the page's dialogs are shown. */
+fun EmptyCleanPage.onEmptyActionHolder() = supportFragmentManager
+
+/** Leaves the page (its back icon). */
+fun EmptyCleanPage.onEmptyResult() = finishToHome()
+
+/** Selects every row, or clears the selection. */
+fun FileView.onEmptyAction() = updateSelectionState()
+
+/** Selects the rows between the first and the last selected one. */
+fun FileView.onAppStateUpdateHolder() = reorderSelectedFiles()
+
+fun androidx.fragment.app.Fragment.setBundle(bundle: android.os.Bundle) {
+    arguments = bundle
+}
+
+// The page's view-model providers under the names EmptyCleanInvoker calls
+fun EmptyCleanPage.onEmptyAppState() = defaultViewModelProviderFactory
+
+fun EmptyCleanPage.onTaskMessage() = viewModelStore
+
+fun EmptyCleanPage.onEmptyAppStateHolder() = defaultViewModelCreationExtras

@@ -2,8 +2,9 @@ package app.clean.coroutine
 
 import android.view.View
 import app.actions.SelectedItemsFragment
-import androidx.core.os.bundleOf
-import app.support.StringDecoder
+import app.clean.intent.BundleFactory
+import app.event.EventData
+import app.support.StringDecoder as StringHolders
 import app.input.InputDialog
 import app.request.InputRequest
 import app.state.EmptyCleanState
@@ -21,27 +22,27 @@ class EmptyCleanClickListener(
             0 -> {
                 val path = (actionHolderFlag.messageConsumer().stateStore.state.latest() as EmptyCleanState).path
                 val request = InputRequest(path, "")
-                val fileView = (actionHolderFlag.binding as FileDetailBinding).fileView
+                val fileView = actionHolderFlag.binding<FileDetailBinding>().fileView
                 InputDialog
                     .MpjAsZ2cYQs8Of2CDlSbjBZ(request, fileView::onInputConfirmed)
-                    .showFragment(actionHolderFlag.supportFragmentManager)
+                    .showFragment(actionHolderFlag.onEmptyActionHolder())
             }
             1 -> {
-                actionHolderFlag.finishToHome()
+                actionHolderFlag.onEmptyResult()
             }
             2 -> {
-                (actionHolderFlag.binding as FileDetailBinding).fileView.updateSelectionState()
+                actionHolderFlag.binding<FileDetailBinding>().fileView.onEmptyAction()
             }
             3 -> {
-                (actionHolderFlag.binding as FileDetailBinding).fileView.reorderSelectedFiles()
+                actionHolderFlag.binding<FileDetailBinding>().fileView.onAppStateUpdateHolder()
             }
             else -> {
-                val deleteList = (actionHolderFlag.binding as FileDetailBinding).fileView.selectedFiles
+                val deleteList = actionHolderFlag.binding<FileDetailBinding>().fileView.selectedFiles
                 val fragment = SelectedItemsFragment().apply {
                     state = ActionCallback(actionHolderFlag.messageConsumer()::cleanFiles)
-                    arguments = bundleOf(Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), deleteList))
+                    setBundle(BundleFactory.create(EventData(StringHolders.decode(byteArrayOf(), byteArrayOf()), deleteList)))
                 }
-                fragment.showFragment(actionHolderFlag.supportFragmentManager)
+                fragment.showFragment(actionHolderFlag.onEmptyActionHolder())
             }
         }
     }

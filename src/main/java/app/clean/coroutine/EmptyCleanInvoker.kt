@@ -8,9 +8,9 @@ class EmptyCleanInvoker(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (fromFlag) {
-            0 -> actionHolderFlag.defaultViewModelProviderFactory
-            1 -> actionHolderFlag.viewModelStore
-            else -> actionHolderFlag.defaultViewModelCreationExtras
+            0 -> actionHolderFlag.onEmptyAppState()
+            1 -> actionHolderFlag.onTaskMessage()
+            else -> actionHolderFlag.onEmptyAppStateHolder()
         }
     }
 }

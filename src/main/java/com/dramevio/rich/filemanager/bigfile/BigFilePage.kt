@@ -110,12 +110,13 @@ class BigFilePage : BasePage<PageBigFileBinding>() {
             }
         }
 
+        // Loading state first: a scan that ends at once (its query already done) sets the list state itself
+        viewModel.countFlow.value = 1
+        viewModel.enabledFlow.value = false
+
         viewModel.loadJob = lifecycleScope.launch {
             viewModel.getInputs()
         }
-
-        viewModel.countFlow.value = 1
-        viewModel.enabledFlow.value = false
 
         viewModel.viewModelScope.launch {
             viewModel.getLazyInputs()
@@ -175,11 +176,21 @@ class BigFilePage : BasePage<PageBigFileBinding>() {
         }
     }
 
+    // The view model's flows under the names PageValueFunction reads them by
+    fun stateFlow() = viewModel.stateFlow
+
+    fun enabledFlow() = viewModel.enabledFlow
+
+    fun stateFlowReadOnly() = viewModel.stateFlowReadOnly
+
     /** Where the page's dialogs are shown. */
-    fun actionScope(): androidx.fragment.app.FragmentManager? = supportFragmentManager
+    fun actionScope(): androidx.fragment.app.FragmentManager = supportFragmentManager
 
     companion object {
         const val STATE_INDEX = 0
+
+        /** The page code PageClickListener reads. */
+        const val pageCode = 0
 
         /** The page count the page coroutines read (one list page). */
         const val pageCount = 1

@@ -1,5 +1,6 @@
 package com.dramevio.rich.filemanager.clean.empty
 
+import ListUtils.Analytics
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -18,28 +19,25 @@ import app.clean.coroutine.EmptyCleanInvoker
 import app.clean.coroutine.EmptyCleanPageCoroutine
 import emptyclean.EmptyInputHelper
 import args.EmptyCleanArgs
-import error.CoroutineLauncher
-import kotlin.Pair as EventData
+import event.EventData
 import app.analytics.eventlog.EventLogAdapter
 import app.analytics.eventlog.ViewUpdateFunction
-import app.ui.binding.FooterBinding
+import footer.FooterBinding
 import listener.CompletionListener
 import app.media.saver.MediaSaveCoroutine
-import app.ui.binding.DetailPanelBinding
-import app.support.StringDecoder
+import panel.DetailPanelBinding
+import support.StringDecoder
 import app.clean.intent.TextErrorReporter
-import androidx.viewbinding.ViewBindings as ViewFinder
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
+import util.ViewFinder
+import viewmodel.ViewModelLazy
+import playback.updateState
 
 class EmptyCleanPage : BasePage<FileDetailBinding>() {
     val viewModel: CleanViewModel by ViewModelLazy(
         CleanViewModel::class,
-        { EmptyCleanInvoker(this, 1)() as ViewModelStore },
-        { EmptyCleanInvoker(this, 0)() as ViewModelProvider.Factory },
-        { EmptyCleanInvoker(this, 2)() as CreationExtras }
+        EmptyCleanInvoker(this, 1),
+        EmptyCleanInvoker(this, 0),
+        EmptyCleanInvoker(this, 2)
     )
 
     @JvmField
@@ -62,14 +60,32 @@ class EmptyCleanPage : BasePage<FileDetailBinding>() {
         } else {
             TextErrorReporter.reportError(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        CoroutineLauncher.launchWhenCreated(lifecycleScope, EmptyCleanPageCoroutine( this@EmptyCleanPage, null, 5 ))
-        viewModel.stateSource = CoroutineLauncher.launch(lifecycleScope, null, null, EmptyCleanPageCoroutine(this@EmptyCleanPage, null, 4), 3)
-        viewModel.count.value = 1
-        viewModel.visibleLive.value = false
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, MediaSaveCoroutine(viewModel, null, 6), 3)
+        lifecycleScope.launchWhenCreated(
+            EmptyCleanPageCoroutine(
+                this@EmptyCleanPage,
+                null,
+                5
+            )
+        )
+        viewModel.stateSource = CoroutineLauncher.launch(
+            scope = lifecycleScope,
+            start = null,
+            error = null,
+            block = EmptyCleanPageCoroutine(this@EmptyCleanPage, null, 4),
+            flags = 3
+        )
+        viewModel.count.updateState(null, 1)
+        viewModel.visibleLive.updateState(null, false)
+        CoroutineLauncher.launch(
+            scope = viewModel.viewModelScope,
+            start = null,
+            error = null,
+            block = MediaSaveCoroutine(viewModel, null, 6),
+            flags = 3
+        )
     }
 
-    override fun getViewTags(): Map<*, *> = mapOf(
+    override fun getViewTags(): Map<*, *> = Analytics.createTags(
         EventData(binding.cardView, MODE_PRIMARY),
         EventData(binding.rootLayout, MODE_SECONDARY)
     )
@@ -102,10 +118,34 @@ class EmptyCleanPage : BasePage<FileDetailBinding>() {
     }
 
     override fun initView() {
-        CoroutineLauncher.launch(lifecycleScope, null, null, EmptyCleanPageCoroutine(this, null, 0), 3)
-        CoroutineLauncher.launch(lifecycleScope, null, null, EmptyCleanPageCoroutine(this, null, 1), 3)
-        CoroutineLauncher.launch(lifecycleScope, null, null, EmptyCleanPageCoroutine(this, null, 2), 3)
-        CoroutineLauncher.launch(lifecycleScope, null, null, EmptyCleanPageCoroutine(this, null, 3), 3)
+        CoroutineLauncher.launch(
+            scope = lifecycleScope,
+            start = null,
+            error = null,
+            block = EmptyCleanPageCoroutine(this, null, 0),
+            flags = 3
+        )
+        CoroutineLauncher.launch(
+            scope = lifecycleScope,
+            start = null,
+            error = null,
+            block = EmptyCleanPageCoroutine(this, null, 1),
+            flags = 3
+        )
+        CoroutineLauncher.launch(
+            scope = lifecycleScope,
+            start = null,
+            error = null,
+            block = EmptyCleanPageCoroutine(this, null, 2),
+            flags = 3
+        )
+        CoroutineLauncher.launch(
+            scope = lifecycleScope,
+            start = null,
+            error = null,
+            block = EmptyCleanPageCoroutine(this, null, 3),
+            flags = 3
+        )
     }
 
     override fun createBinding(): FileDetailBinding {
@@ -130,11 +170,11 @@ class EmptyCleanPage : BasePage<FileDetailBinding>() {
                             val imageView3 = ViewFinder.findChildViewById(view, i) as AppCompatImageView?
                             if (imageView3 != null) {
                                 i = R.id.kk
-                                val findViewById: View? = ViewFinder.findChildViewById<View>(view, i)
+                                val findViewById: View? = ViewFinder.findChildViewById(view, i)
                                 if (findViewById != null) {
                                     val clean16 = DetailPanelBinding.bind(findViewById)
                                     i = R.id.ko
-                                    val findViewById1: View? = ViewFinder.findChildViewById<View>(view, i)
+                                    val findViewById1: View? = ViewFinder.findChildViewById(view, i)
                                     if (findViewById1 != null) {
                                         val wifiPanelBinding = FooterBinding.bind(findViewById1)
                                         i = R.id.kt
@@ -185,7 +225,11 @@ class EmptyCleanPage : BasePage<FileDetailBinding>() {
         if (flag.toInt() == 1 || viewModel.visibleHolder.value.current as Boolean) {
             super.finishToHome()
         } else {
-            CoroutineLauncher.launchWhenCreated(lifecycleScope, EmptyCleanPageCoroutine(this@EmptyCleanPage, null, 7 ))
+            lifecycleScope.launchWhenCreated(
+                EmptyCleanPageCoroutine(this@EmptyCleanPage, null,
+                    7
+                )
+            )
         }
     }
     companion object {

@@ -1,0 +1,3 @@
+package app.tasks
+
+typealias IntervalTimer = app.util.dispatch.IntervalTimer

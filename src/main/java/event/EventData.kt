@@ -1,0 +1,3 @@
+package event
+
+typealias EventData<A, B> = kotlin.Pair<A, B>

@@ -1,0 +1,3 @@
+package footer
+
+typealias FooterBinding = app.ui.binding.FooterBinding

@@ -1,0 +1,3 @@
+package panel
+
+typealias DetailPanelBinding = app.ui.binding.DetailPanelBinding

@@ -1,0 +1,3 @@
+package support
+
+typealias StringDecoder = app.support.StringDecoder

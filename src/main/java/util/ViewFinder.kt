@@ -1,0 +1,3 @@
+package util
+
+typealias ViewFinder = androidx.viewbinding.ViewBindings
