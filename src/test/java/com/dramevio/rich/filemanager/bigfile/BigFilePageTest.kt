@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.RandomAccessFile
 import java.time.Duration
@@ -68,6 +69,7 @@ class BigFilePageTest {
         binding.fileView.findViewById<RecyclerView>(R.id.qc).findViewHolderForAdapterPosition(i)!!.itemView
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun listsSortsAndDeletesBigFiles() {
         HomeTestSupport.storage()
         val db = TestDatabase.install()
@@ -84,6 +86,7 @@ class BigFilePageTest {
         waitFor("big files listed") { page.rows() == listOf("big.mp4", "mid.zip") }
         val size = page.row(0).findViewById<android.widget.TextView>(R.id.v3).text.toString()
         assertTrue(size, size.endsWith(AppUtils.formatFileSize(30L shl 20)))
+        HomeTestSupport.screenshot(page.window.decorView, "big-file-page.png")
 
         // Sort by size, smallest first
         page.binding.moreIcon.performClick(); HomeTestSupport.idle(page)

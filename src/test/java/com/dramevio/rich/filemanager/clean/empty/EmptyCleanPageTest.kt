@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
@@ -56,6 +57,7 @@ class EmptyCleanPageTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun listsAndRemovesEmptyFolders() {
         HomeTestSupport.storage()
         // The app's FileProvider authority is a hidden string: the rows' thumbnails need the tests' stand-in
@@ -69,6 +71,7 @@ class EmptyCleanPageTest {
         listOf("E1", "E2", "G/H").forEach { File(root, it).mkdirs() }
         val page = openFromCleanTab()
         waitFor("empty folders listed") { page.rows() == listOf("E1", "E2", "H") }
+        HomeTestSupport.screenshot(page.window.decorView, "empty-clean-page.png")
         page.binding.thumbIcon.performClick()
         waitFor("all selected") { page.binding.fileView.selectedFiles.size == 3 }
         assertEquals(page.getString(R.string.dd, 3), page.binding.actionButton.text.toString())
