@@ -2,7 +2,8 @@ package model
 
 /**
  * What the installer page fetches the install information for: the file [fileName] at [url]
- * (shown as [title]), its [items], and, with [checkSize], its [size] checked against [maxSize].
+ * (shown as [title]), its [items], and, with [checkSize], its [size] checked against [maxSize]; [info] is
+ * what the package file holds.
  */
 data class FileOpenRequest(
     @JvmField val fileName: String?,
@@ -12,4 +13,5 @@ data class FileOpenRequest(
     @JvmField val checkSize: Boolean,
     @JvmField val size: Long?,
     @JvmField val maxSize: Int?,
+    @JvmField val info: install.InstallerInfo? = null,
 )

@@ -1,23 +1,23 @@
 package app.installer
 
-import android.content.pm.PackageManager
-import android.graphics.drawable.Drawable
-import android.text.format.Formatter
+import android.content.Intent
+import android.content.pm.PackageInstaller
 import android.view.View
+import app.storage.ActionRouter
+import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.open.app.InstallerPage
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import model.FileOpenRequest
 
 /**
  * The installer page's collectors, one per [kind], each showing one state of the page's
  * [InstallerViewModel] in its views ([completion] is unused):
- * 0 the package (label, file name and size), 1 the status line (its path, or title and path),
- * 2 the headline, 3 whether loading finished (progress message hidden), 4 whether the online check knows
- * the file (3 and 4: the retry icon shows once loading finished without it), 5 the progress message,
- * 6 the permission list, 7 the package's icon.
+ * 0 the package (icon, label, package and version, the installed version), 1 the status line (its path,
+ * or title and path), 2 the headline, 3 whether the page is idle (progress message hidden, install button
+ * enabled), 4 what the online check knows of the file, 5 the progress message, 6 the permission list,
+ * 7 the install results that [InstallResultReceiver][com.dramevio.rich.filemanager.open.app.receiver.InstallResultReceiver]
+ * hands on through [ActionRouter].
  */
 class CoroutineDriver(
     @JvmField val page: InstallerPage,
@@ -31,13 +31,14 @@ class CoroutineDriver(
         when (kind) {
             0 -> viewModel.progressHolder.collect { value ->
                 val request = value as FileOpenRequest? ?: return@collect
+                val info = request.info
                 binding.titleText.text = request.title ?: request.fileName ?: ""
-                val size = request.size
-                binding.subtitleText.text = if (size != null) {
-                    (request.fileName ?: "") + "  " + Formatter.formatShortFileSize(page, size)
-                } else {
-                    request.fileName ?: ""
-                }
+                info?.icon?.let { binding.backIcon.setImageDrawable(it) }
+                binding.subtitleText.text = if (info == null) "" else listOfNotNull(
+                    info.pkg,
+                    page.getString(R.string.installer_version, info.versionName ?: "", info.versionCode ?: 0L),
+                    if (info.installed) page.getString(R.string.installer_installed, info.localVersionName ?: "") else null,
+                ).joinToString("\n")
             }
             1 -> viewModel.statusHolder.collect { value ->
                 binding.footerText.text = when (value) {
@@ -52,9 +53,11 @@ class CoroutineDriver(
             }
             3 -> viewModel.finishedHolder.collect { value ->
                 binding.infoText.visibility = if (value == true) View.GONE else View.VISIBLE
-                showRetry(viewModel)
+                binding.actionButton.isEnabled = value == true
             }
-            4 -> viewModel.errorHolder.collect { showRetry(viewModel) }
+            4 -> viewModel.errorHolder.collect { value ->
+                if (value != null) binding.hintText.text = value.toString()
+            }
             5 -> viewModel.messageHolder.collect { value ->
                 val res = value as Int? ?: return@collect
                 binding.infoText.setText(res)
@@ -64,29 +67,16 @@ class CoroutineDriver(
                 page.adapter.submitList(rows)
                 binding.contentLayout.visibility = if (rows.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
-            else -> viewModel.progressHolder.collect { value ->
-                val path = (value as FileOpenRequest?)?.url ?: return@collect
-                val icon = withContext(Dispatchers.IO) { loadIcon(path) }
-                if (icon != null) binding.backIcon.setImageDrawable(icon)
+            else -> ActionRouter.eventBus.collect { value ->
+                val (status, intent) = value as Pair<*, *>? ?: return@collect
+                when (status as Int? ?: return@collect) {
+                    // The installer asks the user to confirm first: show its screen
+                    PackageInstaller.STATUS_PENDING_USER_ACTION ->
+                        (intent as Intent?)?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.let { page.startActivity(it) }
+                    PackageInstaller.STATUS_SUCCESS -> viewModel.onRetry(R.string.installer_done)
+                    else -> viewModel.onRetry(R.string.installer_failed)
+                }
             }
         }
-    }
-
-    /** Shows the retry icon when loading finished but the online check did not answer for the file. */
-    private fun showRetry(viewModel: InstallerViewModel) {
-        val show = viewModel.finished.value == true && viewModel.error.value == null
-        page.binding.iconImage.visibility = if (show) View.VISIBLE else View.GONE
-    }
-
-    /** The icon of the package file at [path], or null when it cannot be read. */
-    private fun loadIcon(path: String): Drawable? = try {
-        val packageManager = page.packageManager
-        packageManager.getPackageArchiveInfo(path, PackageManager.GET_META_DATA)?.applicationInfo?.let {
-            it.sourceDir = path
-            it.publicSourceDir = path
-            it.loadIcon(packageManager)
-        }
-    } catch (e: Exception) {
-        null
     }
 }

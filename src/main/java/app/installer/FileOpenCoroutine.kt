@@ -1,13 +1,13 @@
 package app.installer
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import model.FileOpenRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Launch blocks of several pages in one class, picked by [caseId]; [target] is what the block
- * works on. Case 0: the installer's retry, which fetches the install information of the last
- * request again.
+ * works on. Case 0: the installer page's install, which writes the page's package file into a
+ * package-installer session (FileTaskCoroutine 5); its result comes back through InstallResultReceiver.
  */
 class FileOpenCoroutine(
     @JvmField val target: Any?,
@@ -18,16 +18,13 @@ class FileOpenCoroutine(
     override suspend fun invoke(scope: CoroutineScope): Any? = when (caseId) {
         0 -> {
             val viewModel = target as InstallerViewModel
-            val request = viewModel.progress.value as FileOpenRequest
             try {
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    InstallerViewModel.fetchInstallInfo(viewModel, request, continuation)
-                }
+                withContext(Dispatchers.IO) { FileTaskCoroutine(viewModel.installerRepository, 5).invoke(null) }
             } catch (e: kotlin.coroutines.cancellation.CancellationException) {
                 throw e
             } catch (e: Exception) {
-                // The check could not be made again: stop retrying and say so
-                viewModel.onRetry(com.dramevio.rich.filemanager.R.string.n4)
+                // The package could not be handed to the installer: stop and say so
+                viewModel.onRetry(com.dramevio.rich.filemanager.R.string.installer_failed)
             }
         }
         2 -> (target as com.dramevio.rich.filemanager.setting.ReminderPage).collectReminders()

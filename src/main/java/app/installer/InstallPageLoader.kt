@@ -7,8 +7,11 @@ import android.content.pm.PackageManager
 import android.content.pm.PermissionInfo as PlatformPermissionInfo
 import android.net.Uri
 import android.provider.OpenableColumns
+import app.clean.intent.ThumbnailProvider
+import app.files.FileData
 import app.permission.PermissionInfo
 import com.dramevio.rich.filemanager.RichApp
+import install.InstallerInfo
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
@@ -17,13 +20,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.FileOpenRequest
+import net.dongliu.apk.parser.ApkFile
+
+private const val APK_TYPE = "application/vnd.android.package-archive"
 
 /**
  * Loads the installer page: reads the package file the page's [intent] points at (copied into the
- * cache when it is a content uri), puts its label, size and requested permissions into [viewModel], then
- * asks for its install information online ([InstallerViewModel.fetchInstallInfo]). When the file cannot be
- * read, [onFailure] runs (the page tells so and closes); when the online check fails, the local information
- * stays shown. [completion] is unused; [kind] 0 is the only form.
+ * cache when it is a content uri) with apk-parser into an [InstallerInfo] (label, package, versions, the
+ * installed version, permissions, its icon from [ThumbnailProvider]), keeps the file as the one to install
+ * ([InstallerViewModel.installerRepository]), puts it and its permission rows into [viewModel], then asks for
+ * its install information online ([InstallerViewModel.fetchInstallInfo]). When the file is no readable
+ * package, [onFailure] runs (the page tells so and closes); when the online check fails, the local
+ * information stays shown. [completion] is unused; [kind] 0 is the only form.
  */
 class InstallPageLoader(
     @JvmField val intent: Intent,
@@ -40,7 +48,8 @@ class InstallPageLoader(
             onFailure(null)
             return
         }
-        // What the retry fetches again, and what is shown until the online answer comes
+        // What the install writes, and what is shown until the online answer comes
+        viewModel.installerRepository = FileData(0, request.fileName ?: "", request.url ?: "", request.size ?: 0, 0, APK_TYPE, 1)
         viewModel.progress.value = request
         viewModel.result.value = request.items
         viewModel.status.value = request.url
@@ -65,23 +74,28 @@ class InstallPageLoader(
                 copyToCache(context, uri)
             }
             val packageManager = context.packageManager
-            val info = packageManager.getPackageArchiveInfo(file.absolutePath, PackageManager.GET_PERMISSIONS)
-                ?: return null
-            val appInfo = info.applicationInfo
-            val label = appInfo?.let {
-                it.sourceDir = file.absolutePath
-                it.publicSourceDir = file.absolutePath
-                it.loadLabel(packageManager).toString()
-            } ?: info.packageName
-            val permissions = info.requestedPermissions.orEmpty().map { name -> permissionRow(packageManager, name) }
+            val info = ApkFile(file).use { apk ->
+                val meta = apk.apkMeta
+                val installed = try {
+                    packageManager.getPackageInfo(meta.packageName, 0)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    null
+                }
+                val icon = ThumbnailProvider.loadThumbnail(FileData(0, file.name, file.absolutePath, file.length(), 0, APK_TYPE, 1))
+                @Suppress("DEPRECATION")
+                InstallerInfo(meta.packageName, meta.label, installed != null, icon, meta.versionCode, meta.versionName,
+                    installed?.versionCode, installed?.versionName, meta.usesPermissions)
+            }
+            val permissions = info.permissions.orEmpty().map { name -> permissionRow(packageManager, name) }
             FileOpenRequest(
                 displayName(context, uri) ?: file.name,
                 file.absolutePath,
-                label,
+                info.name?.toString(),
                 permissions,
                 false,
                 file.length(),
                 null,
+                info,
             )
         } catch (e: Exception) {
             null

@@ -140,11 +140,21 @@ class InstallerPage : BaseInnerPage<ActionRowBinding>() {
 
         /** The page id the click listener reads (a decompiled companion read). */
         const val pageId = 0
+
+        /** Opens the page on the package file at [path] (the file lists' way in). */
+        @JvmStatic
+        fun open(path: String): Boolean {
+            val context = AppContextHolder.ResourceAccess.getContext()
+            context.startActivity(Intent(context, InstallerPage::class.java).setData(android.net.Uri.fromFile(java.io.File(path)))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            return true
+        }
     }
 }
 
-// The page's views under the names its lines use: the done button, the retry icon and the info list
-private val ActionRowBinding.button get() = actionButton
-private val ActionRowBinding.icon get() = iconImage
+// The page's views under the names its lines use: the back icon (j_, as on every page) leaves the page, the
+// button installs the package, and the permission list
+private val ActionRowBinding.button get() = iconImage
+private val ActionRowBinding.icon get() = actionButton
 private val ActionRowBinding.recyclerView get() = itemList
 
