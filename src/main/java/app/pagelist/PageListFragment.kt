@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 import listener.CompletionListener
 import app.clean.intent.NetworkChecker
 import app.recent.adapter.RecentFilesAdapter
-import app.clean.ui.AppManagerViewModel
+import shared.SharedViewModel
 import app.continuation.ImageLoadTask
-import androidx.lifecycle.ViewModelLazy
+import viewmodel.ViewModelLazy
 import error.CoroutineLauncher
 
 class PageListFragment : BaseWorker<RecyclerPageBinding>() {
@@ -27,7 +27,7 @@ class PageListFragment : BaseWorker<RecyclerPageBinding>() {
 
     // View model scoped to the hosting activity
     @JvmField
-    val uiStateDelegate: ViewModelLazy<AppManagerViewModel>
+    val uiStateDelegate: ViewModelLazy<SharedViewModel>
 
     init {
         val ownerProducer = { this }
@@ -39,7 +39,7 @@ class PageListFragment : BaseWorker<RecyclerPageBinding>() {
             { owner.value.defaultViewModelCreationExtras }
         )
         uiStateDelegate = ViewModelLazy(
-            AppManagerViewModel::class,
+            SharedViewModel::class,
             { requireActivity().viewModelStore },
             { requireActivity().defaultViewModelProviderFactory },
             { requireActivity().defaultViewModelCreationExtras }
@@ -50,10 +50,10 @@ class PageListFragment : BaseWorker<RecyclerPageBinding>() {
     val completionListener = CompletionListener(23, false)
 
     override fun initViews() {
-        CoroutineLauncher.launch(lifecycleScope, null, null, ActionHandler(this, null, 0), 3)
-        CoroutineLauncher.launch(lifecycleScope, null, null, ActionHandler(this, null, 1), 3)
-        CoroutineLauncher.launch(lifecycleScope, null, null, ActionHandler(this, null, 2), 3)
-        CoroutineLauncher.launch(lifecycleScope, null, null, ActionHandler(this, null, 3), 3)
+        lifecycleScope.launch(block = PageListCollector(this, null, 0))
+        lifecycleScope.launch(block = PageListCollector(this, null, 1))
+        lifecycleScope.launch(block = PageListCollector(this, null, 2))
+        lifecycleScope.launch(block = PageListCollector(this, null, 3))
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): RecyclerPageBinding =
@@ -67,7 +67,7 @@ class PageListFragment : BaseWorker<RecyclerPageBinding>() {
         if (NetworkChecker.isOnline())
             getLayout().let {
                 it.loadState.value = 1
-                CoroutineLauncher.launch(it.viewModelScope, null, null, ImageLoadTask(it, null, 20), 3)
+                it.viewModelScope.launch(block = ImageLoadTask(it, null, 20))
             }
     }
 
@@ -76,7 +76,7 @@ class PageListFragment : BaseWorker<RecyclerPageBinding>() {
         val view = binding.recyclerView
         view.addItemDecoration(DividerDecoration())
         view.adapter = adapter
-        val callback = NotifyAction(this, 0)
+        val callback = PageListCallback(this, 0)
         completionListener.register(this, callback)
     }
 
@@ -92,3 +92,10 @@ class PageListFragment : BaseWorker<RecyclerPageBinding>() {
     override fun isReady(): Boolean =
         (getLayout().selection.value as Collection<*>? ?: emptyList<Any>()).isEmpty()
 }
+
+// The page's collectors and callbacks under the names its lines use
+typealias PageListCollector = ActionHandler
+typealias PageListCallback = NotifyAction
+
+// launch for the decompiled suspend lambdas (collectors, the list load) that kotlinx's launch does not take as such
+private fun kotlinx.coroutines.CoroutineScope.launch(block: Any) = CoroutineLauncher.launch(this, null, null, block, 3)

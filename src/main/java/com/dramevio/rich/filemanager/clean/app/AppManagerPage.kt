@@ -1,26 +1,23 @@
 package com.dramevio.rich.filemanager.clean.app
 
 import error.CoroutineLauncher
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
+import viewmodel.ViewModelLazy
 import app.ui.binding.TabPagerBinding as ActionOwner
 import androidx.lifecycle.lifecycleScope
 import access.AccessRequests as pb
 import com.dramevio.rich.filemanager.base.BasePage
 import state.AppState
 import app.support.StringDecoder
-import adapters.CacheRecord
+import paging.CacheRecord
 import callback.ActionCallback
 import app.clean.intent.NetworkChecker
-import app.clean.ui.AppManagerLoadCoroutine as AdOverlayController
+import appmanager.AdOverlayController
 import app.clean.ui.AppManagerAction
-import app.clean.ui.AppManagerViewModel
+import appmanager.AppManagerViewModel
 import app.clean.ui.PageActionLambda
 import app.clean.ui.AppManagerClickListener
 import app.clean.ui.SearchTextWatcher
-import androidx.viewbinding.ViewBinding
+import viewbinding.ViewBinding
 import worker.BaseWorker
 import app.dispatch.CallbackDispatcher
 import app.splash.DeferredAction
@@ -38,18 +35,18 @@ class AppManagerPage : BasePage<ActionOwner>() {
     @JvmField
     val viewModel = ViewModelLazy(
         AppManagerViewModel::class,
-        { AppManagerAction(this, 1)() as ViewModelStore },
-        { AppManagerAction(this, 0)() as ViewModelProvider.Factory },
-        { AppManagerAction(this, 2)() as CreationExtras }
+        AppManagerAction(this, 1),
+        AppManagerAction(this, 0),
+        AppManagerAction(this, 2)
     )
 
     @JvmField
     val appState = AppState()
 
     override fun initView() {
-        CoroutineLauncher.launch(lifecycleScope, null, null, AdOverlayController(this, null, 0), 3)
-        CoroutineLauncher.launch(lifecycleScope, null, null, AdOverlayController(this, null, 1), 3)
-        CoroutineLauncher.launch(lifecycleScope, null, null, AdOverlayController(this, null, 2), 3)
+        lifecycleScope.launch(block = AdOverlayController(this, null, 0))
+        lifecycleScope.launch(block = AdOverlayController(this, null, 1))
+        lifecycleScope.launch(block = AdOverlayController(this, null, 2))
     }
 
     override fun createBinding(): ViewBinding {
@@ -95,4 +92,8 @@ class AppManagerPage : BasePage<ActionOwner>() {
 // The pager adapter and its fragment list under the names forEachAppFragment reads them by
 private val AppManagerPage.viewAdapter: CacheRecord get() = adapter!!
 private val CacheRecord.itemStore: CacheRecord get() = this
+
+// launch for the page's collectors, decompiled suspend lambdas that kotlinx's launch does not take as such
+private fun kotlinx.coroutines.CoroutineScope.launch(block: AdOverlayController) =
+    CoroutineLauncher.launch(this, null, null, block, 3)
 

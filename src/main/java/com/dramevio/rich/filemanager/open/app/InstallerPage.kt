@@ -2,7 +2,7 @@ package com.dramevio.rich.filemanager.open.app
 
 import android.content.Intent
 import android.widget.LinearLayout
-import androidx.viewbinding.ViewBinding
+import app.binding.ViewBinding
 import error.CoroutineLauncher
 import app.installer.ConfirmActionListener
 import app.installer.CoroutineDriver
@@ -10,10 +10,7 @@ import app.installer.InstallPageLoader
 import app.installer.InstallerClickListener
 import app.installer.InstallerValueSupplier
 import app.installer.InstallerViewModel
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
+import app.lifecycle.ViewModelLazy
 import app.support.StringDecoder
 import app.ui.adapter.ViewTypeAdapter
 import app.ui.binding.ActionRowBinding
@@ -34,9 +31,9 @@ class InstallerPage : BaseInnerPage<ActionRowBinding>() {
     @JvmField
     val viewModelLazy = ViewModelLazy(
         InstallerViewModel::class,
-        { InstallerValueSupplier(this, 1)() as ViewModelStore },
-        { InstallerValueSupplier(this, 0)() as ViewModelProvider.Factory },
-        { InstallerValueSupplier(this, 2)() as CreationExtras }
+        InstallerValueSupplier(this, 1),
+        InstallerValueSupplier(this, 0),
+        InstallerValueSupplier(this, 2)
     )
     @JvmField
     val adapter = ViewTypeAdapter(1)
