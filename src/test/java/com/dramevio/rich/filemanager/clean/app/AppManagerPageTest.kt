@@ -48,6 +48,12 @@ class AppManagerPageTest {
 
     private fun idle() = repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) }
 
+    /** Idles until [names] are the rows shown (the lists load on background threads). */
+    private fun RecyclerPageBinding.waitForNames(names: List<String>) {
+        repeat(50) { if (names() == names) return; idle() }
+        assertEquals(names, names())
+    }
+
     private fun install(label: String, pkg: String, updated: Long, system: Boolean = false) {
         shadowOf(context.packageManager).installPackage(PackageInfo().apply {
             packageName = pkg
@@ -98,7 +104,7 @@ class AppManagerPageTest {
 
         // First tab: the three apps, most recently updated first, each with its package and date
         val all = page.tab(0)
-        assertEquals(listOf("Beta", "Gamma", "Alpha"), all.names())
+        all.waitForNames(listOf("Beta", "Gamma", "Alpha"))
         val row = all.recyclerView.getChildAt(0)
         assertEquals("org.example.beta", row.findViewById<TextView>(R.id.um).text.toString())
         assertTrue(row.findViewById<TextView>(R.id.vd).text.contains("2033"))
@@ -125,7 +131,7 @@ class AppManagerPageTest {
         // Second tab: the apps the user installed; a row's action asks the host to uninstall its package
         page.binding.tabs.getTabAt(1)!!.select(); idle()
         val user = page.tab(1)
-        assertEquals(listOf("Alpha", "Beta"), user.names())
+        user.waitForNames(listOf("Alpha", "Beta"))
         val shot = Bitmap.createBitmap(page.window.decorView.width, page.window.decorView.height, Bitmap.Config.ARGB_8888)
         page.window.decorView.draw(Canvas(shot))
         File("target/app-manager.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -133,7 +139,7 @@ class AppManagerPageTest {
         val request = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals("org.example.alpha", request.data!!.schemeSpecificPart)
         shadowOf(context.packageManager).deletePackage("org.example.alpha")
-        shadowOf(page).receiveResult(request, Activity.RESULT_OK, null); idle()
-        assertEquals(listOf("Beta"), user.names())
+        shadowOf(page).receiveResult(request, Activity.RESULT_OK, null)
+        user.waitForNames(listOf("Beta"))
     }
 }

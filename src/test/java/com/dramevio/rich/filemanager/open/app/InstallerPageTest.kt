@@ -5,18 +5,15 @@ import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.file.extra.SplashExtra
 import app.files.FileData
 import app.files.FileOpener
 import app.ui.binding.ActionRowBinding
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.file.NullTextToastShadow
-import com.dramevio.rich.filemanager.open.selector.FileSelectorPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,9 +30,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * InstallerPage on an APK that aapt makes here from a manifest of the test's own (a label, a version, two
- * permissions), handed over from outside through FileSelectorPage; and on a file that only has the .apk name,
- * opened from the app's file lists.
+ * InstallerPage opened from the app's file lists on an APK that aapt makes here from a manifest of the test's
+ * own (a label, a version, two permissions), and on a file that only has the .apk name.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,14 +77,9 @@ class InstallerPageTest {
     fun showsAnApkInstallsItAndRejectsABrokenFile() {
         val apk = sampleApk(File(Environment.getExternalStorageDirectory(), "Download/sample.apk"))
 
-        // From another app: FileSelectorPage hands the file to the splash screen, which opens InstallerPage
-        val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
-        val selector = Robolectric.buildActivity(FileSelectorPage::class.java, view).setup().get()
-        waitFor("splash") { selector.isFinishing }
-        val splash = shadowOf(selector).nextStartedActivity
-        val target = splash.getParcelableExtra<SplashExtra>("")!!.intent
-        assertEquals(InstallerPage::class.java.name, target.component!!.className)
-        val page = Robolectric.buildActivity(InstallerPage::class.java, target).setup().get()
+        // From the app's file lists (another app's file comes through FileSelectorPage: FileSelectorPageTest)
+        FileOpener.open(FileData(1, apk.name, apk.path, apk.length(), 0, null, 1))
+        val page = Robolectric.buildActivity(InstallerPage::class.java, shadowOf(context).nextStartedActivity).setup().get()
         val binding = page.binding as ActionRowBinding
         waitFor("package shown") { binding.titleText.text.isNotEmpty() && page.adapter.itemCount == 2 }
 
@@ -101,10 +92,17 @@ class InstallerPageTest {
 
         // Install: a session of the host's package installer gets the file and is committed
         val installer = AppContextHolder.ResourceAccess.getContext().packageManager.packageInstaller
+        val committed = ArrayList<Int>()
+        installer.registerSessionCallback(object : PackageInstaller.SessionCallback() {
+            override fun onCreated(sessionId: Int) {}
+            override fun onBadgingChanged(sessionId: Int) {}
+            override fun onActiveChanged(sessionId: Int, active: Boolean) {}
+            override fun onProgressChanged(sessionId: Int, progress: Float) {}
+            override fun onFinished(sessionId: Int, success: Boolean) { committed.add(sessionId) }
+        })
         binding.actionButton.performClick()
-        waitFor("session") { installer.allSessions.size == 1 }
-        val first = installer.openSession(installer.allSessions[0].sessionId)
-        waitFor("committed") { ReflectionHelpers.getField<Any?>(Shadow.extract(first), "statusReceiver") != null }
+        waitFor("committed") { committed.size == 1 }
+        val first = installer.openSession(committed[0])
         assertTrue(ReflectionHelpers.getField<Any?>(Shadow.extract(first), "outputStream") != null)
         report(first, PackageInstaller.STATUS_SUCCESS)
         waitFor("success shown") { ShadowToast.getTextOfLatestToast() == page.getString(R.string.installer_done) }
@@ -112,10 +110,8 @@ class InstallerPageTest {
 
         // A second install that the host's installer fails
         binding.actionButton.performClick()
-        waitFor("second session") { installer.allSessions.size == 2 }
-        val second = installer.openSession(installer.allSessions[1].sessionId)
-        waitFor("committed again") { ReflectionHelpers.getField<Any?>(Shadow.extract(second), "statusReceiver") != null }
-        report(second, PackageInstaller.STATUS_FAILURE)
+        waitFor("committed again") { committed.size == 2 }
+        report(installer.openSession(committed[1]), PackageInstaller.STATUS_FAILURE)
         waitFor("failure shown") { ShadowToast.getTextOfLatestToast() == page.getString(R.string.installer_failed) }
 
         // A file that only has the name: from the file lists, the page says it cannot open it and closes
