@@ -2,7 +2,7 @@ package com.dramevio.rich.filemanager.open.app
 
 import android.content.Intent
 import android.widget.LinearLayout
-import androidx.viewbinding.ViewBinding
+import app.binding.ViewBinding
 import error.CoroutineLauncher
 import app.installer.ConfirmActionListener
 import app.installer.CoroutineDriver
@@ -10,10 +10,7 @@ import app.installer.InstallPageLoader
 import app.installer.InstallerClickListener
 import app.installer.InstallerValueSupplier
 import app.installer.InstallerViewModel
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
+import app.lifecycle.ViewModelLazy
 import app.support.StringDecoder
 import app.ui.adapter.ViewTypeAdapter
 import app.ui.binding.ActionRowBinding
@@ -34,9 +31,9 @@ class InstallerPage : BaseInnerPage<ActionRowBinding>() {
     @JvmField
     val viewModelLazy = ViewModelLazy(
         InstallerViewModel::class,
-        { InstallerValueSupplier(this, 1)() as ViewModelStore },
-        { InstallerValueSupplier(this, 0)() as ViewModelProvider.Factory },
-        { InstallerValueSupplier(this, 2)() as CreationExtras }
+        InstallerValueSupplier(this, 1),
+        InstallerValueSupplier(this, 0),
+        InstallerValueSupplier(this, 2)
     )
     @JvmField
     val adapter = ViewTypeAdapter(1)
@@ -140,11 +137,21 @@ class InstallerPage : BaseInnerPage<ActionRowBinding>() {
 
         /** The page id the click listener reads (a decompiled companion read). */
         const val pageId = 0
+
+        /** Opens the page on the package file at [path] (the file lists' way in). */
+        @JvmStatic
+        fun open(path: String): Boolean {
+            val context = AppContextHolder.ResourceAccess.getContext()
+            context.startActivity(Intent(context, InstallerPage::class.java).setData(android.net.Uri.fromFile(java.io.File(path)))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            return true
+        }
     }
 }
 
-// The page's views under the names its lines use: the done button, the retry icon and the info list
-private val ActionRowBinding.button get() = actionButton
-private val ActionRowBinding.icon get() = iconImage
+// The page's views under the names its lines use: the back icon (j_, as on every page) leaves the page, the
+// button installs the package, and the permission list
+private val ActionRowBinding.button get() = iconImage
+private val ActionRowBinding.icon get() = actionButton
 private val ActionRowBinding.recyclerView get() = itemList
 
