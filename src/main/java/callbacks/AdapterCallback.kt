@@ -1,4 +1,5 @@
 package callbacks
 
-// Bridge (R1): the filter dialog's settings-prompt task, the same task as dialogs.NumberDialog (kind 17).
-typealias AdapterCallback = dialogs.NumberDialog
+// Bridge (R1): the filter dialog's settings-prompt task: the merged suspend lambda app.continuation.ImageLoadTask,
+// whose kind 17 sets the previewed image as wallpaper.
+typealias AdapterCallback = app.continuation.ImageLoadTask

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Suspend blocks the pages launch, picked by [kind] (the decompiled merged lambda; [completion] is unused).
  * Kind 0: the installer page [target] could not read its file: it says so and closes (TaskDispatcher 0).
  * Kind 21: loads the recent files page's list (RecentFilePage, on Dispatchers.IO).
- * Kind 13: opens the pdf [arg] (a uri; [extra] its cache key) in the pdf view [target].
+ * Kind 13: opens the pdf [arg] (a uri; [extra] its cache key) in the pdf view [target] and reports the outcome.
  */
 class ConfirmActionListener(
     @JvmField val target: Any?,
@@ -32,11 +32,14 @@ class ConfirmActionListener(
             0 -> withContext(Dispatchers.Main) {
                 TaskDispatcher(0, target).invoke()
             }
+            // the view's status listener hears how the load went (the page hides its progress, or says why and closes)
             13 -> withContext(Dispatchers.Main) {
+                val view = target as PdfRendererView
                 try {
-                    (target as PdfRendererView).initWithUri(arg as Uri)
+                    view.initWithUri(arg as Uri)
+                    view.statusListener?.onPdfLoadSuccess(arg.toString())
                 } catch (e: Exception) {
-                    ToastHelper.showMessage(e.message ?: "")
+                    view.statusListener?.onError(e) ?: ToastHelper.showMessage(e.message ?: "")
                 }
             }
             // the create dialog's name [arg] is made in its folder (InputSubmitListener's task)

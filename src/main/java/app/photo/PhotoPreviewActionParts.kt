@@ -29,8 +29,7 @@ class PhotoViewState(@JvmField val view: PhotoView) {
 
     fun invalidate() {
         synchronized(edits) { edits.remove(view) }
-        view.imageMatrix = matrix
-        view.invalidate()
+        view.setDisplayMatrix(matrix)
     }
 
     companion object {

@@ -2,6 +2,7 @@ package app.coroutine.obf
 
 import app.actions.WriteSettingsFragment
 import app.sort.ui.FilterSettings
+import app.sort.ui.runOption
 import callback.ActionCallback
 
 // Merged one-argument callback (registry: R2 kind 2, R1 kind 10, ListFilterContinuation kind 12); [kind] picks the case, [owner] is its target.
@@ -16,9 +17,10 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val owner: Any) : ActionCa
                     dialog.onGranted()
                 }
             }
-            // Filter dialog option chosen: reported to the dialog's caller, then the dialog closes.
+            // Filter dialog option chosen: run if it is one of the dialog's own, reported to the dialog's caller, then the dialog closes.
             10 -> {
                 val dialog = owner as FilterSettings
+                dialog.runOption(p1)
                 dialog.selectedState.invoke(p1)
                 dialog.dismiss()
             }

@@ -13,9 +13,9 @@ import android.view.ScaleGestureDetector
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * An image view the user can zoom (pinch, double tap) and pan, and the app can rotate. The picture
- * is fitted to the view ([attacher]'s start matrix); zoom, pan and rotation are applied on top of it
- * (its current matrix).
+ * An image view the user can zoom (pinch, double tap) and pan, and the app can rotate and flip. The
+ * picture is fitted to the view ([attacher]'s start matrix); zoom, pan, rotation and flips are applied
+ * on top of it (its current matrix).
  */
 class PhotoView @JvmOverloads constructor(
     context: Context,
@@ -38,7 +38,6 @@ class PhotoView @JvmOverloads constructor(
     private val baseMatrix = Matrix()
     private val suppMatrix = Matrix()
     private val shownMatrix = Matrix()
-    private var rotation = 0f
 
     val minimumScale = 1f
     val maximumScale = 3f
@@ -118,32 +117,45 @@ class PhotoView @JvmOverloads constructor(
         val target = scale.coerceIn(minimumScale, maximumScale)
         val applied = target / currentScale
         suppMatrix.postScale(applied, applied, focusX, focusY)
-        if (target <= minimumScale) {
-            suppMatrix.reset()
-            suppMatrix.postRotate(rotation, centerX, centerY)
-        }
+        if (target <= minimumScale) suppMatrix.set(orientation().apply {
+            preTranslate(-centerX, -centerY)
+            postTranslate(centerX, centerY)
+        })
         applyMatrix()
     }
 
     /** Turns the picture by [degrees] around the view centre. */
     fun setRotationBy(degrees: Float) {
-        rotation = (rotation + degrees) % 360f
         suppMatrix.postRotate(degrees, centerX, centerY)
         applyMatrix()
     }
 
-    /** The picture as shown: the bitmap turned by the rotation applied to it. */
+    /** Shows the picture with [matrix] (an edit of the shown matrix, such as a flip). */
+    fun setDisplayMatrix(matrix: Matrix) {
+        baseMatrix.invert(suppMatrix)
+        suppMatrix.postConcat(matrix)
+        applyMatrix()
+    }
+
+    /** The picture as shown: the bitmap turned and flipped as it is on screen (zoom and pan left out). */
     fun getBitmap(): Bitmap? {
         val source = (drawable as? BitmapDrawable)?.bitmap ?: return null
-        if (rotation == 0f) return source
-        val turn = Matrix().apply { postRotate(rotation) }
+        val turn = orientation()
+        if (turn.isIdentity) return source
         return Bitmap.createBitmap(source, 0, 0, source.width, source.height, turn, true)
     }
 
     /** Drops the picture and the zoom. */
     fun clear() {
-        rotation = 0f
         setImageDrawable(null)
+    }
+
+    /** The rotation and flips of the shown picture: its extra matrix without zoom and pan. */
+    private fun orientation(): Matrix {
+        val values = FloatArray(9).also { suppMatrix.getValues(it) }
+        val scale = Math.sqrt(Math.abs(values[Matrix.MSCALE_X] * values[Matrix.MSCALE_Y] - values[Matrix.MSKEW_X] * values[Matrix.MSKEW_Y]).toDouble()).toFloat()
+        val turn = floatArrayOf(values[Matrix.MSCALE_X], values[Matrix.MSKEW_X], 0f, values[Matrix.MSKEW_Y], values[Matrix.MSCALE_Y], 0f, 0f, 0f, scale)
+        return Matrix().apply { setValues(turn.map { Math.round(it / scale).toFloat() }.toFloatArray()) }
     }
 
     private fun drawMatrix(): Matrix {
@@ -161,7 +173,6 @@ class PhotoView @JvmOverloads constructor(
     private fun resetMatrix() {
         baseMatrix.reset()
         suppMatrix.reset()
-        rotation = 0f
         val picture = drawable
         if (picture != null && width > 0 && height > 0 && picture.intrinsicWidth > 0 && picture.intrinsicHeight > 0) {
             val source = RectF(0f, 0f, picture.intrinsicWidth.toFloat(), picture.intrinsicHeight.toFloat())

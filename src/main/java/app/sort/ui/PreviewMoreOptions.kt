@@ -1,0 +1,18 @@
+package app.sort.ui
+
+import androidx.fragment.app.FragmentManager
+import app.actions.ChoiceStore
+import app.support.ShareIntents
+
+/**
+ * The preview menu's rows that act on the previewed file itself: 0 shares it; 5 asks where to set it as
+ * wallpaper (ChoiceStore: home and lock, lock, home) and sets it there behind a progress dialog.
+ */
+fun FilterSettings.runOption(id: Any?) {
+    val file = extra?.fileData ?: return
+    when (id) {
+        0 -> startActivity(ShareIntents.createShareFilesIntent(listOf(file)))
+        5 -> ChoiceStore().also { it.viewCache = { manager, which -> showSettingsPrompt(manager as FragmentManager, which as Int) } }
+            .showFragment(parentFragmentManager)
+    }
+}
