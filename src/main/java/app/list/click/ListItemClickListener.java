@@ -136,7 +136,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 final int position = ((SessionViewHolder) holder).getBindingAdapterPosition();
                 // As in case 4, the item is read and cast with no range or type check.
                 final IconEntry info = (IconEntry) items.get(position);
-                ((ActionCallback) callback).invoke(info.icon);
+                ((ActionCallback) callback).invoke(info.type);
             }
 
             default -> {

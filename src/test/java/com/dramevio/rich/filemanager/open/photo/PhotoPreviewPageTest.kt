@@ -1,0 +1,146 @@
+package com.dramevio.rich.filemanager.open.photo
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.actions.ChoiceStore
+import app.adapter.TextItemHolder
+import app.filemanager.pages.FileManagerPage
+import app.files.FileData
+import app.sort.ui.FilterSettings
+import com.dramevio.rich.filemanager.file.NullTextToastShadow
+import com.dramevio.rich.filemanager.file.ScanReportingShadow
+import com.dramevio.rich.filemanager.file.category.FakeMediaStore
+import com.dramevio.rich.filemanager.file.recent.RecentFilePage
+import com.dramevio.rich.filemanager.home.HomePage
+import dialog.ResetZoomDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * Three pictures in Pictures/, the second opened from the recent files list: PhotoPreviewPage shows it, its tool
+ * strip turns and flips it, leaving saves the edit after the prompt; the menu shares it and sets it as wallpaper
+ * for each target; a broken picture closes the page.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [NullTextToastShadow::class, ScanReportingShadow::class, WallpaperShadow::class])
+class PhotoPreviewPageTest {
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(60) { if (cond()) return; idle(); Thread.sleep(50) }
+        throw AssertionError("timed out: $what")
+    }
+
+    /** A 40x20 picture: [left] on its left half, white on its right half. */
+    private fun picture(file: File, left: Int) {
+        val bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 40) for (y in 0 until 20) bitmap.setPixel(x, y, if (x < 20) left else Color.WHITE)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun openFromRecent(name: String): PhotoPreviewPage {
+        val home = Robolectric.buildActivity(HomePage::class.java).setup().get()
+        idle()
+        home.supportFragmentManager.fragments.filterIsInstance<FileManagerPage>().first().binding.toolbar.rootView.performClick()
+        val recent = Robolectric.buildActivity(RecentFilePage::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor("recent files") { recent.adapter.allItems.any { it is FileData && it.name == name } }
+        recent.binding.recycler.measure(0, 0); recent.binding.recycler.layout(0, 0, 1080, 1920)
+        val row = recent.adapter.allItems.indexOfFirst { it is FileData && it.name == name }
+        recent.binding.recycler.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(PhotoPreviewPage::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(PhotoPreviewPage::class.java, intent).setup().get()
+    }
+
+    private fun tool(page: PhotoPreviewPage, index: Int) {
+        val strip = page.binding.thumbnailList
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        strip.layout(0, 0, 1080, 200)
+        strip.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    }
+
+    private fun menuRow(page: PhotoPreviewPage, id: Int) {
+        page.binding.shareButton.performClick()
+        idle()
+        val menu = page.supportFragmentManager.fragments.filterIsInstance<FilterSettings>().single()
+        val list = menu.binding.itemsList
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = menu.adapter!!.items.indexOfFirst { (it as sorting.SortOption).id == id }
+        (list.findViewHolderForAdapterPosition(row) as TextItemHolder).binding.titleText.performClick()
+        idle()
+    }
+
+    @Test
+    fun showsEditsSavesSharesAndSetsWallpaper() {
+        FakeMediaStore.install()
+        val dir = File(Environment.getExternalStorageDirectory(), "Pictures").apply { mkdirs() }
+        picture(File(dir, "a.png"), Color.RED)
+        picture(File(dir, "b.png"), Color.GREEN)
+        picture(File(dir, "c.png"), Color.BLUE)
+        File(dir, "d.png").writeText("not a picture")
+
+        val page = openFromRecent("b.png")
+        waitFor("shown") { page.binding.progressBar.visibility == View.GONE }
+        assertEquals("b.png", page.binding.titleText.text.toString())
+        val shown = page.binding.photoView.getBitmap()!!
+        assertEquals(Color.GREEN, shown.getPixel(0, 0))
+        assertEquals(5, page.adapter!!.itemCount) // the strip: the five edit tools
+
+        // turn 90 degrees, then flip top and bottom: the shown picture stands upright with its green half below
+        tool(page, 2)
+        tool(page, 3)
+        val edited = page.binding.photoView.getBitmap()!!
+        assertEquals(shown.width, edited.height)
+        assertEquals(Color.GREEN, edited.getPixel(edited.width / 2, edited.height - 1))
+        assertEquals(Color.WHITE, edited.getPixel(edited.width / 2, 0))
+
+        // share and wallpaper through the menu
+        menuRow(page, 0)
+        val share = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>("").toString().endsWith("b.png"))
+        for ((choice, which) in listOf(0 to 3, 1 to 2, 2 to 1)) {
+            menuRow(page, 5)
+            val targets = page.supportFragmentManager.fragments.filterIsInstance<ChoiceStore>().single().binding
+            listOf(targets.titleText, targets.subtitleText, targets.valueText)[choice].performClick()
+            waitFor("wallpaper $which") { WallpaperShadow.wallpapers[which]?.getPixel(0, 0) == Color.GREEN }
+        }
+
+        // leaving with the edit asks, then saves the picture as shown and closes
+        page.binding.backButton.performClick()
+        idle()
+        val prompt = page.supportFragmentManager.fragments.filterIsInstance<ResetZoomDialogFragment>().single()
+        (prompt.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("saved and closed") { page.isFinishing }
+        val saved = File(Environment.getExternalStorageDirectory(), "Pictures/com.example.savedimages").listFiles()!!.single()
+        val written = BitmapFactory.decodeFile(saved.path)
+        assertEquals(shown.width, written.height)
+        assertEquals(Color.GREEN, written.getPixel(written.width / 2, written.height - 1))
+
+        // a picture that does not decode: the load failure says so and closes the page
+        org.robolectric.shadows.ShadowToast.reset()
+        val broken = openFromRecent("d.png")
+        waitFor("closed") { broken.isFinishing }
+        assertNotNull(org.robolectric.shadows.ShadowToast.getLatestToast())
+    }
+}
