@@ -3,6 +3,9 @@ package com.dramevio.rich.filemanager.ocr
 import app.support.StringDecoder
 import databinding.OcrPageBinding
 import app.ocr.ui.PageViewModel
+import app.ocr.ui.LoadPageCoroutine
+import app.ocr.ui.OcrPageClickListener
+import error.CoroutineLauncher
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -85,6 +88,8 @@ class OcrPage : BasePage<OcrPageBinding>() {
     }
 
     override fun initListeners() {
+        binding.back.setOnClickListener(OcrPageClickListener(this, 0))
+        findViewById<android.view.View>(R.id.v7).setOnClickListener(OcrPageClickListener(this, 1))
         binding.image.setOnClickListener {
             if (binding.image.currentScale != binding.image.minimumScale) {
                 binding.image.setScale(binding.image.minimumScale, binding.image.centerX, binding.image.centerY, true)
@@ -103,6 +108,8 @@ class OcrPage : BasePage<OcrPageBinding>() {
     }
 
     override fun initView() {
+        // The picture (shown and read for text), the recognized text and the loading state, each to its view
+        for (flow in 0..2) CoroutineLauncher.launch(lifecycleScope, null, null, LoadPageCoroutine(this, null, flow), 3)
         lifecycleScope.launch {
             viewModel.pageState.first { pageState ->
                 binding.title.text = pageState.title

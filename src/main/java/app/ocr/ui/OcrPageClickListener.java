@@ -36,7 +36,7 @@ public final class OcrPageClickListener implements View.OnClickListener {
                 int i2 = OcrPage.initialSheetState;
                 // The keyword comes from the view model's app state at click time, not when the
                 // listener was built.
-                String value = (String) ocrPage.getViewModel().appState.getKeyword();
+                String value = (String) ocrPage.getViewModel().selectedState.getValue();
                 // Null or blank text is never copied and shows the same message as a failed copy.
                 if (value != null && !TextChecks.isBlank(value)) {
                     if (AppUtils.copyToClipboard(value)) {
