@@ -6,17 +6,16 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.filemanager.pages.FileManagerPage
-import app.files.FileData
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.file.NullTextToastShadow
 import com.dramevio.rich.filemanager.file.category.FakeMediaStore
-import com.dramevio.rich.filemanager.file.recent.RecentFilePage
-import com.dramevio.rich.filemanager.home.HomePage
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.idle
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.openFromRecent
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.tool
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.waitFor
 import com.dramevio.rich.filemanager.open.photo.PhotoPreviewPage
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
@@ -30,7 +29,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /**
  * A picture of a few words opened in the photo preview: its text tool opens OcrPage on it, with the sheet open;
@@ -41,13 +39,6 @@ import java.time.Duration
 @Config(shadows = [NullTextToastShadow::class])
 class OcrPageTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(60) { if (cond()) return; idle(); Thread.sleep(50) }
-        throw AssertionError("timed out: $what")
-    }
 
     @Test
     fun readsThePicturesText() {
@@ -62,21 +53,11 @@ class OcrPageTest {
         }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        val home = Robolectric.buildActivity(HomePage::class.java).setup().get()
-        idle()
-        home.supportFragmentManager.fragments.filterIsInstance<FileManagerPage>().first().binding.toolbar.rootView.performClick()
-        val recent = Robolectric.buildActivity(RecentFilePage::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        waitFor("recent files") { recent.adapter.allItems.any { it is FileData } }
-        recent.binding.recycler.measure(0, 0); recent.binding.recycler.layout(0, 0, 1080, 1920)
-        recent.binding.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val preview = Robolectric.buildActivity(PhotoPreviewPage::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val preview = Robolectric.buildActivity(PhotoPreviewPage::class.java, openFromRecent("words.png")).setup().get()
         waitFor("shown") { preview.binding.progressBar.visibility == View.GONE }
 
         // the strip's fifth tool reads the picture's text
-        val strip = preview.binding.thumbnailList
-        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-        strip.layout(0, 0, 1080, 200)
-        strip.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        tool(preview, 4)
         val toOcr = shadowOf(preview).nextStartedActivity
         assertEquals(OcrPage::class.java.name, toOcr.component!!.className)
         val page = Robolectric.buildActivity(OcrPage::class.java, toOcr).setup().get()

@@ -5,21 +5,18 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.actions.ChoiceStore
-import app.adapter.TextItemHolder
-import app.filemanager.pages.FileManagerPage
-import app.files.FileData
-import app.sort.ui.FilterSettings
 import com.dramevio.rich.filemanager.file.NullTextToastShadow
 import com.dramevio.rich.filemanager.file.ScanReportingShadow
 import com.dramevio.rich.filemanager.file.category.FakeMediaStore
-import com.dramevio.rich.filemanager.file.recent.RecentFilePage
-import com.dramevio.rich.filemanager.home.HomePage
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.idle
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.menuRow
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.openFromRecent
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.tool
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.waitFor
 import dialog.ResetZoomDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * Three pictures in Pictures/, the second opened from the recent files list: PhotoPreviewPage shows it, its tool
@@ -42,14 +38,6 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [NullTextToastShadow::class, ScanReportingShadow::class, WallpaperShadow::class])
 class PhotoPreviewPageTest {
-    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(60) { if (cond()) return; idle(); Thread.sleep(50) }
-        throw AssertionError("timed out: $what")
-    }
 
     /** A 40x20 picture: [left] on its left half, white on its right half. */
     private fun picture(file: File, left: Int) {
@@ -58,36 +46,10 @@ class PhotoPreviewPageTest {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun openFromRecent(name: String): PhotoPreviewPage {
-        val home = Robolectric.buildActivity(HomePage::class.java).setup().get()
-        idle()
-        home.supportFragmentManager.fragments.filterIsInstance<FileManagerPage>().first().binding.toolbar.rootView.performClick()
-        val recent = Robolectric.buildActivity(RecentFilePage::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        waitFor("recent files") { recent.adapter.allItems.any { it is FileData && it.name == name } }
-        recent.binding.recycler.measure(0, 0); recent.binding.recycler.layout(0, 0, 1080, 1920)
-        val row = recent.adapter.allItems.indexOfFirst { it is FileData && it.name == name }
-        recent.binding.recycler.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        val intent = shadowOf(app).nextStartedActivity
+    private fun open(name: String): PhotoPreviewPage {
+        val intent = openFromRecent(name)
         assertEquals(PhotoPreviewPage::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(PhotoPreviewPage::class.java, intent).setup().get()
-    }
-
-    private fun tool(page: PhotoPreviewPage, index: Int) {
-        val strip = page.binding.thumbnailList
-        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-        strip.layout(0, 0, 1080, 200)
-        strip.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-    }
-
-    private fun menuRow(page: PhotoPreviewPage, id: Int) {
-        page.binding.shareButton.performClick()
-        idle()
-        val menu = page.supportFragmentManager.fragments.filterIsInstance<FilterSettings>().single()
-        val list = menu.binding.itemsList
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val row = menu.adapter!!.items.indexOfFirst { (it as sorting.SortOption).id == id }
-        (list.findViewHolderForAdapterPosition(row) as TextItemHolder).binding.titleText.performClick()
-        idle()
     }
 
     @Test
@@ -99,7 +61,7 @@ class PhotoPreviewPageTest {
         picture(File(dir, "c.png"), Color.BLUE)
         File(dir, "d.png").writeText("not a picture")
 
-        val page = openFromRecent("b.png")
+        val page = open("b.png")
         waitFor("shown") { page.binding.progressBar.visibility == View.GONE }
         assertEquals("b.png", page.binding.titleText.text.toString())
         val shown = page.binding.photoView.getBitmap()!!
@@ -115,12 +77,12 @@ class PhotoPreviewPageTest {
         assertEquals(Color.WHITE, edited.getPixel(edited.width / 2, 0))
 
         // share and wallpaper through the menu
-        menuRow(page, 0)
+        menuRow(page, page.binding.shareButton, 0)
         val share = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>("").toString().endsWith("b.png"))
         for ((choice, which) in listOf(0 to 3, 1 to 2, 2 to 1)) {
-            menuRow(page, 5)
+            menuRow(page, page.binding.shareButton, 5)
             val targets = page.supportFragmentManager.fragments.filterIsInstance<ChoiceStore>().single().binding
             listOf(targets.titleText, targets.subtitleText, targets.valueText)[choice].performClick()
             waitFor("wallpaper $which") { WallpaperShadow.wallpapers[which]?.getPixel(0, 0) == Color.GREEN }
@@ -139,7 +101,7 @@ class PhotoPreviewPageTest {
 
         // a picture that does not decode: the load failure says so and closes the page
         org.robolectric.shadows.ShadowToast.reset()
-        val broken = openFromRecent("d.png")
+        val broken = open("d.png")
         waitFor("closed") { broken.isFinishing }
         assertNotNull(org.robolectric.shadows.ShadowToast.getLatestToast())
     }
