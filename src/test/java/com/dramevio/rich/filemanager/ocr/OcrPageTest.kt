@@ -76,6 +76,7 @@ class OcrPageTest {
         page.viewModel.selectedState.value = "HELLO WORLD"
         idle()
         assertEquals("HELLO WORLD", page.binding.subtitle.text.toString())
+        com.dramevio.rich.filemanager.home.HomeTestSupport.screenshot(page.window.decorView, "ocr-page.png")
 
         // copy: the clipboard service's name is a hidden string (""); the test hands the clipboard over under it,
         // in the context the app copies through

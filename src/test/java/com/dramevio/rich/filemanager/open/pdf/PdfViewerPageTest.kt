@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -31,6 +32,7 @@ import java.io.File
  * goes to a page through its more menu, shares it; a file only named .pdf ends in the error toast.
  */
 @RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [NullTextToastShadow::class, PdfProcessorShadow::class])
 class PdfViewerPageTest {
     /** A two-page PDF written by hand (Robolectric's PdfDocument has no native part). */
@@ -71,6 +73,7 @@ class PdfViewerPageTest {
         assertEquals("two.pdf", page.binding.pageCounter.text.toString())
         assertEquals(2, page.binding.pdfView.totalPageCount)
         waitFor("page label") { pageLabel(page) == "1 of 2" }
+        com.dramevio.rich.filemanager.home.HomeTestSupport.screenshot(page.window.decorView, "pdf-page.png")
 
         // go to page: 3 is out of range and refused, 2 moves there
         menuRow(page, page.binding.shareButton, 2)

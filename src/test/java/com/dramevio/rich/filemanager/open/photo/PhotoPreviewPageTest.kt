@@ -67,6 +67,7 @@ class PhotoPreviewPageTest {
         val shown = page.binding.photoView.getBitmap()!!
         assertEquals(Color.GREEN, shown.getPixel(0, 0))
         assertEquals(5, page.adapter!!.itemCount) // the strip: the five edit tools
+        com.dramevio.rich.filemanager.home.HomeTestSupport.screenshot(page.window.decorView, "photo-page.png")
 
         // turn 90 degrees, then flip top and bottom: the shown picture stands upright with its green half below
         tool(page, 2)
