@@ -1,6 +1,6 @@
 package calls;
 
-import com.google.common.base.MoreObjects.ToStringHelper;
+import format.ToStringHelper;
 
 import app.clean.intent.TypeNames;
 

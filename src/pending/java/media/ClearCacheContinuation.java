@@ -23,8 +23,8 @@ public abstract class ClearCacheContinuation extends TaggedValue {
 	public long elapsed = 0;
 	public int version = 1;
 	public ClearCacheContinuation() {
-		super(7);
 		// Every instance is created with tag 7.
+		super(7);
 	}
 
 	@Override

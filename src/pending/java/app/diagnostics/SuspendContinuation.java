@@ -8,7 +8,7 @@ import sync.SyncGuard;
 /**
  * Holds the state of a suspended call to delegate.handle between resumptions.
  */
-public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendContinuation extends continuations.Continuation2 {
     public final ActionHandler delegate;
     public Map map;
     public Map values;
@@ -19,7 +19,7 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
     public Object result;
     public int label;
 
-    public SuspendContinuation(ActionHandler delegate, kotlin.coroutines.Continuation completion) {
+    public SuspendContinuation(ActionHandler delegate, continuations.Continuation2 completion) {
         super(completion);
         this.delegate = delegate;
     }

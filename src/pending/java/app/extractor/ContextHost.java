@@ -7,9 +7,6 @@ import android.view.autofill.AutofillManager;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.Lazy;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 
@@ -22,20 +19,23 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import app.binding.Bindings;
 import app.clean.intent.HeadlessLogger;
-import androidx.media3.extractor.Extractor;
+import app.components.ComponentSource;
+import app.components.ItemViewHolder;
+import app.lifecycle.ViewModelLazy;
 import app.loader.ExtractorConstructorProvider;
+import app.media.ContainerExtractor;
 import app.payload.Payload;
 import app.shared.SharedInstance;
 import app.tasks.AppTaskHandler;
 import app.tasks.TaskEntry;
 import app.tasks.TaskPublisher;
 import app.theme.FooterBinding;
-import com.google.android.datatransport.Transformer;
+import app.ui.click.ClickCallback;
 
 /**
  * Shared callback implementation; {@code variant} selects which behaviour each method performs.
  */
-public final class ContextHost implements OnSuccessListener, Transformer, Continuation, ExtractorConstructorProvider, ComponentFactory {
+public final class ContextHost implements OnSuccessListener, ClickCallback, Continuation, ExtractorConstructorProvider, ComponentSource {
     public final int variant;
 
     public ContextHost(int n) {
@@ -83,17 +83,17 @@ public final class ContextHost implements OnSuccessListener, Transformer, Contin
                 if (!Boolean.TRUE.equals(Class.forName((String)"androidx.media3.decoder.flac.FlacLibrary").getMethod((String)"isAvailable",new Class[0]).invoke(null,new Object[0]))) break;
                 // The FLAC constructor takes a single int argument, while the MIDI one below takes
                 // none, so callers must pass arguments that match the variant.
-                return Class.forName((String)"androidx.media3.decoder.flac.FlacExtractor").asSubclass(Extractor.class).getConstructor(Integer.TYPE);
+                return Class.forName((String)"androidx.media3.decoder.flac.FlacExtractor").asSubclass(ContainerExtractor.class).getConstructor(Integer.TYPE);
             }
             default: {
-                return Class.forName((String)"androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor(new Class[0]);
+                return Class.forName((String)"androidx.media3.decoder.midi.MidiExtractor").asSubclass(ContainerExtractor.class).getConstructor(new Class[0]);
             }
         }
         return constructor;
     }
 
     @Override
-    public Object create(ComponentContainer viewModelLazy) {
+    public Object provideComponent(ViewModelLazy viewModelLazy) {
         // Variants 14, 15 and 16 return different shared executors. Variant 17 returns
         // SharedInstance.INSTANCE. Variant 22 leaves the switch and builds a TaskPublisher. All
         // other variants take the default branch.
@@ -102,26 +102,26 @@ public final class ContextHost implements OnSuccessListener, Transformer, Contin
                 return TransportRegistrar.fP1SCRtQHroQm3EhG1WUFsC68(viewModelLazy);
             }
             case 14: {
-                Lazy itemViewHolder = ExecutorsRegistrar.Dz0zEpdnhhXaF2BQ682Wtw8eLQ;
+                ItemViewHolder itemViewHolder = ExecutorsRegistrar.Dz0zEpdnhhXaF2BQ682Wtw8eLQ;
                 return (ScheduledExecutorService)((Object)itemViewHolder.get());
             }
             case 15: {
-                Lazy itemViewHolder = ExecutorsRegistrar.fP1SCRtQHroQm3EhG1WUFsC68;
+                ItemViewHolder itemViewHolder = ExecutorsRegistrar.fP1SCRtQHroQm3EhG1WUFsC68;
                 return (ScheduledExecutorService)((Object)itemViewHolder.get());
             }
             case 16: {
-                Lazy itemViewHolder = ExecutorsRegistrar.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E;
+                ItemViewHolder itemViewHolder = ExecutorsRegistrar.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E;
                 return (ScheduledExecutorService)((Object)itemViewHolder.get());
             }
             case 17: {
                 // This field is read but not used; SharedInstance.INSTANCE is the value returned.
-                Lazy itemViewHolder = ExecutorsRegistrar.Dz0zEpdnhhXaF2BQ682Wtw8eLQ;
+                ItemViewHolder itemViewHolder = ExecutorsRegistrar.Dz0zEpdnhhXaF2BQ682Wtw8eLQ;
                 return SharedInstance.INSTANCE;
             }
             case 22: 
         }
         // This is reached only by variant 22, because every other case returns inside the switch.
-        Set set = viewModelLazy.setOf(TaskEntry.class);
+        Set set = viewModelLazy.getAllOf(TaskEntry.class);
         // Lazily create the shared handler with double-checked locking.
         AppTaskHandler appTaskHandler = AppTaskHandler.instance;
         if (appTaskHandler == null) {

@@ -2,27 +2,31 @@ package app.extractor;
 
 import java.util.concurrent.Executor;
 
+import app.function.ValueProvider;
+import app.inject.InstanceFactory;
 import app.prefetch.FlowLogger;
+import app.provider.InstanceProvider;
+import app.reactive.ops.ConfigProvider;
 import app.reactive.ops.CoroutineDriver;
 import app.reactive.ops.DispatchScheduler;
+import app.reactive.ops.LogProvider;
 import app.state.AppState;
-
-import javax.inject.Provider;
+import app.store.StateProvider;
 
 /**
  * Builds a PrefetchingFlowSetup from seven injected providers. Each call to get resolves every
  * provider again, so the result is a new instance each time.
  */
-public final class ExtractorProvider implements Provider {
-    public final Provider sessionProvider;
-    public final Provider clockProvider;
-    public final Provider configProvider;
-    public final Provider cacheProvider;
-    public final Provider logProvider;
-    public final Provider schedulerProvider;
-    public final Provider executorProvider;
+public final class ExtractorProvider implements InstanceFactory {
+    public final ValueProvider sessionProvider;
+    public final InstanceProvider clockProvider;
+    public final ConfigProvider configProvider;
+    public final StateProvider cacheProvider;
+    public final LogProvider logProvider;
+    public final InstanceProvider schedulerProvider;
+    public final InstanceProvider executorProvider;
 
-    public ExtractorProvider(final Provider sessionProvider, final Provider clockProvider, final Provider configProvider, final Provider cacheProvider, final Provider logProvider, final Provider schedulerProvider, final Provider executorProvider) {
+    public ExtractorProvider(final ValueProvider sessionProvider, final InstanceProvider clockProvider, final ConfigProvider configProvider, final StateProvider cacheProvider, final LogProvider logProvider, final InstanceProvider schedulerProvider, final InstanceProvider executorProvider) {
         this.sessionProvider = sessionProvider;
         this.clockProvider = clockProvider;
         this.configProvider = configProvider;

@@ -56,7 +56,7 @@ import java.util.Map;
 import java.util.Set;
 
 import util.ArrayUtils;
-import app.support.StringDecoder;
+import util.StringDecoder;
 
 import filters.FilterSettings;
 

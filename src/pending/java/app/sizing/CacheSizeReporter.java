@@ -10,9 +10,9 @@ public final class CacheSizeReporter extends SizeReporting.AbstractSizeReporter
 
     public CacheSizeReporter(CacheStats stats, SizeReporting.ReporterOptions options)
     {
-        super(options);
         // Assigned before the superclass constructor runs, so overrides called from it already see the stats.
         this.stats = stats;
+        super(options);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.storage;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
-public final class SuspendResumer extends ContinuationImpl {
+import app.coroutine.Continuation2;
+
+public final class SuspendResumer extends Continuation2 {
     public int label;
     public Object result;
     public final CoroutineIntrinsics owner;
 
-    public SuspendResumer(CoroutineIntrinsics receiver, Continuation completion) {
-        super(completion);
+    public SuspendResumer(CoroutineIntrinsics receiver, Continuation2 completion) {
         this.owner = receiver;
         // The owner is assigned before the super constructor runs.
+        super(completion);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.tasks2;
 
 import app.arguments.Argument;
-import kotlin.jvm.functions.Function0;
+import app.functions.ResultSupplier;
 import app.lazy.LazyValue;
 
-public final class LifecycleScopes implements Function0<Object> {
+public final class LifecycleScopes implements ResultSupplier {
     public final int kind;
     public final MessageDescriptorBuilder owner;
 

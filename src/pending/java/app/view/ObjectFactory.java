@@ -1,7 +1,7 @@
 package app.view;
 
 import app.billing.task.StringUtils;
-import com.bumptech.glide.load.Options;
+import app.config.Options;
 import app.core.CacheSettings;
 import app.function.ValueProvider;
 import app.storage.CacheRecord;

@@ -23,16 +23,16 @@ import app.view.ObjectFactory;
 import timing.ContextHost;
 import timing.ChoiceItemIndex;
 
-public final class InAppMessagingClientProvider implements javax.inject.Provider<Object> {
+public final class InAppMessagingClientProvider implements factories.ClearCacheContinuation {
 
     public final ContextProvider cacheProvider;
     public final ContextProvider contextProvider;
     public final factories.InstanceHolder holderProvider;
-    public final javax.inject.Provider appProvider;
-    public final javax.inject.Provider displayProvider;
-    public final javax.inject.Provider executorProvider;
+    public final supply.ObjectProvider appProvider;
+    public final supply.ObjectProvider displayProvider;
+    public final supply.ObjectProvider executorProvider;
 
-    public InAppMessagingClientProvider(ContextProvider contextProvider, factories.InstanceHolder holderProvider, javax.inject.Provider appProvider, ContextProvider cacheProvider, ObjectFactory objectFactory, javax.inject.Provider displayProvider, javax.inject.Provider executorProvider) {
+    public InAppMessagingClientProvider(ContextProvider contextProvider, factories.InstanceHolder holderProvider, supply.ObjectProvider appProvider, ContextProvider cacheProvider, ObjectFactory objectFactory, supply.ObjectProvider displayProvider, supply.ObjectProvider executorProvider) {
         super();
         this.contextProvider = contextProvider;
         this.holderProvider = holderProvider;
