@@ -1,5 +1,6 @@
 package writer;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -35,5 +36,33 @@ public final class ParcelWriter {
     /** Writes a Parcelable field (skipped when null). */
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
         SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
+    }
+
+    // The same steps under the names other bundled classes call.
+    public static int beginHeader(Parcel parcel, int headerId) {
+        return beginObject(parcel, headerId);
+    }
+
+    public static void writeFieldHeader(Parcel parcel, int id, int size) {
+        writeHeader(parcel, id, size);
+    }
+
+    public static void endHeader(Parcel parcel, int start) {
+        finishObject(parcel, start);
+    }
+
+    /** Writes a byte array field (skipped when null). */
+    public static void writeByteArray(Parcel parcel, int id, byte[] value) {
+        SafeParcelWriter.writeByteArray(parcel, id, value, false);
+    }
+
+    /** Writes a string field (skipped when null). */
+    public static void writeString(Parcel parcel, int id, String value) {
+        SafeParcelWriter.writeString(parcel, id, value, false);
+    }
+
+    /** Writes a Bundle field (skipped when null). */
+    public static void writeBundle(Parcel parcel, int id, Bundle value) {
+        SafeParcelWriter.writeBundle(parcel, id, value, false);
     }
 }

@@ -1,13 +1,11 @@
 package app.events;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-
 /**
  * Immutable record tying a name to an origin entity plus a timestamp.
  */
 public final class TimedName {
     /** Origin parcelable entity. */
-    public final AbstractSafeParcelable origin;
+    public final safeparcel.AbstractParcelable origin;
     /** Name of the item. */
     public final String name;
     /** Caller-provided timestamp. */
@@ -18,7 +16,7 @@ public final class TimedName {
      * @param name            descriptive name
      * @param timestampMillis caller-provided timestamp
      */
-    public TimedName(AbstractSafeParcelable origin, String name, long timestampMillis) {
+    public TimedName(safeparcel.AbstractParcelable origin, String name, long timestampMillis) {
         // No argument is validated, so origin and name may be null. The timestamp is stored as
         // given, without any unit conversion.
         this.origin = origin;

@@ -1,7 +1,7 @@
 package app.appset
 
 /** The app set API client. */
-typealias AppSetApi = AppSetIdClientImpl
+typealias AppSetApi = com.google.android.gms.appset.AppSetIdClient
 
 /** The service's reply callback (a binder completing a task). */
 typealias AppSetCallback = AppSetIdCallbackStub

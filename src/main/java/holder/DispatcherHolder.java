@@ -1,5 +1,7 @@
 package holder;
 
+import app.clean.intent.BaseHolder;
+
 public final class DispatcherHolder extends BaseHolder {
     public static final DispatcherHolder instance = new DispatcherHolder();
 

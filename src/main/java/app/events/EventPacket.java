@@ -3,10 +3,9 @@ package app.events;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import writer.ParcelWriter;
 
-public final class EventPacket extends AbstractSafeParcelable {
+public final class EventPacket extends safeparcel.AbstractParcelable {
     public static final Parcelable.Creator<EventPacket> CREATOR = new creators.IndexedCreator(7);
     public final long timestampMicros;
     /**
@@ -32,18 +31,21 @@ public final class EventPacket extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // Field ids 1 to 7 and their sizes (8 bytes for longs, 4 for the int) make up the parcel
-        // layout, so the reader must use the same ids. The object header is closed with the
-        // position returned when it was opened.
-        int pos = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeLong(out, 1, this.timestampMicros);
-        SafeParcelWriter.writeByteArray(out, 2, this.data, false);
-        SafeParcelWriter.writeString(out, 3, this.appId, false);
-        SafeParcelWriter.writeBundle(out, 4, this.extras, false);
+        // layout, so the reader must use the same ids. endHeader receives the position returned by
+        // beginHeader and closes the block.
+        int pos = ParcelWriter.beginHeader(out, 20293);
+        ParcelWriter.writeFieldHeader(out, 1, 8);
+        out.writeLong(this.timestampMicros);
+        ParcelWriter.writeByteArray(out, 2, this.data);
+        ParcelWriter.writeString(out, 3, this.appId);
+        ParcelWriter.writeBundle(out, 4, this.extras);
+        ParcelWriter.writeFieldHeader(out, 5, 4);
         // The field is written here, not the writeToParcel flags argument, which shadows it by
         // name.
-        SafeParcelWriter.writeInt(out, 5, this.flags);
-        SafeParcelWriter.writeLong(out, 6, this.createdAt);
-        SafeParcelWriter.writeString(out, 7, this.name, false);
-        SafeParcelWriter.finishObjectHeader(out, pos);
+        out.writeInt(this.flags);
+        ParcelWriter.writeFieldHeader(out, 6, 8);
+        out.writeLong(this.createdAt);
+        ParcelWriter.writeString(out, 7, this.name);
+        ParcelWriter.endHeader(out, pos);
     }
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import safeparcel.AbstractParcelable;
+import safeparcel.SafeParcelWriter;
 
 public final class AdInfo
-        extends AbstractSafeParcelable {
+        extends AbstractParcelable {
     public static final Parcelable.Creator<AdInfo> CREATOR = new ParcelableCreator(7);
     public final int versionCode;
     public final int type;
@@ -27,14 +27,17 @@ public final class AdInfo
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // Each int field is written as a header holding its field id and size 4, then the value;
         // ids 1, 2, 3 and 1000 must stay matched to the reader.
-        SafeParcelWriter.writeInt(parcel, 1, type);
-        SafeParcelWriter.writeString(parcel, 2, name, false);
-        SafeParcelWriter.writeInt(parcel, 3, this.flags);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
+        parcel.writeInt(type);
+        SafeParcelWriter.writeString(parcel, 2, name);
+        SafeParcelWriter.writeHeader(parcel, 3, 4);
+        parcel.writeInt(this.flags);
         // versionCode is written last, under id 1000, apart from the data fields.
-        SafeParcelWriter.writeInt(parcel, 1000, versionCode);
+        SafeParcelWriter.writeHeader(parcel, 1000, 4);
+        parcel.writeInt(versionCode);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,7 +3,7 @@ package app.storage;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.CollectionUtils;
+import ListUtils.CollectionUtils;
 import app.support.StringDecoder;
 
 /** Shared singleton. */

@@ -8,9 +8,9 @@ import java.util.HashMap;
  */
 public final class RequestCache {
     public final HashMap entries = new HashMap<>();
-    public final com.bumptech.glide.qFPkp3j8KLq6Dnto requestManager;
+    public final com.bumptech.glide.RequestManager requestManager;
 
-    public RequestCache(com.bumptech.glide.qFPkp3j8KLq6Dnto requestManager) {
+    public RequestCache(com.bumptech.glide.RequestManager requestManager) {
         this.requestManager = requestManager;
     }
 }
