@@ -1,20 +1,20 @@
 package app.reactive
 
 import app.billing.task.DatabaseTask
-import functions.ResultSupplier
+import common.LazyValue
+import functions.NoArgFunction
 import operations.WorkAction
 import runnables.IndexedRunnable
-import androidx.work.impl.Schedulers as SchedulerUtils
-import androidx.work.impl.WorkManagerImpl as WorkController
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelStoreOwner
+import workmanager.SchedulerUtils
+import workmanager.WorkController
+import androidx.lifecycle.XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
 
 /** Zero-argument function whose body is selected by [opcode]. */
 class WorkOperation(val owner: Any, val opcode: Int, val payload: Any) :
     Lambda<Any?>(0),
-    ResultSupplier {
+    NoArgFunction {
 
     /**
      * The opcode fixes the expected types of owner and payload, and a mismatched pair throws
@@ -45,11 +45,11 @@ class WorkOperation(val owner: Any, val opcode: Int, val payload: Any) :
                     val database = workDatabase
                     val id = payload as UUID
                     val runnable = WorkAction(this, 0, id)
-                    database.runInTransaction(IndexedRunnable(17, runnable))
+                    database.ak0NxPM0iUevSKrzQiEVc1pJGSiAei(IndexedRunnable(17, runnable))
                     // Scheduling is requested only after the action has been passed to the
                     // database call, using the same controller's config and schedulers.
                     SchedulerUtils.schedule(
-                        configuration,
+                        schedulingConfig,
                         workDatabase,
                         schedulers
                     )
@@ -69,9 +69,9 @@ class WorkOperation(val owner: Any, val opcode: Int, val payload: Any) :
                         this,
                         2
                     )
-                    database.runInTransaction(IndexedRunnable(17, runnable))
+                    database.ak0NxPM0iUevSKrzQiEVc1pJGSiAei(IndexedRunnable(17, runnable))
                     SchedulerUtils.schedule(
-                        configuration,
+                        schedulingConfig,
                         database,
                         schedulers
                     )
@@ -81,10 +81,10 @@ class WorkOperation(val owner: Any, val opcode: Int, val payload: Any) :
             // Use the stored owner's default provider when it offers one, else the host's.
             3 ->
                 when (
-                    val factory = ((payload as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    val factory = ((payload as LazyValue).value as XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2 as? androidx.lifecycle.WkIQMEISz954HwKxhk26G_2)?.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
                 ) {
                     null ->
-                        (owner as app.coroutine.FeedFragment).defaultViewModelProviderFactory
+                        (owner as app.coroutine.FeedFragment).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
                     else ->
                         factory
                 }
@@ -92,37 +92,37 @@ class WorkOperation(val owner: Any, val opcode: Int, val payload: Any) :
             // the second cast is soft, so a lazy value of another type throws.
             4 ->
                 when (
-                    val factory = ((payload as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    val factory = ((payload as LazyValue).value as XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2 as? androidx.lifecycle.WkIQMEISz954HwKxhk26G_2)?.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
                 ) {
                     null ->
-                        (owner as app.filemanager.pages.FileManagerPage).defaultViewModelProviderFactory
+                        (owner as app.filemanager.pages.FileManagerPage).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
                     else ->
                         factory
                 }
             5 ->
                 when (
-                    val factory = ((payload as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    val factory = ((payload as LazyValue).value as XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2 as? androidx.lifecycle.WkIQMEISz954HwKxhk26G_2)?.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
                 ) {
                     null ->
-                        (owner as app.cleanup.ui.JunkScanFragment).defaultViewModelProviderFactory
+                        (owner as app.cleanup.ui.JunkScanFragment).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
                     else ->
                         factory
                 }
             6 ->
                 when (
-                    val factory = ((payload as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    val factory = ((payload as LazyValue).value as XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2 as? androidx.lifecycle.WkIQMEISz954HwKxhk26G_2)?.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
                 ) {
                     null ->
-                        (owner as app.pagelist.PageListFragment).defaultViewModelProviderFactory
+                        (owner as app.pagelist.PageListFragment).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
                     else ->
                         factory
                 }
             else ->
                 when (
-                    val factory = ((payload as Lazy<*>).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    val factory = ((payload as LazyValue).value as XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2 as? androidx.lifecycle.WkIQMEISz954HwKxhk26G_2)?.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
                 ) {
                     null ->
-                        (owner as app.browser.DocumentListFragment).defaultViewModelProviderFactory
+                        (owner as app.browser.DocumentListFragment).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
                     else ->
                         factory
                 }

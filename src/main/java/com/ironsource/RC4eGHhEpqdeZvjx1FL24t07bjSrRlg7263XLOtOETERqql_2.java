@@ -15,7 +15,7 @@ public final class RC4eGHhEpqdeZvjx1FL24t07bjSrRlg7263XLOtOETERqql_2 implements 
 
     @Override
     public final void run() {
-        // Kind 0 calls into bt, any other value into bt.b.
+        // Kind 0 calls into bt, any other value into bt$b.
         switch (yWvV13TXvkybPlIJ7t) {
             case 0:
                 bt.fP1SCRtQHroQm3EhG1WUFsC68(r4zUf3u9TDA8Y53jtkWJA31);

@@ -1,7 +1,5 @@
 package holder;
 
-import app.clean.intent.BaseHolder;
-
 public final class DispatcherHolder extends BaseHolder {
     public static final DispatcherHolder instance = new DispatcherHolder();
 
