@@ -12,18 +12,18 @@ import androidx.lifecycle.ViewModelStore as CDaEXF0d5B1Tu6u3Ac5mv3yUtbR5qdQBE41J
 import androidx.lifecycle.ViewModelProvider.Factory as UGZ3jtxF4E6a5lrEHSA70dKPdHcJMlUD7BRL8Qh_2
 import androidx.work.impl.WorkDatabase_Impl
 import app.actionmode.ActionModeWrapper
-import androidx.appcompat.view.ActionMode as CompatActionMode
-import androidx.collection.ArrayMap as IndexedArrayMap
-import androidx.collection.LongSparseArray as LongKeyArray
-import androidx.collection.SimpleArrayMap as SmallArrayMap
+import app.actionmode.CompatActionMode
+import app.arrays.IndexedArrayMap
+import app.arrays.LongKeyArray
+import app.arrays.SmallArrayMap
 import app.clicks.BufferedClick
-import androidx.appcompat.view.menu.MenuItemWrapperICS as ChoiceItemRef
-import androidx.appcompat.view.menu.MenuWrapperICS as ChoiceMenuRef
-import androidx.core.internal.view.SupportMenu as CompatMenu
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
+import app.collection.ChoiceItemRef
+import app.collection.ChoiceMenuRef
+import app.collection.CompatMenu
+import app.dispatch.holder.CreationExtras
+import app.dispatch.holder.MutableCreationExtras
 import app.events.RequestResult
-import androidx.core.internal.view.SupportMenuItem as CompatMenuItem
+import app.menus.CompatMenuItem
 import app.modules.ProviderModule
 import app.tracking.TrackedSource
 import com.google.android.gms.ads.internal.client.zzbb

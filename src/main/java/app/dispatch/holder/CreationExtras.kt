@@ -8,3 +8,6 @@ object DispatcherHolder {
     @JvmField
     val instance: CreationExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty
 }
+
+/** lifecycle's mutable creation extras under the decompiled name. */
+typealias MutableCreationExtras = androidx.lifecycle.viewmodel.MutableCreationExtras
