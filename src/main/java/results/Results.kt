@@ -5,3 +5,9 @@ object Results {
     @JvmField
     val EMPTY: List<Any?> = emptyList()
 }
+
+/** Kotlin's Unit under the decompiled name (app.installer.SwitchFunction). */
+object VoidResult {
+    val INSTANCE: Unit
+        get() = Unit
+}

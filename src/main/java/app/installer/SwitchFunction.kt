@@ -4,20 +4,25 @@ package app.installer
 
 import com.dramevio.rich.filemanager.custom.CircleProgressBar
 import com.dramevio.rich.filemanager.custom.FileView
-import kotlin.coroutines.CombinedContext
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
+import context.CombinedContext
+import context.ContextElement
+import context.EmptyContext
+import context.Interceptor
+import context.InterceptorKey
+import context.TaskContext
 import events.PrioritizedEvent
-import androidx.fragment.app.FragmentManager as ExecutionContext
+import execution.ExecutionContext
+import functions.BinaryFunction
 import history.HistoryEntry
 import java.util.Locale
 import observers.ObserverRegistry
 import queue.QueuedItem
 import ranking.RankedItem
+import results.VoidResult
 import shared.SharedValues
-import kotlinx.coroutines.ThreadContextElement
+import threads.ThreadElement
 import kotlinx.coroutines.internal.ThreadState
+import toggles.ToggleItem
 import app.files.FileData
 
 /**
@@ -25,7 +30,7 @@ import app.files.FileData
  */
 class SwitchFunction(
     @JvmField val selector: Int,
-) : Function2<Any?, Any?, Any?> {
+) : BinaryFunction {
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (selector) {
         0 -> {
@@ -50,19 +55,19 @@ class SwitchFunction(
             p2 as List<*>?
             val current = SharedValues.current
 
-            Unit
+            VoidResult.INSTANCE
         }
 
         3 -> {
             p1 as ExecutionContext
             p2 as Int
-            Unit
+            VoidResult.INSTANCE
         }
 
         // counts thread elements; a count of 0 is replaced by the element itself
         4 -> {
-            val element = p2 as CoroutineContext.Element?
-            if (element is ThreadContextElement<*>) {
+            val element = p2 as ContextElement?
+            if (element is ThreadElement) {
                 val count = p1 as? Int ?: 1
 
                 if (count == 0) element else count + 1
@@ -73,18 +78,18 @@ class SwitchFunction(
 
         // first thread element found
         5 -> {
-            val found = p1 as ThreadContextElement<*>?
-            val element = p2 as CoroutineContext.Element?
+            val found = p1 as ThreadElement?
+            val element = p2 as ContextElement?
 
-            found ?: element as? ThreadContextElement<*>
+            found ?: element as? ThreadElement
         }
         // stores the previous value of every thread element into the state
         6 -> {
             val state = p1 as ThreadState
-            val element = p2 as CoroutineContext.Element?
+            val element = p2 as ContextElement?
 
-            if (element is ThreadContextElement<*>) {
-                val oldValue = element.updateThreadContext(state.context)
+            if (element is ThreadElement) {
+                val oldValue = element.updateContext(state.context)
                 state.append(element, oldValue)
             }
 
@@ -99,30 +104,30 @@ class SwitchFunction(
 
         8 -> {
             val text = p1 as String
-            val element = p2 as CoroutineContext.Element
+            val element = p2 as ContextElement
 
             if (text.isEmpty()) element.toString() else "$text, $element"
         }
 
         // adds the element to the context, keeping the interceptor outermost
         9 -> {
-            val accumulated = p1 as CoroutineContext
-            val element = p2 as CoroutineContext.Element
+            val accumulated = p1 as TaskContext
+            val element = p2 as ContextElement
 
             val removed = accumulated.minusKey(element.key)
-            if (removed === EmptyCoroutineContext) {
+            if (removed === EmptyContext.INSTANCE) {
                 element
             } else {
-                val interceptor = removed.get(ContinuationInterceptor) as ContinuationInterceptor?
+                val interceptor = removed.get(InterceptorKey.INSTANCE) as Interceptor?
 
                 if (interceptor == null) {
-                    CombinedContext(removed, element)
+                    CombinedContext(element, removed)
                 } else {
-                    val left = removed.minusKey(ContinuationInterceptor)
-                    if (left === EmptyCoroutineContext) {
-                        CombinedContext(element, interceptor)
+                    val left = removed.minusKey(InterceptorKey.INSTANCE)
+                    if (left === EmptyContext.INSTANCE) {
+                        CombinedContext(interceptor, element)
                     } else {
-                        CombinedContext(CombinedContext(left, element), interceptor)
+                        CombinedContext(interceptor, CombinedContext(element, left))
                     }
                 }
             }
@@ -130,32 +135,32 @@ class SwitchFunction(
         10 -> {
             p1 as FileData
             p2 as Boolean
-            Unit
+            VoidResult.INSTANCE
         }
 
         11 -> {
             p1 as String
             p2 as Int
-            Unit
+            VoidResult.INSTANCE
         }
 
         12 -> {
             p1 as List<*>
             p2 as String?
-            Unit
+            VoidResult.INSTANCE
         }
 
         13 -> {
             p1 as Int
             p2 as Int
-            Unit
+            VoidResult.INSTANCE
         }
 
         14 -> {
             p1 as Int
             p2 as Int
             val observable = ObserverRegistry.observable
-            Unit
+            VoidResult.INSTANCE
         }
 
         15 -> {
@@ -167,34 +172,34 @@ class SwitchFunction(
         }
         16 -> {
             val count = p1 as Int
-            p2 as CoroutineContext.Element?
+            p2 as ContextElement?
 
             count + 1
         }
         17 -> {
             val result = p1 as Boolean
-            p2 as CoroutineContext.Element?
+            p2 as ContextElement?
 
             result
         }
 
-        18 -> (p1 as CoroutineContext).plus(
-            p2 as CoroutineContext.Element
+        18 -> (p1 as TaskContext).plus(
+            p2 as ContextElement
         )
-        19 -> (p1 as CoroutineContext).plus(
-            p2 as CoroutineContext.Element
+        19 -> (p1 as TaskContext).plus(
+            p2 as ContextElement
         )
         20 -> {
             p1 as Int
             p2 as Int
             val defaultProgress = CircleProgressBar.DEFAULT_PROGRESS
-            Unit
+            VoidResult.INSTANCE
         }
         21 -> {
             p1 as FileData
             p2 as Boolean
             val config = FileView.config
-            Unit
+            VoidResult.INSTANCE
         }
         else -> {
             val first = p1 as QueuedItem
