@@ -18,11 +18,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import animation.AnimationFactory
 import animation.AnimationResult
-import com.google.android.gms.common.api.ApiException as ApiError
+import api.ApiError
 import com.google.android.gms.appset.AppSetIdClient
 import audio.AudioRenderer
 import audio.DispatchTask
 import bundles.BundleHandler
+import collections.CollectionHelpers
 import com.google.android.gms.internal.ads.pb
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -37,14 +38,15 @@ import connection.RoutePlanner
 import coordinator.CoordinatorParams
 import diagnostics.Logs
 import enums.EnumValues
+import errors.Throwables
 import factories.InstanceFactory
 import graph.ServiceGraph
 import graph.TimeSource
 import guards.Guard
 import inputcontent.ContentInfoApi25
-import java.util.Collections as DesugarCollections
-import java.util.Objects
-import java.util.concurrent.ConcurrentHashMap
+import `j$`.util.DesugarCollections
+import `j$`.util.Objects
+import `j$`.util.concurrent.ConcurrentHashMap
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -65,7 +67,7 @@ import measurement.Component
 import measurement.LogChannel
 import measurement.SessionComponent
 import model.SharedHolder
-import androidx.work.impl.model.WorkGenerationalId as WorkId
+import model.WorkId
 import options.ExtraOptions
 import output.OutputHost
 import parts.Part
@@ -77,7 +79,7 @@ import selectors.Selector
 import app.support.StringDecoder
 import toggles.ToggleItem
 import toggles.ToggleListener
-import androidx.work.impl.StartStopToken as WorkToken
+import tokens.WorkToken
 import trace.TraceLog
 import viewcompat.FlingTarget
 import viewcompat.InsetsCompat
@@ -204,7 +206,7 @@ open class Dispatcher : InsetsListener, FlingTarget, AssetFetcherFactory, Loader
                 if (firstException == null) {
                     firstException = e
                 } else {
-                    firstException.addSuppressed(e)
+                    Throwables.addSuppressed(firstException, e)
                 }
                 if (!routePlanner.hasNext(null)) {
                     throw firstException
@@ -462,7 +464,7 @@ open class Dispatcher : InsetsListener, FlingTarget, AssetFetcherFactory, Loader
         for (key in linkedHashMap.keys) {
             map.remove(key)
         }
-        return linkedHashMap.values.toList()
+        return CollectionHelpers.toList(linkedHashMap.values)
     }
 
     fun flush() {

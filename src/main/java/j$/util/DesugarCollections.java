@@ -1,14 +1,19 @@
 package j$.util;
 
 import java.util.Collections;
+import java.util.Map;
 import java.util.Set;
 
-/** Bridge for the merged app/tasks/ActionHandler.kt (R1) and app.media.ReferenceTracker: desugared collection helpers. */
+/** Bridge for the merged app/tasks/ActionHandler.kt (R1) app.media.ReferenceTracker and allaTia.Dispatcher: desugared collection helpers. */
 public final class DesugarCollections {
     private DesugarCollections() {}
 
     public static <T> Set<T> unmodifiableSet(Set<? extends T> set) {
         return Collections.unmodifiableSet(set);
+    }
+
+    public static <K, V> Map<K, V> unmodifiableMap(Map<? extends K, ? extends V> map) {
+        return Collections.unmodifiableMap(map);
     }
 
     public static <T> Set<T> synchronizedSet(Set<T> set) {
