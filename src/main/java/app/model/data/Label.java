@@ -1,6 +1,6 @@
 package app.model.data;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ public final class Label {
     public final List<?> segments;
 
     static {
-        Collections.unmodifiableList(new ArrayList<>());
+        DesugarCollections.unmodifiableList(new ArrayList<>());
     }
 
     public Label(String text, List<?> segments) {

@@ -1,6 +1,6 @@
 package app.model.data;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public final class PageModel {
     public final String title;
 
     static {
-        Collections.unmodifiableList(new ArrayList<>());
+        DesugarCollections.unmodifiableList(new ArrayList<>());
     }
 
     public PageModel(Interval bounds, List items, SpanHolder cursor, String title) {
