@@ -45,9 +45,9 @@ public final class PlayerUpdater implements kotlinx.coroutines.flow.FlowCollecto
                 binding.albumArt.setRotation(angle);
                 return result;
             }
-            // Progress updates start only when playback becomes true; false changes nothing here.
+            // Each tick of the playing page updates the progress.
             case 1: {
-                Boolean isPlaying = (Boolean) value;
+                Boolean isPlaying = value != null;
                 if (isPlaying) {
                     MusicPlayerPage.updateProgress(page);
                 }

@@ -68,7 +68,7 @@ class FakeMediaStore : ContentProvider() {
             Regex(pattern.split("%").joinToString(".*") { Regex.escape(it) }).matches(value)
 
         fun mimeOf(file: File) = when (file.extension) {
-            "jpg" -> "image/jpeg"; "mp4" -> "video/mp4"; "mp3" -> "audio/mpeg"; "pdf" -> "application/pdf"
+            "jpg" -> "image/jpeg"; "mp4" -> "video/mp4"; "mp3" -> "audio/mpeg"; "wav" -> "audio/x-wav"; "webm" -> "video/webm"; "pdf" -> "application/pdf"
             "apk" -> "application/vnd.android.package-archive"; "zip" -> "application/zip"; else -> "text/plain"
         }
     }
