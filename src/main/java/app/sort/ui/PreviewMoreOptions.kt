@@ -1,5 +1,6 @@
 package app.sort.ui
 
+import com.dramevio.rich.filemanager.utils.wallpaper.WallpaperService
 import androidx.fragment.app.FragmentManager
 import app.actions.ChoiceStore
 import app.support.ShareIntents
@@ -12,7 +13,8 @@ fun FilterSettings.runOption(id: Any?) {
     val file = extra?.fileData ?: return
     when (id) {
         0 -> startActivity(ShareIntents.createShareFilesIntent(listOf(file)))
-        5 -> ChoiceStore().also { it.viewCache = { manager, which -> showSettingsPrompt(manager as FragmentManager, which as Int) } }
+        // entry 5 sets the file as wallpaper: a video becomes the live wallpaper, an image goes on the screens chosen
+        5 -> if (extra?.type == 0) WallpaperService.choose(requireContext(), file) else ChoiceStore().also { it.viewCache = { manager, which -> showSettingsPrompt(manager as FragmentManager, which as Int) } }
             .showFragment(parentFragmentManager)
     }
 }

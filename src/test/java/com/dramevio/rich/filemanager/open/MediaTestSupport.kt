@@ -1,5 +1,6 @@
 package com.dramevio.rich.filemanager.open
 
+import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import android.media.AudioTrack
@@ -26,7 +27,9 @@ object MediaTestSupport {
             ShadowMediaCodecList.addCodec(
                 MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(false).setCapabilities(
                     MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                        .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, mime) }).build()
+                        .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, mime) }).apply {
+                            if (mime.startsWith("video/")) setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
+                        }.build()
                 ).build()
             )
             ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) })
@@ -44,6 +47,35 @@ object MediaTestSupport {
             .put("data".toByteArray()).putInt(data.capacity())
         file.parentFile!!.mkdirs()
         file.writeBytes(header.array() + data.array())
+        return file
+    }
+
+    /**
+     * A WebM file of [seconds] of 16x16 VP8 video, one key frame a second (the frames' bytes are not real VP8:
+     * the test decoders pass them through), with the tone of [wav] as PCM sound, and cues so that it can be sought.
+     */
+    fun webm(file: File, seconds: Int): File {
+        fun id(v: Long) = ByteArray((71 - java.lang.Long.numberOfLeadingZeros(v)) / 8) { (v shr (8 * ((71 - java.lang.Long.numberOfLeadingZeros(v)) / 8 - 1 - it))).toByte() }
+        fun el(i: Long, vararg body: ByteArray): ByteArray {
+            val b = body.fold(ByteArray(0)) { a, x -> a + x }
+            return id(i) + ByteBuffer.allocate(8).putLong(b.size.toLong() or (1L shl 56)).array() + b
+        }
+        fun uint(i: Long, v: Long) = el(i, ByteBuffer.allocate(8).putLong(v).array())
+        val info = el(0x1549A966, uint(0x2AD7B1, 1_000_000), el(0x4489, ByteBuffer.allocate(8).putDouble(seconds * 1000.0).array()))
+        val tracks = el(0x1654AE6B, el(0xAE, uint(0xD7, 1), uint(0x73C5, 1), uint(0x83, 1), el(0x86, "V_VP8".toByteArray()),
+            el(0xE0, uint(0xB0, 16), uint(0xBA, 16))), el(0xAE, uint(0xD7, 2), uint(0x73C5, 2), uint(0x83, 2),
+            el(0x86, "A_PCM/INT/LIT".toByteArray()), el(0xE1, el(0xB5, ByteBuffer.allocate(8).putDouble(8000.0).array()), uint(0x9F, 1), uint(0x6264, 16))))
+        val sound = wav(File.createTempFile("sound", ".wav"), 1).readBytes().copyOfRange(44, 44 + 16000)
+        fun cues(at: Long) = el(0x1C53BB6B, el(0xBB, uint(0xB3, 0), el(0xB7, uint(0xF7, 1), uint(0xF1, at))))
+        val cluster = el(0x1F43B675, uint(0xE7, 0), *Array(seconds * 2) { i ->
+            val at = i / 2 * 1000
+            el(0xA3, byteArrayOf((0x81 + i % 2).toByte(), (at shr 8).toByte(), at.toByte(), 0x80.toByte()) + if (i % 2 == 0) ByteArray(64) { i.toByte() } else sound)
+        })
+        val head = info + tracks
+        val header = el(0x1A45DFA3, uint(0x4286, 1), uint(0x42F7, 1), uint(0x42F2, 4), uint(0x42F3, 8), el(0x4282, "webm".toByteArray()),
+            uint(0x4287, 2), uint(0x4285, 2))
+        file.parentFile!!.mkdirs()
+        file.writeBytes(header + el(0x18538067, head, cues(head.size + cues(0).size.toLong()), cluster))
         return file
     }
 }

@@ -180,6 +180,7 @@ class VideoPlayerPage : BaseInnerPage<VideoPlayerBinding>() {
             .setOnClickListener { viewModel.seekBackward() }
         binding.controlOverlay.forwardButton
             .setOnClickListener { viewModel.seekForward() }
+        binding.controlOverlay.shareButton.setOnClickListener(playback.ClearCacheContinuation(this, 7))
         player?.addListener(PlayerPageController(this, 1))
     }
 
@@ -200,14 +201,19 @@ class VideoPlayerPage : BaseInnerPage<VideoPlayerBinding>() {
 
     private val bottomInset get() = MODE_SECONDARY
 
-    /** Plays the file the page was opened with. */
+    /** Plays the file the page was opened with and shows its name; a file that cannot be loaded ends the page. */
     private fun PlayerViewModel.loadVideo() {
-        val file = intentData.value as? app.files.FileData ?: return
-        player?.run {
-            setMediaItem(androidx.media3.common.MediaItem.fromUri(android.net.Uri.fromFile(java.io.File(file.path))))
-            prepare()
-            play()
+        val file = intentData.value as? app.files.FileData
+        try {
+            player?.run {
+                setMediaItem(androidx.media3.common.MediaItem.fromUri(file?.filePath ?: ""))
+                prepare()
+            }
+        } catch (e: Exception) {
+            app.storage.ToastHelper.showMessage(e.message ?: "")
+            finish()
         }
+        binding.titleText.text = file?.fileName ?: ""
     }
 
     /** Whether the player plays, as it changes. */
