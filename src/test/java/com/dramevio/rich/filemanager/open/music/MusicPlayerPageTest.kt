@@ -1,7 +1,10 @@
 package com.dramevio.rich.filemanager.open.music
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Environment
+import app.file.extra.SplashExtra
+import com.dramevio.rich.filemanager.open.selector.FileSelectorPage
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -78,6 +81,19 @@ class MusicPlayerPageTest {
         waitFor("paused") { !player.isPlaying && !page.binding.stopButton.isSelected }
         page.binding.shuffleButton.performClick()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun playsAFileOfAnotherApp() {
+        MediaTestSupport.decoders("audio/raw")
+        val a = MediaTestSupport.wav(File(folder, "a.wav"), 2)
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Robolectric.buildActivity(FileSelectorPage::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(a), "audio/x-wav")).setup()
+        waitFor("splash") { shadowOf(app).peekNextStartedActivity() != null }
+        val target = shadowOf(app).nextStartedActivity.getParcelableExtra<SplashExtra>("")!!.intent
+        val page = Robolectric.buildActivity(MusicPlayerPage::class.java, target).setup().get()
+        assertEquals("a.wav", page.binding.subtitleText.text.toString())
+        waitFor("playing") { page.player!!.isPlaying }
     }
 
     @Test
