@@ -12,7 +12,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
+import flow.ActionFlow
+import flow.post
+import playback.updateState
 import flow.LiveData
 import flow.LiveDataFactory
 import java.util.concurrent.TimeUnit
@@ -24,7 +26,7 @@ open class ActionHandler : ViewModel() {
         repeatCount = ValueAnimator.INFINITE
         interpolator = LinearInterpolator()
         addUpdateListener { animation ->
-            progress.value = animation.animatedValue as Float
+            progress.updateState(null, animation.animatedValue as Float)
         }
     }
 
@@ -38,7 +40,7 @@ open class ActionHandler : ViewModel() {
     }
 
     val state: MutableSharedFlow<Unit> = MutableSharedFlow()
-    val progress: MutableStateFlow<Float> = LiveDataFactory.create(0f)
+    val progress: ActionFlow<Float> = LiveDataFactory.create(0f)
     var active: Boolean = true
 
     val stepValue = LiveDataFactory.create(1f)
@@ -46,14 +48,14 @@ open class ActionHandler : ViewModel() {
 
     val scaleSteps = mapOf(0 to 1f, 1 to 1.25f, 2 to 1.5f, 3 to 1.75f, 4 to 2f)
 
-    val intentData: MutableStateFlow<Parcelable?> = LiveDataFactory.create(null)
+    val intentData: ActionFlow<Parcelable?> = LiveDataFactory.create(null)
     val intentSource: LiveData<Parcelable?> = LiveData(intentData)
 
     var loadJob: Job? = null
 
     fun acceptIntent(intent: Intent) {
         val data: Parcelable? = intent.getParcelableExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        intentData.value = data
+        intentData.post(data)
     }
 
     fun startTicker() {
@@ -86,7 +88,7 @@ open class ActionHandler : ViewModel() {
     fun nextStep() {
         stepIndex = (stepIndex + 1) % 5
         scaleSteps[stepIndex]?.let { newScale ->
-            stepValue.value = newScale
+            stepValue.updateState(null, newScale)
         }
     }
 

@@ -2,6 +2,8 @@ package app.continuation;
 
 import app.support.StringDecoder;
 
+import com.google.android.gms.internal.ads.ResumeErrors;
+
 
 import com.dramevio.rich.filemanager.open.music.MusicPlayerPage;
 
@@ -81,7 +83,7 @@ public final class PlayerProgressLambda extends SuspendLambda
                     if (i2 != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    throw new kotlin.KotlinNothingValueException();
+                    throw ResumeErrors.unexpectedResume(obj);
                 }
                 ResultKt.throwOnFailure(obj);
                 int i3 = MusicPlayerPage.classInitTrigger;
@@ -96,7 +98,7 @@ public final class PlayerProgressLambda extends SuspendLambda
                     if (i4 != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    throw new kotlin.KotlinNothingValueException();
+                    throw ResumeErrors.unexpectedResume(obj);
                 }
                 ResultKt.throwOnFailure(obj);
                 int i5 = MusicPlayerPage.classInitTrigger;
@@ -112,7 +114,7 @@ public final class PlayerProgressLambda extends SuspendLambda
                     if (i6 != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    throw new kotlin.KotlinNothingValueException();
+                    throw ResumeErrors.unexpectedResume(obj);
                 }
                 ResultKt.throwOnFailure(obj);
                 int i7 = MusicPlayerPage.classInitTrigger;
@@ -127,7 +129,7 @@ public final class PlayerProgressLambda extends SuspendLambda
                     if (i8 != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    throw new kotlin.KotlinNothingValueException();
+                    throw ResumeErrors.unexpectedResume(obj);
                 }
                 ResultKt.throwOnFailure(obj);
                 int i9 = MusicPlayerPage.classInitTrigger;

@@ -1,7 +1,7 @@
 package com.dramevio.rich.filemanager.open.music
 
 import error.CoroutineLauncher
-import androidx.lifecycle.ViewModelLazy
+import viewmodel.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -71,9 +71,9 @@ class MusicPlayerPage : BaseInnerPage<PlayerControlsBinding>() {
     /** 页面的ViewModel */
     private val viewModelLazy: ViewModelLazy<RotatingProgressViewModel> = ViewModelLazy(
         RotatingProgressViewModel::class,
-        { PlayerValueGetter(this, 1)() as ViewModelStore },
-        { PlayerValueGetter(this, 0)() as ViewModelProvider.Factory },
-        { PlayerValueGetter(this, 2)() as CreationExtras }
+        PlayerValueGetter(this, 1),
+        PlayerValueGetter(this, 0),
+        PlayerValueGetter(this, 2)
     )
 
     val viewModel: RotatingProgressViewModel
