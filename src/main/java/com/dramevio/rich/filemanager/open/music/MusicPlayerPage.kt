@@ -99,7 +99,8 @@ class MusicPlayerPage : BaseInnerPage<PlayerControlsBinding>() {
     override fun initData() {
         viewModel.syncEvents(intent)
         // 初始化播放器
-        player = MusicPlayerFactory(this).create().apply {
+        // initData runs again when the page takes another app's data (BaseInnerPage): the player stays one
+        player = player ?: MusicPlayerFactory(this).create().apply {
             bind()
             configure(1, true)
         }

@@ -66,7 +66,8 @@ class VideoPlayerPage : BaseInnerPage<VideoPlayerBinding>() {
         VideoPlayerBinding.inflate(layoutInflater)
 
     override fun initData() {
-        val exoPlayer = ExoPlayer.Builder(this).build()
+        // one player, also when initData runs again for another app's data (BaseInnerPage)
+        val exoPlayer = player ?: ExoPlayer.Builder(this).build()
         exoPlayer.prepare()
         exoPlayer.playWhenReady = true
         player = exoPlayer

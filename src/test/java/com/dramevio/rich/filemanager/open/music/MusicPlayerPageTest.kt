@@ -4,19 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import app.file.extra.SplashExtra
+import app.storage.StackRegistry
 import com.dramevio.rich.filemanager.open.selector.FileSelectorPage
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.category.Category
 import app.files.FileData
 import com.dramevio.rich.filemanager.file.NullTextToastShadow
-import com.dramevio.rich.filemanager.file.category.CategoryPage
-import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.open.MediaTestSupport
+import com.dramevio.rich.filemanager.open.MediaTestSupport.waitFor
 import com.dramevio.rich.filemanager.open.RealTimeAudioTrack
 import app.continuation.SeekBarListener
 import org.junit.Assert.assertEquals
@@ -28,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /** MusicPlayerPage opened from a folder's file list on a WAV file made here: the player plays it and the buttons drive it. */
 @RunWith(AndroidJUnit4::class)
@@ -36,25 +30,12 @@ import java.time.Duration
 class MusicPlayerPageTest {
     private val folder = File(Environment.getExternalStorageDirectory(), "Music")
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(100) { if (cond()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
-        throw AssertionError("timed out: $what")
-    }
-
-    private fun rows(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
-
     @Test
     fun playsTheTappedFile() {
         MediaTestSupport.decoders("audio/raw")
         MediaTestSupport.wav(File(folder, "a.wav"), 20)
         MediaTestSupport.wav(File(folder, "b.wav"), 20)
-        FakeMediaStore.install()
-        val list = Robolectric.buildActivity(CategoryPage::class.java, Intent(ApplicationProvider.getApplicationContext(), CategoryPage::class.java)
-            .putExtra("", Category(-1, path = folder.path))).setup().get()
-        waitFor("scan") { list.viewModel.isLoaded.value == true && (rows(list.binding.fileView)?.childCount ?: 0) == 2 }
-        val index = list.binding.fileView.adapter.allItems.indexOfFirst { (it as? FileData)?.name == "b.wav" }
-        rows(list.binding.fileView)!!.getChildAt(index).performClick()
-        val intent = shadowOf(list).nextStartedActivity
+        val intent = MediaTestSupport.tap(folder, "b.wav")
         assertEquals(MusicPlayerPage::class.java.name, intent.component!!.className)
 
         val page = Robolectric.buildActivity(MusicPlayerPage::class.java, intent).setup().get()
@@ -83,17 +64,17 @@ class MusicPlayerPageTest {
         assertTrue(page.isFinishing)
     }
 
+    /** Another app's file, through FileSelectorPage: the page takes it after it started (BaseInnerPage) and plays it. */
     @Test
     fun playsAFileOfAnotherApp() {
         MediaTestSupport.decoders("audio/raw")
-        val a = MediaTestSupport.wav(File(folder, "a.wav"), 2)
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Robolectric.buildActivity(FileSelectorPage::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(a), "audio/x-wav")).setup()
-        waitFor("splash") { shadowOf(app).peekNextStartedActivity() != null }
-        val target = shadowOf(app).nextStartedActivity.getParcelableExtra<SplashExtra>("")!!.intent
+        val a = MediaTestSupport.wav(File(folder, "a.wav"), 10)
+        StackRegistry.sharedInstance.stack.clear()
+        val selector = Robolectric.buildActivity(FileSelectorPage::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(a), "audio/x-wav")).setup().get()
+        val target = shadowOf(selector).nextStartedActivity.getParcelableExtra<SplashExtra>("")!!.intent
         val page = Robolectric.buildActivity(MusicPlayerPage::class.java, target).setup().get()
         assertEquals("a.wav", page.binding.subtitleText.text.toString())
-        waitFor("playing") { page.player!!.isPlaying }
+        waitFor("playing") { page.player!!.isPlaying && page.binding.stopButton.isSelected }
     }
 
     @Test

@@ -5,25 +5,21 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
-import android.os.Looper
 import android.net.Uri
 import android.view.SurfaceView
-import android.view.View
 import androidx.media3.common.Player
 import wallpaper.LiveWallpaperEngine
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.category.Category
 import app.continuation.SeekBarListener
 import app.files.FileData
 import app.sort.ui.FilterSettings
 import app.storage.PrefsStore
 import com.dramevio.rich.filemanager.file.NullTextToastShadow
-import com.dramevio.rich.filemanager.file.category.CategoryPage
 import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.open.MediaTestSupport
+import com.dramevio.rich.filemanager.open.MediaTestSupport.rows
+import com.dramevio.rich.filemanager.open.MediaTestSupport.waitFor
 import com.dramevio.rich.filemanager.open.RealTimeAudioTrack
 import com.dramevio.rich.filemanager.utils.wallpaper.WallpaperService
 import org.junit.Assert.assertEquals
@@ -36,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /** VideoPlayerPage opened from a folder's file list on a WebM file made here; its more menu sets the live wallpaper. */
 @RunWith(AndroidJUnit4::class)
@@ -44,25 +39,12 @@ import java.time.Duration
 class VideoPlayerPageTest {
     private val folder = File(Environment.getExternalStorageDirectory(), "Movies")
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(100) { if (cond()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
-        throw AssertionError("timed out: $what")
-    }
-
-    private fun rows(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
-
     @Test
     fun playsTheTappedFile() {
         MediaTestSupport.decoders("audio/raw")
         MediaTestSupport.webm(File(folder, "a.webm"), 20)
         MediaTestSupport.webm(File(folder, "b.webm"), 20)
-        FakeMediaStore.install()
-        val list = Robolectric.buildActivity(CategoryPage::class.java, Intent(ApplicationProvider.getApplicationContext(), CategoryPage::class.java)
-            .putExtra("", Category(-1, path = folder.path))).setup().get()
-        waitFor("scan") { list.viewModel.isLoaded.value == true && (rows(list.binding.fileView)?.childCount ?: 0) == 2 }
-        val index = list.binding.fileView.adapter.allItems.indexOfFirst { (it as? FileData)?.name == "a.webm" }
-        rows(list.binding.fileView)!!.getChildAt(index).performClick()
-        val intent = shadowOf(list).nextStartedActivity
+        val intent = MediaTestSupport.tap(folder, "a.webm")
         assertEquals(VideoPlayerPage::class.java.name, intent.component!!.className)
 
         val page = Robolectric.buildActivity(VideoPlayerPage::class.java, intent).setup().get()
