@@ -12,6 +12,8 @@ import coroutines.CoroutineLauncher
 import support.StringDecoder
 import support.IntentFactory
 import app.storage.StackRegistry
+import app.files.FileData
+import java.io.File
 import com.dramevio.rich.filemanager.open.app.InstallerPage
 import com.dramevio.rich.filemanager.open.music.MusicPlayerPage
 import com.dramevio.rich.filemanager.open.pdf.PdfViewerPage
@@ -61,6 +63,11 @@ class FileSelectorPage : AppCompatActivity() {
             else -> HomePage::class.java
         }
         val target = Intent(this, page).setDataAndType(data, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        if (page == MusicPlayerPage::class.java || page == VideoPlayerPage::class.java) {
+            // the players load their file as they start (an empty one ends them): they get it by the data's path at once
+            val path = data.path ?: ""
+            target.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), FileData(0, File(path).name, path, 0, 0, type, 12))
+        }
         val running = StackRegistry.sharedInstance.stack.any { it is HomePage }
         startActivity(if (running) target else IntentFactory.createIntent(SplashExtra(SplashSource.FILE_SELECTOR, target)))
         finish()

@@ -67,11 +67,11 @@ class RecentFilePageTest {
         assertEquals(View.GONE, (page.binding.detail.root as View).visibility)
         page.binding.recycler.measure(0, 0); page.binding.recycler.layout(0, 0, 1080, 1920)
 
-        // a file row opens the file in a viewer
+        // a file row opens the file in its viewer (audio: the app's music player, handed the file)
         page.binding.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val view = shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
-        assertEquals(android.content.Intent.ACTION_VIEW, view.action)
-        assertTrue(view.data.toString().endsWith("b.mp3"))
+        assertEquals(com.dramevio.rich.filemanager.open.music.MusicPlayerPage::class.java.name, view.component!!.className)
+        assertEquals("b.mp3", view.getParcelableExtra<FileData>("")!!.name)
 
         // the back icon leaves the page (after its exit ad)
         page.binding.image.performClick()
