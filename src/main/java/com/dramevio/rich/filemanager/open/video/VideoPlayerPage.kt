@@ -66,7 +66,8 @@ class VideoPlayerPage : BaseInnerPage<VideoPlayerBinding>() {
         VideoPlayerBinding.inflate(layoutInflater)
 
     override fun initData() {
-        val exoPlayer = ExoPlayer.Builder(this).build()
+        // one player, also when initData runs again for another app's data (BaseInnerPage)
+        val exoPlayer = player ?: ExoPlayer.Builder(this).build()
         exoPlayer.prepare()
         exoPlayer.playWhenReady = true
         player = exoPlayer
@@ -180,6 +181,7 @@ class VideoPlayerPage : BaseInnerPage<VideoPlayerBinding>() {
             .setOnClickListener { viewModel.seekBackward() }
         binding.controlOverlay.forwardButton
             .setOnClickListener { viewModel.seekForward() }
+        binding.controlOverlay.shareButton.setOnClickListener(playback.ClearCacheContinuation(this, 7))
         player?.addListener(PlayerPageController(this, 1))
     }
 
@@ -200,14 +202,19 @@ class VideoPlayerPage : BaseInnerPage<VideoPlayerBinding>() {
 
     private val bottomInset get() = MODE_SECONDARY
 
-    /** Plays the file the page was opened with. */
+    /** Plays the file the page was opened with and shows its name; a file that cannot be loaded ends the page. */
     private fun PlayerViewModel.loadVideo() {
-        val file = intentData.value as? app.files.FileData ?: return
-        player?.run {
-            setMediaItem(androidx.media3.common.MediaItem.fromUri(android.net.Uri.fromFile(java.io.File(file.path))))
-            prepare()
-            play()
+        val file = intentData.value as? app.files.FileData
+        try {
+            player?.run {
+                setMediaItem(androidx.media3.common.MediaItem.fromUri(file?.filePath ?: ""))
+                prepare()
+            }
+        } catch (e: Exception) {
+            app.storage.ToastHelper.showMessage(e.message ?: "")
+            finish()
         }
+        binding.titleText.text = file?.fileName ?: ""
     }
 
     /** Whether the player plays, as it changes. */
