@@ -27,13 +27,13 @@ abstract class BaseInnerPage<VB : ViewBinding> : BasePage<VB>() {
     }
 
     /**
-     * The page was opened with data of another app (FileOpenCoroutine case 8): the file item of the data's path
-     * (CoroutineDriver, in its ChoiceItemRef frame) becomes the page's extra, and the page takes its data again.
+     * The page was opened with data that is not the app's own (FileOpenCoroutine case 8): the file item of the data
+     * (CoroutineDriver, in its ChoiceItemRef frame) is kept as the page's extra, where the page reads its file when it
+     * is made again from its intent. Its first initData took the item FileSelectorPage handed it as it started it.
      */
     suspend fun openExternalData(): Any? {
         val item = suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineDriver.resume(intent.data, it) }
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), item as Parcelable?)
-        initData()
         return item
     }
 }

@@ -99,8 +99,7 @@ class MusicPlayerPage : BaseInnerPage<PlayerControlsBinding>() {
     override fun initData() {
         viewModel.syncEvents(intent)
         // 初始化播放器
-        // initData runs again when the page takes another app's data (BaseInnerPage): the player stays one
-        player = player ?: MusicPlayerFactory(this).create().apply {
+        player = MusicPlayerFactory(this).create().apply {
             bind()
             configure(1, true)
         }

@@ -12,8 +12,8 @@ import coroutines.CoroutineLauncher
 import support.StringDecoder
 import support.IntentFactory
 import app.storage.StackRegistry
-import app.files.FileData
-import java.io.File
+import app.storage.CoroutineDriver
+import android.os.Parcelable
 import com.dramevio.rich.filemanager.open.app.InstallerPage
 import com.dramevio.rich.filemanager.open.music.MusicPlayerPage
 import com.dramevio.rich.filemanager.open.pdf.PdfViewerPage
@@ -45,9 +45,9 @@ class FileSelectorPage : AppCompatActivity() {
     /**
      * FileOpenCoroutine case 19: opens the file another app handed over with the page for its type (the home page
      * for other types), through the splash screen as a file-selector start when the app is not running (no home
-     * page in the stack), then closes this page.
+     * page in the stack), then closes this page. The viewer gets the data and its file item.
      */
-    fun openSelectedFile(): Any? {
+    suspend fun openSelectedFile(): Any? {
         val data = intent.data
         if (data == null) {
             finish()
@@ -63,10 +63,9 @@ class FileSelectorPage : AppCompatActivity() {
             else -> HomePage::class.java
         }
         val target = Intent(this, page).setDataAndType(data, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        if (page == MusicPlayerPage::class.java || page == VideoPlayerPage::class.java) {
-            // the players load their file as they start (an empty one ends them): they get it by the data's path at once
-            val path = data.path ?: ""
-            target.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), FileData(0, File(path).name, path, 0, 0, type, 12))
+        // a viewer takes its file as it starts: it gets the data's file item (CoroutineDriver) as its extra
+        if (page != HomePage::class.java) {
+            target.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CoroutineDriver.getFileItemForUri(data) as Parcelable?)
         }
         val running = StackRegistry.sharedInstance.stack.any { it is HomePage }
         startActivity(if (running) target else IntentFactory.createIntent(SplashExtra(SplashSource.FILE_SELECTOR, target)))

@@ -66,8 +66,7 @@ class VideoPlayerPage : BaseInnerPage<VideoPlayerBinding>() {
         VideoPlayerBinding.inflate(layoutInflater)
 
     override fun initData() {
-        // one player, also when initData runs again for another app's data (BaseInnerPage)
-        val exoPlayer = player ?: ExoPlayer.Builder(this).build()
+        val exoPlayer = ExoPlayer.Builder(this).build()
         exoPlayer.prepare()
         exoPlayer.playWhenReady = true
         player = exoPlayer

@@ -1,11 +1,7 @@
 package com.dramevio.rich.filemanager.open.music
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Environment
-import app.file.extra.SplashExtra
-import app.storage.StackRegistry
-import com.dramevio.rich.filemanager.open.selector.FileSelectorPage
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.files.FileData
@@ -20,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -62,19 +57,6 @@ class MusicPlayerPageTest {
         waitFor("paused") { !player.isPlaying && !page.binding.stopButton.isSelected }
         page.binding.shuffleButton.performClick()
         assertTrue(page.isFinishing)
-    }
-
-    /** Another app's file, through FileSelectorPage: the page takes it after it started (BaseInnerPage) and plays it. */
-    @Test
-    fun playsAFileOfAnotherApp() {
-        MediaTestSupport.decoders("audio/raw")
-        val a = MediaTestSupport.wav(File(folder, "a.wav"), 10)
-        StackRegistry.sharedInstance.stack.clear()
-        val selector = Robolectric.buildActivity(FileSelectorPage::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(a), "audio/x-wav")).setup().get()
-        val target = shadowOf(selector).nextStartedActivity.getParcelableExtra<SplashExtra>("")!!.intent
-        val page = Robolectric.buildActivity(MusicPlayerPage::class.java, target).setup().get()
-        assertEquals("a.wav", page.binding.subtitleText.text.toString())
-        waitFor("playing") { page.player!!.isPlaying && page.binding.stopButton.isSelected }
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.file.extra.SplashExtra
 import app.files.FileData
 import app.storage.StackRegistry
+import app.ui.binding.ActionRowBinding
 import com.dramevio.rich.filemanager.file.NullTextToastShadow
 import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.home.HomePage
@@ -92,8 +93,10 @@ class FileSelectorPageTest {
 
         fun land(page: Intent, file: File, viewer: Class<out Activity>) {
             assertEquals(viewer.name, page.component!!.className)
+            // the viewer takes its file as it starts, once (a second initData spaced the installer's list twice)
+            assertEquals(file.path, page.getParcelableExtra<FileData>("")!!.path)
             val shown = Robolectric.buildActivity(viewer, page).setup().get()
-            assertEquals(file.path, shown.intent.getParcelableExtra<FileData>("")!!.path)
+            if (shown is InstallerPage) assertEquals(1, (shown.binding as ActionRowBinding).itemList.itemDecorationCount)
         }
 
         // Not running: file: uris go through the splash as a file-selector start; other types go home
