@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
+
 import pnSY530d5V5opSzpgzjv1gooZScHjK3.DP2IewnV5zu5ANKHPPwDjwzLkU6Zxeb7k9Q2KW_2;
 import pnSY530d5V5opSzpgzjv1gooZScHjK3.KEzZ5mBT1pEoosxxQCrFRUJXAfMWdluAzz_2;
 

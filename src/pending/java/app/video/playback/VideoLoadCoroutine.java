@@ -1,24 +1,28 @@
 package app.video.playback;
-import core.UnitValue;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
+
 import com.google.android.gms.internal.ads.pb;
 import com.dramevio.rich.filemanager.open.video.VideoPlayerPage;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import flowinternal.ScopeBuilder;
-import app.support.StringDecoder;
+import intrinsics.CoroutineSingletons;
 
-import core.ResultUtils;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
+import flowinternal.ScopeBuilder;
+import strings.StringDecoder;
+
+import basics.ResultUtils;
+import basics.UnitValue;
+
+import continuation.Continuation2;
+
+import scope.CoroutineScope;
+
 import functions.TwoArgFunction;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flows.ActionFlow;
 import flows.CombineTransform;
 import flows.KeyMarker;
-import flow.LiveData;
+import flows.LiveData;
 import flows.ModelComponent;
 import flows.SchedulerHolder;
 
@@ -27,14 +31,14 @@ public final class VideoLoadCoroutine extends SuspendLambda implements TwoArgFun
     public final int caseId;
     public final VideoPlayerPage page;
 
-    public VideoLoadCoroutine(VideoPlayerPage videoPlayerPage, Continuation continuation2, int caseId) {
+    public VideoLoadCoroutine(VideoPlayerPage videoPlayerPage, Continuation2 continuation2, int caseId) {
         super(2, continuation2);
         this.caseId = caseId;
         this.page = videoPlayerPage;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
         switch (this.caseId) {
             case 0:
                 return new VideoLoadCoroutine(this.page, continuation2, 0);
@@ -56,21 +60,21 @@ public final class VideoLoadCoroutine extends SuspendLambda implements TwoArgFun
         // Except for case 4 the collection never completes normally, so the caller always sees a suspension.
         switch (this.caseId) {
             case 0:
-                ((VideoLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((VideoLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 1:
-                ((VideoLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((VideoLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
-                ((VideoLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((VideoLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 3:
-                ((VideoLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((VideoLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 4:
-                return ((VideoLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((VideoLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                ((VideoLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((VideoLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }
@@ -143,7 +147,7 @@ public final class VideoLoadCoroutine extends SuspendLambda implements TwoArgFun
                 ResultUtils.throwOnFailure(obj);
                 VideoPlayerPage videoPlayerPage4 = this.page;
                 int counter = VideoPlayerPage.sharedCounter;
-                MutableStateFlow actionFlow = videoPlayerPage4.getViewModel().actions;
+                ActionFlow actionFlow = videoPlayerPage4.getViewModel().actions;
                 PlayerUiUpdater adapter2 = new PlayerUiUpdater(this.page, 3);
                 this.label = 1;
                 actionFlow.collect(adapter2, this);
@@ -155,9 +159,9 @@ public final class VideoLoadCoroutine extends SuspendLambda implements TwoArgFun
                     if (state != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                ResultUtils.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                 } else {
-                ResultUtils.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     VideoPlayerPage videoPlayerPage5 = this.page;
                     int counter = VideoPlayerPage.sharedCounter;
                     ModelComponent[] modelComponentArr = {videoPlayerPage5.getViewModel().firstData, this.page.getViewModel().secondData};
