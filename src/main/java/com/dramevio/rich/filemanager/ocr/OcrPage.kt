@@ -1,6 +1,6 @@
 package com.dramevio.rich.filemanager.ocr
 
-import app.support.StringDecoder
+import support.StringDecoder
 import databinding.OcrPageBinding
 import app.ocr.ui.PageViewModel
 import app.ocr.ui.LoadPageCoroutine
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOn
-import androidx.viewbinding.ViewBindings
+import app.clean.intent.oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2
 import w6pwA1ch1v.Dz0zEpdnhhXaF2BQ682Wtw8eLQ_2
 import android.widget.ProgressBar
 
@@ -47,29 +47,29 @@ class OcrPage : BasePage<OcrPageBinding>() {
     override fun createBinding(): Dz0zEpdnhhXaF2BQ682Wtw8eLQ_2 {
         val view = layoutInflater.inflate(R.layout.ev, null, false)
         var missingId = R.id.fs
-        if ((ViewBindings.findChildViewById(view, R.id.fs) as BottomSheetDragHandleView?) != null) {
+        if ((oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.fs) as BottomSheetDragHandleView?) != null) {
             missingId = R.id.j_
-            val imageView = ViewBindings.findChildViewById(view, R.id.j_) as AppCompatImageView?
+            val imageView = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.j_) as AppCompatImageView?
             if (imageView != null) {
                 missingId = R.id.kt
-                if ((ViewBindings.findChildViewById(view, R.id.kt) as CardView?) != null) {
+                if ((oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.kt) as CardView?) != null) {
                     missingId = R.id.p7
-                    val photoView = ViewBindings.findChildViewById(view, R.id.p7) as PhotoView?
+                    val photoView = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.p7) as PhotoView?
                     if (photoView != null) {
                         missingId = R.id.pj
-                        val progressBar = ViewBindings.findChildViewById(view, R.id.pj) as ProgressBar?
+                        val progressBar = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.pj) as ProgressBar?
                         if (progressBar != null) {
                             missingId = R.id.qv
-                            val scrollView = ViewBindings.findChildViewById(view, R.id.qv) as NestedScrollView?
+                            val scrollView = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.qv) as NestedScrollView?
                             if (scrollView != null) {
                                 missingId = R.id.u_
-                                val titleView = ViewBindings.findChildViewById(view, R.id.u_) as AppCompatTextView?
+                                val titleView = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.u_) as AppCompatTextView?
                                 if (titleView != null) {
                                     missingId = R.id.uw
-                                    val textView = ViewBindings.findChildViewById(view, R.id.uw) as AppCompatTextView?
+                                    val textView = oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.uw) as AppCompatTextView?
                                     if (textView != null) {
                                         missingId = R.id.v7
-                                        if ((ViewBindings.findChildViewById(view, R.id.v7) as AppCompatTextView?) != null) {
+                                        if ((oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.v7) as AppCompatTextView?) != null) {
                                             return OcrPageBinding(
                                                 view as CoordinatorLayout,
                                                 imageView, photoView, progressBar, scrollView, titleView, textView

@@ -15,7 +15,7 @@ import app.photo.PhotoMenuClickListener
 import app.photo.PhotoPreviewAction
 import app.photo.PhotoPreviewUpdater
 import app.photo.photoState
-import app.support.StringDecoder
+import support.StringDecoder
 
 class PhotoPreviewPage : BaseInnerPage<PhotoPageBinding>() {
     companion object {
