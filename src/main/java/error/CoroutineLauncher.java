@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleCoroutineScope;
  * kotlinx.coroutines' builders under the name the decompiled code calls them by: launch and async with
  * their default-argument mask, withContext and delay taking the caller's continuation.
  */
-public class CoroutineLauncher {
-    protected CoroutineLauncher() {
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
     }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
