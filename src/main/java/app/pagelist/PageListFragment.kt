@@ -15,6 +15,7 @@ import shared.SharedViewModel
 import app.continuation.ImageLoadTask
 import viewmodel.ViewModelLazy
 import error.CoroutineLauncher
+import error.launch
 
 class PageListFragment : BaseWorker<RecyclerPageBinding>() {
 
@@ -96,6 +97,3 @@ class PageListFragment : BaseWorker<RecyclerPageBinding>() {
 // The page's collectors and callbacks under the names its lines use
 typealias PageListCollector = ActionHandler
 typealias PageListCallback = NotifyAction
-
-// launch for the decompiled suspend lambdas (collectors, the list load) that kotlinx's launch does not take as such
-private fun kotlinx.coroutines.CoroutineScope.launch(block: Any) = CoroutineLauncher.launch(this, null, null, block, 3)

@@ -1,6 +1,7 @@
 package com.dramevio.rich.filemanager.clean.app
 
 import error.CoroutineLauncher
+import error.launch
 import viewmodel.ViewModelLazy
 import app.ui.binding.TabPagerBinding as ActionOwner
 import androidx.lifecycle.lifecycleScope
@@ -92,8 +93,3 @@ class AppManagerPage : BasePage<ActionOwner>() {
 // The pager adapter and its fragment list under the names forEachAppFragment reads them by
 private val AppManagerPage.viewAdapter: CacheRecord get() = adapter!!
 private val CacheRecord.itemStore: CacheRecord get() = this
-
-// launch for the page's collectors, decompiled suspend lambdas that kotlinx's launch does not take as such
-private fun kotlinx.coroutines.CoroutineScope.launch(block: AdOverlayController) =
-    CoroutineLauncher.launch(this, null, null, block, 3)
-
