@@ -22,7 +22,7 @@ import app.storage.PrefsStore
 import app.support.StringDecoder
 import app.ui.BaseBindingDialogFragment
 import app.ui.binding.CheckableItemBinding
-import androidx.viewbinding.ViewBindings as ChildViews
+import app.views.ChildViews
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -27,7 +27,7 @@ import app.ads2.hasSelection
 import app.ads2.switchSelectListView
 import app.analytics.eventlog.ViewUpdateFunction
 import app.filemanager.ui.FileListAdapter
-import androidx.viewbinding.ViewBindings as ViewFinder
+import views.ViewFinder
 
 class FilePage
     : BasePage<MainScreenBinding>() {
@@ -112,37 +112,37 @@ class FilePage
         val view = layoutInflater.inflate(R.layout.ep, null, false)
         // Each lookup records its id so a missing child can be named in the error.
         var id = R.id.cq
-        val button = ViewFinder.findChildViewById<FloatingActionButton>(view, R.id.cq)
+        val button = ViewFinder.find<FloatingActionButton>(view, R.id.cq)
         if (button != null) {
             id = R.id.cx
-            val button1 = ViewFinder.findChildViewById<FloatingActionButton>(view, R.id.cx)
+            val button1 = ViewFinder.find<FloatingActionButton>(view, R.id.cx)
             if (button1 != null) {
                 id = R.id.hv
-                val view1 = ViewFinder.findChildViewById<FileView>(view, R.id.hv)
+                val view1 = ViewFinder.find<FileView>(view, R.id.hv)
                 if (view1 != null) {
                     id = R.id.j_
-                    val view2 = ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.j_)
+                    val view2 = ViewFinder.find<AppCompatImageView>(view, R.id.j_)
                     if (view2 != null) {
                         id = R.id.jm
-                        val view3 = ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.jm)
+                        val view3 = ViewFinder.find<AppCompatImageView>(view, R.id.jm)
                         if (view3 != null) {
                             id = R.id.js
-                            val view4 = ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.js)
+                            val view4 = ViewFinder.find<AppCompatImageView>(view, R.id.js)
                             if (view4 != null) {
                                 id = R.id.kk
-                                val view5 = ViewFinder.findChildViewById<View>(view, R.id.kk)
+                                val view5 = ViewFinder.find<View>(view, R.id.kk)
                                 if (view5 != null) {
                                     val header = HeaderBinding.bind(view5)
                                     id = R.id.kt
-                                    if (ViewFinder.findChildViewById<CardView>(view, R.id.kt) != null) {
+                                    if (ViewFinder.find<CardView>(view, R.id.kt) != null) {
                                         id = R.id.oy
-                                        val bar = ViewFinder.findChildViewById<ProgressBar>(view, R.id.oy)
+                                        val bar = ViewFinder.find<ProgressBar>(view, R.id.oy)
                                         if (bar != null) {
                                             id = R.id.qi
-                                            val view6 = ViewFinder.findChildViewById<RecyclerView>(view, R.id.qi)
+                                            val view6 = ViewFinder.find<RecyclerView>(view, R.id.qi)
                                             if (view6 != null) {
                                                 id = R.id.v7
-                                                val view7 = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.v7)
+                                                val view7 = ViewFinder.find<AppCompatTextView>(view, R.id.v7)
                                                 if (view7 != null) {
                                                     return MainScreenBinding(
                                                         view as ConstraintLayout,

@@ -4,10 +4,10 @@ import reference.ViewModelFunctionReference
 import app.coroutine.obf.FileBrowserViewModel
 import app.installer.FileOpenCoroutine
 import app.filemanager.ui.PageAdapter
-import app.ui.binding.ImageListBinding as PageReminderBinding
+import databinding.PageReminderBinding
 import app.ui.click.ClickDispatcher
 import app.ui.decor.SpacingItemDecoration
-import androidx.viewbinding.ViewBindings as ViewFinder
+import views.ViewFinder
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -16,9 +16,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.base.BasePage
-import error.CoroutineLauncher
-import app.support.StringDecoder
-import androidx.viewbinding.ViewBinding
+import coroutines.CoroutineLauncher
+import support.StringDecoder
+import viewbinding.ViewBinding
 
 class ReminderPage : BasePage<PageReminderBinding>() {
     private val pageState: FileBrowserViewModel by viewModels()

@@ -1,0 +1,3 @@
+package databinding
+
+typealias PageReminderBinding = app.ui.binding.ImageListBinding
