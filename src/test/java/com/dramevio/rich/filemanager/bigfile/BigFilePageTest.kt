@@ -1,7 +1,6 @@
 package com.dramevio.rich.filemanager.bigfile
 
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -13,6 +12,7 @@ import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.db.TestDatabase
 import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.home.HomeTestSupport
+import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.RandomAccessFile
-import java.time.Duration
 
 /**
  * The cleaner tab's big-files entry opens BigFilePage: it lists the files of at least 10 MB with their sizes,
@@ -37,11 +36,6 @@ class BigFilePageTest {
 
     @After
     fun tearDown() = HomeTestSupport.lottieOn()
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(100) { if (cond()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        throw AssertionError("timed out: $what")
-    }
 
     /** A file of [size] bytes (sparse: it takes no room). */
     private fun file(name: String, size: Long) =

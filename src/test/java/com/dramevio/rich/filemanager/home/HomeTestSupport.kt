@@ -57,6 +57,12 @@ object HomeTestSupport {
 
     fun home(): HomePage = start(HomePage::class.java)
 
+    /** Runs the main looper, 100 ms of its time at a step, until [cond] holds (100 steps at the most). */
+    fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(100) { if (cond()) return; shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
+        throw AssertionError("timed out: $what")
+    }
+
     /** Draws [root] (a window's decor view, laid out) into target/[name] (a PNG; NATIVE graphics mode). */
     fun screenshot(root: android.view.View, name: String) {
         val shot = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)

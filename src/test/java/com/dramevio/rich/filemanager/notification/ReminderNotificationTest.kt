@@ -24,6 +24,7 @@ import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.bigfile.BigFilePage
 import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.home.HomeTestSupport
+import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import com.dramevio.rich.filemanager.notification.receiver.NotificationDeleteReceiver
 import com.dramevio.rich.filemanager.splash.SplashPage
 import com.dramevio.rich.filemanager.utils.worker.AppWorker
@@ -53,11 +54,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 @Config(shadows = [HostProvidersShadow::class])
 class ReminderNotificationTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(100) { if (cond()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        throw AssertionError("timed out: $what")
-    }
 
     private fun scheduled(worker: Class<*>) =
         waitFor("${worker.simpleName} scheduled") { WorkManager.getInstance(app).getWorkInfosByTag(worker.name).get().isNotEmpty() }

@@ -1,7 +1,6 @@
 package com.dramevio.rich.filemanager.clean.empty
 
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.actions.SelectedItemsFragment
@@ -10,6 +9,7 @@ import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.file.ScanReportingShadow
 import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.home.HomeTestSupport
+import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * The cleaner tab's empty-folder entry opens EmptyCleanPage: it lists the folders without subfolders that hold
@@ -33,11 +32,6 @@ class EmptyCleanPageTest {
 
     @After
     fun tearDown() = HomeTestSupport.lottieOn()
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(100) { if (cond()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        throw AssertionError("timed out: $what")
-    }
 
     private fun openFromCleanTab(): EmptyCleanPage {
         val home = HomeTestSupport.home()

@@ -22,6 +22,7 @@ import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.RichApp
 import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.home.HomeTestSupport
+import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,11 +61,6 @@ class CacheStats : ShadowStorageStatsManager() {
 @RunWith(AndroidJUnit4::class)
 class JunkCleanPageTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(100) { if (cond()) return; idle(); Thread.sleep(50) }
-        throw AssertionError("timed out: $what")
-    }
 
     private fun file(name: String, text: String) =
         File(Environment.getExternalStorageDirectory(), name).apply { parentFile!!.mkdirs(); writeText(text) }
