@@ -19,7 +19,7 @@ import app.ads.list.ListAdViewHolder
 import app.support.StringDecoder
 import app.util.dispatch.IntervalTimer
 import app.util.AppUtils
-import androidx.viewbinding.ViewBindings
+import views.ViewFinder
 
 /**
  * 文件列表适配器
@@ -55,17 +55,17 @@ class FileListAdapter : PhotoListListener() {
             val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.bz, parent, false)
             var missingId = R.id.jk
-            val firstImage = ViewBindings.findChildViewById(view, R.id.jk) as AppCompatImageView?
+            val firstImage = ViewFinder.findView(view, R.id.jk) as AppCompatImageView?
             if (firstImage != null) {
                 missingId = R.id.jn
-                val secondImage = ViewBindings.findChildViewById(view, R.id.jn) as AppCompatImageView?
+                val secondImage = ViewFinder.findView(view, R.id.jn) as AppCompatImageView?
                 if (secondImage != null) {
                     missingId = R.id.ul
-                    val firstText = ViewBindings.findChildViewById(view, R.id.ul) as AppCompatTextView?
+                    val firstText = ViewFinder.findView(view, R.id.ul) as AppCompatTextView?
                     if (firstText != null) {
                         missingId = R.id.v3
                         val secondText =
-                            ViewBindings.findChildViewById(view, R.id.v3) as AppCompatTextView?
+                            ViewFinder.findView(view, R.id.v3) as AppCompatTextView?
                         if (secondText != null) {
                             val listBinding = ViewModelLazy(
                                 view as ConstraintLayout,
