@@ -199,8 +199,6 @@ class DispatchFunction(arity: Int, receiver: Any, owner: Class<*>, name: String?
                 return Unit
             }
             20 -> {
-                // The collected rows (JunkCleanPage's rows, a function reference to the adapter's list update)
-                if (a is List<*>) { (this.receiver as PhotoListListener).submitList(a); return Unit }
                 val s = a as String?
                 val cont = b as Continuation2?
                 return AppUtils.runOnDispatcher(this.receiver as PhotoListListener, s, cont)
