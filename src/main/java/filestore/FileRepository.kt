@@ -1,31 +1,14 @@
 package filestore
 
-import app.files.FileData
-import app.support.createFileItem
-import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import app.files.FileOps
 
-/** Lists the files kept under given folders (the storage cards' folder scans). */
+/** FileOps.submitTask (the folder listing collectFiles runs) under the names storage.CacheRecord calls it by. */
 object FileRepository {
-    /** The files under each folder of [paths] (all depths, hidden entries skipped), in path order. */
+    /** The entries of the folder at [paths] (path segments). */
     @JvmStatic
-    suspend fun loadPaths(repository: FileRepository, paths: List<*>): List<FileData> =
-        withContext(Dispatchers.IO) {
-            paths.filterIsInstance<String>().flatMap { repository.collect(File(it)) }
-        }
+    suspend fun loadPaths(repository: FileRepository, paths: List<String>): Any? = FileOps.submitTask(paths)
 
-    /** The files under the folder at [path] (all depths, hidden entries skipped). */
+    /** The entries of the folder at [path]. */
     @JvmStatic
-    suspend fun loadPath(path: String): List<FileData> =
-        withContext(Dispatchers.IO) { collect(File(path)) }
-
-    private fun collect(folder: File): List<FileData> {
-        if (!folder.isDirectory) return emptyList()
-        return folder.walkTopDown()
-            .onEnter { !it.isHidden || it == folder }
-            .filter { it.isFile && !it.isHidden }
-            .map { createFileItem(it) }
-            .toList()
-    }
+    suspend fun loadPath(path: String): Any? = FileOps.submitTask(arrayListOf(path))
 }

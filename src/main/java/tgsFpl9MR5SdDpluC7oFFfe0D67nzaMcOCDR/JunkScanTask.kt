@@ -7,19 +7,19 @@ import app.filemanager.task.ActionHandler
 import app.files.FileItem
 import app.lookup.ActionHandler as InstalledApps
 import app.storage.CacheSizeQuery
-import app.storage.collectFiles
 import app.support.createFileItem
 import app.tree.Child
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import storage.CacheRecord
 import java.io.File
 
 /**
  * The junk scan started by [StorageScanner.startScan]: it gathers the installed apps' caches (app.lookup's
  * ActionHandler, CacheSizeQuery), the leftover files (installers, logs, temporary files) and the app data
- * left by removed apps (collectFiles), then hands them to the row builder, which publishes the rows and the
- * scan state on the scanner.
+ * left by removed apps (CacheRecord 0: app.storage.AdOverlayController's three sources from Android 11, else
+ * collectFiles), then hands them to the row builder, which publishes the rows and the scan state on the scanner.
  */
 class JunkScanTask(
     private val scanner: StorageScanner,
@@ -29,7 +29,9 @@ class JunkScanTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val caches = withContext(Dispatchers.IO) { appCaches() }
         val files = withContext(Dispatchers.IO) { junkFiles() }
-        ActionHandler().runScan(scanner, caches, files, collectFiles())
+        @Suppress("UNCHECKED_CAST")
+        val leftovers = withContext(Dispatchers.IO, CacheRecord(2, null, 0) as suspend CoroutineScope.() -> Any?) as List<Child>?
+        ActionHandler().runScan(scanner, caches, files, leftovers)
     }
 
     // The cache of each installed app, where it holds anything.

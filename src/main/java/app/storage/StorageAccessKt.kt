@@ -13,7 +13,7 @@ import app.files.FileOps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.lookup.Lookup
-import app.support.StringDecoder
+import support.StringDecoder
 import app.tree.Child
 import java.io.File
 
@@ -57,7 +57,7 @@ fun hasAllFilesAccess(): Boolean {
 }
 
 /** The label of the app whose package name this is (the name itself when it is not installed). */
-private fun String.renameDuplicate(): String {
+internal fun String.renameDuplicate(): String {
     val manager = appContext().packageManager
     return try {
         manager.getApplicationLabel(manager.getApplicationInfo(this, 0)).toString()

@@ -9,4 +9,8 @@ data class Child (
     @JvmField val packageName: String? = null,
     @JvmField val headerType: Int,
     @JvmField val disabled: Boolean = false
-)
+) {
+    /** The decompiled Java's call (app.storage.AdOverlayController): [defaults] is the mask of the parameters left to their defaults. */
+    constructor(title: String, path: String, size: Long, selected: Boolean, packageName: String?, headerType: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) :
+        this(title, path, size, selected, packageName = packageName, headerType = headerType)
+}

@@ -94,6 +94,15 @@ class JunkCleanPageTest {
         CacheStats.cacheOfUid[10123] = cacheBytes
     }
 
+    /**
+     * A folder of app data left by a removed app [pkg], holding [bytes] bytes: in the app-data folders beside the
+     * app's own external files folder, where the left-over scan's source storage.FileQueries looks.
+     */
+    private fun leftover(pkg: String, bytes: Int): File {
+        val appData = ApplicationProvider.getApplicationContext<Context>().getExternalFilesDir(null)!!.parentFile!!.parentFile!!
+        return File(appData, pkg).apply { File(this, "cache/data.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(bytes)) } }
+    }
+
     @After
     fun tearDown() = HomeTestSupport.lottieOn()
 
@@ -105,6 +114,8 @@ class JunkCleanPageTest {
         val newApk = file("Download/new.apk", "apk-two")
         val log = file("logs/x.log", "loglog")
         val tmp = file("t.tmp", "tmp")
+        val gone = leftover("com.example.gone", 100)
+        val old = leftover("com.example.old", 50)
         val page = openPage()
         val list = page.binding.recyclerList
         waitFor("scanned") { page.viewModel.rows.value != null && list.findViewHolderForAdapterPosition(0) != null }
@@ -120,11 +131,14 @@ class JunkCleanPageTest {
         fun headerRow(type: Int) = (holder(header(type)) as EntryViewHolder).holder
         fun childRow(file: File) = (holder(rows().filterIsInstance<Child>().single { it.path == file.path }) as SelectionViewHolder).binding
         fun selectedSize() = page.binding.labelText.text.toString()
-        // two groups: the app's cache, and the four junk files (the hidden MIME prefixes put every file in "other files")
+        // the app's cache, and the four junk files (the hidden MIME prefixes put every file in "other files")
         assertEquals(listOf(cacheBytes), header(0).child!!.map { it.size })
         assertEquals(AppUtils.formatFileSize(cacheBytes), headerRow(0).subtitleText.text.toString())
         assertEquals(setOf(oldApk, newApk, log, tmp).map { it.path }.toSet(), header(3).child!!.map { it.path }.toSet())
         assertEquals(AppUtils.formatFileSize(21L), headerRow(3).subtitleText.text.toString())
+        // the left-over app data (app.storage.AdOverlayController's sources), titled by package
+        assertEquals(mapOf(gone.path to 100L, old.path to 50L), header(4).child!!.associate { it.path to it.size })
+        assertEquals(setOf("com.example.gone", "com.example.old"), header(4).child!!.map { it.title }.toSet())
         // the group expands and collapses
         val shown = rows().size
         headerRow(3).contentLayout.performClick(); idle()
@@ -140,13 +154,17 @@ class JunkCleanPageTest {
         assertEquals(JunkCleanPage.buildSizeSpan(21L).toString(), selectedSize())
         childRow(oldApk).contentLayout.performClick(); idle()
         assertEquals(JunkCleanPage.buildSizeSpan(16L).toString(), selectedSize())
+        headerRow(4).contentLayout.performClick(); idle()
+        waitFor("left-overs expanded") { rows().size == shown + 6 }
+        childRow(gone).contentLayout.performClick(); idle()
+        assertEquals(JunkCleanPage.buildSizeSpan(116L).toString(), selectedSize())
         HomeTestSupport.screenshot(page.window.decorView, "junk-page.png")
         // clean: the selected files go, the one left out stays, and the footer shows the result
         page.binding.actionButton.performClick()
         waitFor("cleaned") { page.viewModel.scanState.value == 4 }
         idle()
-        assertFalse(newApk.exists() || log.exists() || tmp.exists())
-        assertTrue(oldApk.exists())
+        assertFalse(newApk.exists() || log.exists() || tmp.exists() || gone.exists())
+        assertTrue(oldApk.exists() && old.exists())
         assertEquals(View.VISIBLE, page.binding.contentSlot.root.visibility)
     }
 }

@@ -21,9 +21,11 @@ import error.DispatcherProvider;
 import app.support.StringDecoder;
 import collections.CollectionUtils;
 import filestore.FileRepository;
-import tasks.StorageJob;
-import dispatchers.Dispatcher;
-import dispatchers.DispatcherPool;
+import app.cleanup.CacheSizeCalculator;
+import kotlinx.coroutines.CoroutineDispatcher;
+import app.storage.AdOverlayController;
+import app.storage.FileCollector;
+import app.storage.ToastHelper;
 
 /* One class for several coroutine bodies; variant picks the body, resumePoint holds the suspension label. */
 public final class CacheRecord extends SuspendLambda implements Continuation2 {
@@ -89,23 +91,23 @@ public final class CacheRecord extends SuspendLambda implements Continuation2 {
                         if (i != 2) {
                             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                            ResultUtils.throwOnFailure(value);
+                        ResultUtils.throwOnFailure(value);
                     } else {
-                            ResultUtils.throwOnFailure(value);
+                        ResultUtils.throwOnFailure(value);
                         int sdk = Build.VERSION.SDK_INT;
                         coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (sdk >= 30) {
                             this.resumePoint = 1;
-                            Dispatcher dispatcher = DispatcherProvider.DEFAULT;
-                            value = CoroutineLauncher.withContext(DispatcherPool.IO,
-                                    new AppStorageLoader(2, null), this);
+                            CoroutineDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+                            value = CoroutineLauncher.withContext(DispatcherProvider.io,
+                                    new AdOverlayController(2, null), this);
                             if (value == coroutineSuspended) {
                                 return coroutineSuspended;
                             }
                             return (List) value;
                         }
                         this.resumePoint = 2;
-                        value = StorageAccessKt.collectFiles(this);
+                        value = FileCollector.collectFiles(this);
                         if (value == coroutineSuspended) {
                             return coroutineSuspended;
                         }
@@ -120,9 +122,9 @@ public final class CacheRecord extends SuspendLambda implements Continuation2 {
                         if (i != 1) {
                             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                            ResultUtils.throwOnFailure(value);
+                        ResultUtils.throwOnFailure(value);
                     } else {
-                            ResultUtils.throwOnFailure(value);
+                        ResultUtils.throwOnFailure(value);
                         this.resumePoint = 1;
                         String[] paths = new String[1];
                         File file = new File(Environment.getExternalStorageDirectory(),
@@ -145,9 +147,9 @@ public final class CacheRecord extends SuspendLambda implements Continuation2 {
                         if (i != 1) {
                             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                            ResultUtils.throwOnFailure(value);
+                        ResultUtils.throwOnFailure(value);
                     } else {
-                            ResultUtils.throwOnFailure(value);
+                        ResultUtils.throwOnFailure(value);
                         this.resumePoint = 1;
                         value = FileQueries.query(this);
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -164,9 +166,9 @@ public final class CacheRecord extends SuspendLambda implements Continuation2 {
                         if (i != 1) {
                             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                            ResultUtils.throwOnFailure(value);
+                        ResultUtils.throwOnFailure(value);
                     } else {
-                            ResultUtils.throwOnFailure(value);
+                        ResultUtils.throwOnFailure(value);
                         this.resumePoint = 1;
                         String[] paths = new String[1];
                         File file = new File(Environment.getExternalStorageDirectory(),
@@ -190,9 +192,9 @@ public final class CacheRecord extends SuspendLambda implements Continuation2 {
                         if (i != 1) {
                             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                            ResultUtils.throwOnFailure(value);
+                        ResultUtils.throwOnFailure(value);
                     } else {
-                            ResultUtils.throwOnFailure(value);
+                        ResultUtils.throwOnFailure(value);
                         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
                         this.resumePoint = 1;
                         value = FileRepository.loadPath(path, this);
@@ -211,20 +213,20 @@ public final class CacheRecord extends SuspendLambda implements Continuation2 {
                         if (i != 1) {
                             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                            ResultUtils.throwOnFailure(value);
+                        ResultUtils.throwOnFailure(value);
                     } else {
-                            ResultUtils.throwOnFailure(value);
+                        ResultUtils.throwOnFailure(value);
                         this.resumePoint = 1;
-                        Dispatcher dispatcher = DispatcherProvider.DEFAULT;
-                        Object outcome = CoroutineLauncher.withContext(DispatcherPool.IO,
-                                new StorageJob(2, null, 3),
+                        CoroutineDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+                        Object outcome = CoroutineLauncher.withContext(DispatcherProvider.io,
+                                new CacheSizeCalculator(2, null, 3),
                                 this);
                         result = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (outcome == result) {
                             return result;
                         }
                     }
-                    Messages.INSTANCE.show(R.string.qt);
+                    ToastHelper.INSTANCE.showResource(R.string.qt);
                     result = UnitValue.INSTANCE;
                     return result;
                 }

@@ -6,23 +6,25 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.files.FileItem;
+import app.files.FileData;
+import app.files.FileOps;
 import app.lookup.Lookup;
 import app.lookup.PackageQuery;
 import app.support.StringDecoder;
-import app.tree.RowModels;
-import error.AsyncDeferred;
-import error.AwaitAll;
+import app.tree.Child;
+import kotlinx.coroutines.AwaitKt;
 import error.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import error.Deferred;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Deferred;
+import storage.CacheRecord;
 import error.DispatcherProvider;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 public final class AdOverlayController extends SuspendLambda implements Function2 {
     public int savedFlag;
@@ -64,7 +66,7 @@ public final class AdOverlayController extends SuspendLambda implements Function
         int innerIndex = 0;
         int flag = 0;
         Collection target = null;
-        FileItem.FileData item = null;
+        FileData item = null;
         Iterator itemIterator = null;
         Iterator outerIterator = null;
         List resultList = null;
@@ -73,7 +75,7 @@ public final class AdOverlayController extends SuspendLambda implements Function
         Object titleResult = null;
         int index = 0;
         int nextFlag = 0;
-        FileItem.FileData pendingItem = null;
+        FileData pendingItem = null;
         Object sizeResult = null;
         int filterIndex = 0;
         int filterInnerIndex = 0;
@@ -104,7 +106,7 @@ public final class AdOverlayController extends SuspendLambda implements Function
                             flag = this.savedFlag;
                             outerIndex = savedOuterIndex;
                             target = (Collection) this.savedElement;
-                            item = (FileItem.FileData) savedResult;
+                            item = (FileData) savedResult;
                             itemIterator = this.savedInnerIterator;
                             outerIterator = this.savedOuterIterator;
                             resultList = this.savedList;
@@ -117,7 +119,7 @@ public final class AdOverlayController extends SuspendLambda implements Function
                         innerIndex = savedInnerIndex;
                         nextFlag = this.savedFlag;
                         outerIndex = savedOuterIndex;
-                        pendingItem = (FileItem.FileData) savedResult;
+                        pendingItem = (FileData) savedResult;
                         itemIterator = this.savedInnerIterator;
                         outerIterator = this.savedOuterIterator;
                         pendingResultList = this.savedList;
@@ -145,15 +147,15 @@ public final class AdOverlayController extends SuspendLambda implements Function
                 awaited = result;
             } else {
                 ResultKt.throwOnFailure(result);
-                AsyncDeferred first = CoroutineLauncher.startAsync(scope,
-                        null, new FileSourceLoader(2, null, 1), 3);
-                AsyncDeferred third = CoroutineLauncher.startAsync(scope,
-                        null, new FileSourceLoader(2, null, 3), 3);
+                Deferred first = CoroutineLauncher.startAsync(scope,
+                        null, new CacheRecord(2, null, 1), 3);
+                Deferred third = CoroutineLauncher.startAsync(scope,
+                        null, new CacheRecord(2, null, 3), 3);
                 Deferred[] deferreds = {CoroutineLauncher.startAsync(scope,
-                        null, new FileSourceLoader(2, null, 2), 3), first, third};
+                        null, new CacheRecord(2, null, 2), 3), first, third};
                 savedInput = null;
                 state = 1;
-                awaited = new AwaitAll(deferreds).awaitAll(this);
+                awaited = AwaitKt.awaitAll(deferreds, this);
                 if (awaited == suspended) return suspended;
             }
             Iterable lists = (List) awaited;
@@ -182,7 +184,7 @@ public final class AdOverlayController extends SuspendLambda implements Function
                                 break collect;
                             }
                             ArrayList lookupItems = Lookup.items;
-                            String name = item.fileName;
+                            String name = item.getFileName();
                             savedInput = null;
                             savedList = pendingResultList;
                             savedOuterIterator = outerIterator;
@@ -196,8 +198,8 @@ public final class AdOverlayController extends SuspendLambda implements Function
                             savedIndex = index;
                             savedCount = fileSize;
                             state = 4;
-                            CoroutineContexts.CoroutineContextType dispatcher = DispatcherProvider.dispatcher;
-                            titleResult = CoroutineLauncher.withContext(CoroutineContexts.RecycleBinState.recycleBin,
+                            CoroutineDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+                            titleResult = CoroutineLauncher.withContext(CoroutineContexts.RecycleBinState.dispatcher,
                                     new PackageQuery(name, null, 0), this);
                             if (titleResult == suspended) return suspended;
                             size = fileSize;
@@ -231,9 +233,9 @@ public final class AdOverlayController extends SuspendLambda implements Function
                     default:
                         {
                             String title = (String) titleResult;
-                            String path = item.filePath;
-                            String name = item.fileName;
-                            target.add(new RowModels.Child(title,
+                            String path = item.getFilePath();
+                            String name = item.getFileName();
+                            target.add(new Child(title,
                                     path, size, false, name, 4, 144));
                             currentOuterIndex = outerIndex;
                             sizeIndex = innerIndex;
@@ -246,9 +248,9 @@ public final class AdOverlayController extends SuspendLambda implements Function
                 }
                 if (elementIterator.hasNext()) {
                     element = elementIterator.next();
-                    FileItem.FileData candidate = (FileItem.FileData) element;
+                    FileData candidate = (FileData) element;
                     ArrayList lookupItems = Lookup.items;
-                    String name = candidate.fileName;
+                    String name = candidate.getFileName();
                     savedInput = null;
                     savedList = currentResultList;
                     savedOuterIterator = currentOuterIterator;
@@ -280,8 +282,8 @@ public final class AdOverlayController extends SuspendLambda implements Function
                 sizeIndex = 0;
             }
             if (sizeIterator.hasNext()) {
-                pendingItem = (FileItem.FileData) sizeIterator.next();
-                File file = new File(pendingItem.filePath);
+                pendingItem = (FileData) sizeIterator.next();
+                File file = new File(pendingItem.getFilePath());
                 savedInput = null;
                 savedList = currentResultList;
                 savedOuterIterator = currentOuterIterator;
@@ -294,7 +296,7 @@ public final class AdOverlayController extends SuspendLambda implements Function
                 savedInnerIndex = sizeIndex;
                 savedIndex = 0;
                 state = 3;
-                sizeResult = FileItem.FileOps.readFileSuspend(file, this);
+                sizeResult = FileOps.readFileSuspend(file, this);
                 if (sizeResult == suspended) {
                     break;
                 }
