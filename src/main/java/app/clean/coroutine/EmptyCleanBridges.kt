@@ -31,10 +31,12 @@ class EmptyCleanStateSource {
 
 /**
  * Deletes [files] (the confirmed selection, a List of FileData) off the main thread and takes them
- * out of the page's list.
+ * out of the page's list. As the other cleaners' deletes, the footer state is 2 meanwhile and 4 once done
+ * (AppState: the end animation, then the page's interstitial and home).
  */
 fun CleanViewModel.cleanFiles(files: Any?): Any? {
     val items = (files as? List<*>)?.filterIsInstance<FileData>() ?: return Unit
+    count.value = 2
     viewModelScope.launch {
         val deleted = FileOperations.delete(items, {}, false).second
         val ids = deleted.map { it.id }.toSet()
@@ -44,6 +46,7 @@ fun CleanViewModel.cleanFiles(files: Any?): Any? {
         }
         // With nothing left, the page shows its empty state (as after a scan that finds nothing)
         visibleLive.value = (loadingState.value as? List<*>).isNullOrEmpty()
+        count.value = 4
     }
     return Unit
 }
