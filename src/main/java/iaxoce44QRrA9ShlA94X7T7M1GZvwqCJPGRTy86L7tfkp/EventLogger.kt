@@ -51,18 +51,17 @@ object EventLogger {
 
     /** Logs the revenue of one ad impression (the analytics "ad_impression" event with its ad and value parameters). */
     @JvmStatic
-    fun provideFrequency(revenue: app.revenue.AdRevenue) {
-        val bundle = Bundle(6)
-        bundle.putString("ad_platform", revenue.platform)
-        bundle.putString("ad_source", revenue.source)
-        bundle.putInt("ad_format", revenue.format)
-        bundle.putString("ad_unit_name", revenue.unit)
-        bundle.putDouble("value", revenue.value)
-        bundle.putString("currency", revenue.currency)
-        try {
-            AnalyticsHolder.analytics.logEvent("ad_impression", bundle)
-        } catch (e: Exception) {
-            // Failures while sending the event are ignored
-        }
-    }
+    fun provideFrequency(revenue: app.revenue.AdRevenue) = logEvent(
+        AnalyticsEvent(
+            "ad_impression",
+            mapOf(
+                "ad_platform" to revenue.platform,
+                "ad_source" to revenue.source,
+                "ad_format" to revenue.format,
+                "ad_unit_name" to revenue.unit,
+                "value" to revenue.value,
+                "currency" to revenue.currency,
+            )
+        )
+    )
 }
