@@ -3,9 +3,7 @@ package com.dramevio.rich.filemanager
 import ad.data.AdConfig
 import ad.data.AdData
 import ads.PageCache
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
@@ -18,6 +16,7 @@ import com.dramevio.rich.filemanager.clean.empty.EmptyCleanPage
 import com.dramevio.rich.filemanager.file.ScanReportingShadow
 import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.home.HomeTestSupport
+import com.dramevio.rich.filemanager.home.HomeTestSupport.nextPage
 import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import com.dramevio.rich.filemanager.language.LanguagePage
 import com.dramevio.rich.filemanager.splash.SplashPage
@@ -46,14 +45,6 @@ class AdsTest {
     private fun idle(times: Int = 10) = repeat(times) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         Thread.sleep(20)
-    }
-
-    private fun nextPage(from: Activity): Intent {
-        repeat(100) {
-            idle(1)
-            shadowOf(from).nextStartedActivity?.let { return it }
-        }
-        throw AssertionError("${from.javaClass.simpleName} started no page")
     }
 
     private fun configure(category: Int, unit: String) {

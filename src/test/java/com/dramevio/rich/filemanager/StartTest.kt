@@ -1,11 +1,9 @@
 package com.dramevio.rich.filemanager
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dramevio.rich.filemanager.home.HomePage
+import com.dramevio.rich.filemanager.home.HomeTestSupport.nextPage
 import com.dramevio.rich.filemanager.language.LanguagePage
 import com.dramevio.rich.filemanager.splash.SplashPage
 import org.junit.Assert.assertEquals
@@ -14,22 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The start: splash consent, then the page SplashFlow picks (LanguagePage on a first launch), then HomePage. */
 @RunWith(AndroidJUnit4::class)
 class StartTest {
-
-    private fun nextPage(from: Activity): Intent {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            shadowOf(from).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("${from.javaClass.simpleName} started no page")
-    }
-
     @Test
     fun consentLeadsThroughLanguagePageToHome() {
         val splash = Robolectric.buildActivity(SplashPage::class.java).setup().get()

@@ -57,6 +57,16 @@ object HomeTestSupport {
 
     fun home(): HomePage = start(HomePage::class.java)
 
+    /** The page [from] starts, running the main looper 200 ms of its time at a step until it does (100 steps at the most). */
+    fun nextPage(from: Activity): Intent {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            shadowOf(from).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("${from.javaClass.simpleName} started no page")
+    }
+
     /** Runs the main looper, 100 ms of its time at a step, until [cond] holds (100 steps at the most). */
     fun waitFor(what: String, cond: () -> Boolean) {
         repeat(100) { if (cond()) return; shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
