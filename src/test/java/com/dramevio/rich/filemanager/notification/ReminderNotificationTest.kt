@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.os.Environment
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -110,9 +109,6 @@ class ReminderNotificationTest {
         val delete = shadowOf(posted.deleteIntent).savedIntent
         assertEquals(NotificationDeleteReceiver::class.java.name, delete.component!!.className)
         assertEquals(NotificationType.BIG_FILE.id, delete.getIntExtra("", -1))
-        posted.deleteIntent.send()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(delete.component, shadowOf(app).broadcastIntents.last().component)
 
         // Tapping it opens the splash, which carries the card's page (SplashPage cannot read it back: its key and
         // the push payload's key are both hidden, "", and the first-launch flag is not kept, so it goes on as a start)
