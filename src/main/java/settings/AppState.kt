@@ -3,7 +3,7 @@ package settings
 import ad.data.AdConfig
 import java.util.concurrent.ConcurrentHashMap
 
-/** The ad configuration of each scene in force, by scene id (filled by the configuration loader; empty until then). */
+/** The ad configuration of each scene in force, by scene id (the host's remote configuration, which no file here loads). */
 object AppState {
     @JvmField
     val configs: MutableMap<String, AdConfig> = ConcurrentHashMap()
