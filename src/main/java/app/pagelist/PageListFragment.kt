@@ -14,7 +14,6 @@ import app.recent.adapter.RecentFilesAdapter
 import shared.SharedViewModel
 import app.continuation.ImageLoadTask
 import viewmodel.ViewModelLazy
-import error.CoroutineLauncher
 import error.launch
 
 class PageListFragment : BaseWorker<RecyclerPageBinding>() {

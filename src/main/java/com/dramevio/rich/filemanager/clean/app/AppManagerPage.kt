@@ -1,6 +1,5 @@
 package com.dramevio.rich.filemanager.clean.app
 
-import error.CoroutineLauncher
 import error.launch
 import viewmodel.ViewModelLazy
 import app.ui.binding.TabPagerBinding as ActionOwner
