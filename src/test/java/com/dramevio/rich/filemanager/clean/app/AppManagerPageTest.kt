@@ -6,8 +6,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -15,12 +13,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.lookup.AppInfo
 import app.radio.RadioOptionsFragment
 import app.storage.PrefsStore
 import app.ui.binding.RecyclerPageBinding
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.home.HomeTestSupport
+import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import worker.BaseWorker
-import java.io.File
 import java.time.Duration
 
 /**
@@ -47,12 +44,6 @@ class AppManagerPageTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private fun idle() = repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) }
-
-    /** Idles until [names] are the rows shown (the lists load on background threads). */
-    private fun RecyclerPageBinding.waitForNames(names: List<String>) {
-        repeat(50) { if (names() == names) return; idle() }
-        assertEquals(names, names())
-    }
 
     private fun install(label: String, pkg: String, updated: Long, system: Boolean = false) {
         shadowOf(context.packageManager).installPackage(PackageInfo().apply {
@@ -104,7 +95,7 @@ class AppManagerPageTest {
 
         // First tab: the three apps, most recently updated first, each with its package and date
         val all = page.tab(0)
-        all.waitForNames(listOf("Beta", "Gamma", "Alpha"))
+        waitFor("all apps listed") { all.names() == listOf("Beta", "Gamma", "Alpha") }
         val row = all.recyclerView.getChildAt(0)
         assertEquals("org.example.beta", row.findViewById<TextView>(R.id.um).text.toString())
         assertTrue(row.findViewById<TextView>(R.id.vd).text.contains("2033"))
@@ -131,15 +122,13 @@ class AppManagerPageTest {
         // Second tab: the apps the user installed; a row's action asks the host to uninstall its package
         page.binding.tabs.getTabAt(1)!!.select(); idle()
         val user = page.tab(1)
-        user.waitForNames(listOf("Alpha", "Beta"))
-        val shot = Bitmap.createBitmap(page.window.decorView.width, page.window.decorView.height, Bitmap.Config.ARGB_8888)
-        page.window.decorView.draw(Canvas(shot))
-        File("target/app-manager.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        waitFor("user apps listed") { user.names() == listOf("Alpha", "Beta") }
+        HomeTestSupport.screenshot(page.window.decorView, "app-manager.png")
         user.recyclerView.getChildAt(0).findViewById<View>(R.id.cp).performClick()
         val request = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals("org.example.alpha", request.data!!.schemeSpecificPart)
         shadowOf(context.packageManager).deletePackage("org.example.alpha")
         shadowOf(page).receiveResult(request, Activity.RESULT_OK, null)
-        user.waitForNames(listOf("Beta"))
+        waitFor("uninstalled") { user.names() == listOf("Beta") }
     }
 }
