@@ -19,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -42,10 +41,7 @@ class BigFilePageTest {
         File(root, name).apply { parentFile!!.mkdirs(); RandomAccessFile(this, "rw").use { it.setLength(size) } }
 
     private fun openFromCleanTab(): BigFilePage {
-        val home = HomeTestSupport.home()
-        home.findViewById<View>(R.id.home_tab_clean).performClick(); HomeTestSupport.idle(home)
-        home.findViewById<View>(R.id.junk_tab_leading_slot).performClick(); HomeTestSupport.idle(home)
-        val page = HomeTestSupport.start(BigFilePage::class.java, shadowOf(home).nextStartedActivity)
+        val page = HomeTestSupport.fromCleanTab(R.id.junk_tab_leading_slot, BigFilePage::class.java)
         waitFor("scan done") { page.viewModel.countStateFlow.value == 0 }
         return page
     }

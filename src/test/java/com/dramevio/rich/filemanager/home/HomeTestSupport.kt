@@ -67,6 +67,14 @@ object HomeTestSupport {
         throw AssertionError("${from.javaClass.simpleName} started no page")
     }
 
+    /** The cleaner page that the clean tab's entry [entry] opens from the home page. */
+    fun <T : Activity> fromCleanTab(entry: Int, page: Class<T>): T {
+        val home = home()
+        home.findViewById<android.view.View>(com.dramevio.rich.filemanager.R.id.home_tab_clean).performClick(); idle(home)
+        home.findViewById<android.view.View>(entry).performClick(); idle(home)
+        return start(page, shadowOf(home).nextStartedActivity)
+    }
+
     /** Runs the main looper, 100 ms of its time at a step, until [cond] holds (100 steps at the most). */
     fun waitFor(what: String, cond: () -> Boolean) {
         repeat(100) { if (cond()) return; shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }

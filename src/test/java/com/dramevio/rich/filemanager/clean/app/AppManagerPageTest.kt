@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -87,10 +86,7 @@ class AppManagerPageTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.gamma"; name = "Main" } })
 
         // From the clean tab's entry
-        val home = HomeTestSupport.home()
-        home.findViewById<View>(R.id.home_tab_clean).performClick(); idle()
-        home.findViewById<View>(R.id.junk_tab_leading_holder).performClick()
-        val page = Robolectric.buildActivity(AppManagerPage::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val page = HomeTestSupport.fromCleanTab(R.id.junk_tab_leading_holder, AppManagerPage::class.java)
         idle()
 
         // First tab: the three apps, most recently updated first, each with its package and date

@@ -21,7 +21,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -58,10 +57,7 @@ class DuplicateFilePageTest {
         Security.insertProviderAt(object : Provider("HiddenDigestName", "1", "MD5 under the hidden digest name") {
             init { putService(Service(this, "MessageDigest", "", HiddenDigest::class.java.name, null, null)) }
         }, 1)
-        val home = HomeTestSupport.home()
-        home.findViewById<View>(R.id.home_tab_clean).performClick(); idle()
-        home.findViewById<View>(R.id.junk_tab_trailing_slot).performClick(); idle()
-        return Robolectric.buildActivity(DuplicateFilePage::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        return HomeTestSupport.fromCleanTab(R.id.junk_tab_trailing_slot, DuplicateFilePage::class.java)
     }
 
     @After

@@ -16,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -34,10 +33,7 @@ class EmptyCleanPageTest {
     fun tearDown() = HomeTestSupport.lottieOn()
 
     private fun openFromCleanTab(): EmptyCleanPage {
-        val home = HomeTestSupport.home()
-        home.findViewById<View>(R.id.home_tab_clean).performClick(); HomeTestSupport.idle(home)
-        home.findViewById<View>(R.id.junk_tab_switchable_holder).performClick(); HomeTestSupport.idle(home)
-        val page = HomeTestSupport.start(EmptyCleanPage::class.java, shadowOf(home).nextStartedActivity)
+        val page = HomeTestSupport.fromCleanTab(R.id.junk_tab_switchable_holder, EmptyCleanPage::class.java)
         waitFor("scan done") { page.viewModel.count.value == 0 }
         return page
     }

@@ -29,7 +29,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
@@ -76,10 +75,7 @@ class JunkCleanPageTest {
         val app = ApplicationProvider.getApplicationContext<Context>()
         Shadow.extract<ShadowContextImpl>(base).setSystemService("", app.getSystemService(AppOpsManager::class.java))
         FakeMediaStore.install()
-        val home = HomeTestSupport.home()
-        home.findViewById<View>(R.id.home_tab_clean).performClick(); idle()
-        home.findViewById<View>(R.id.junk_tab_action).performClick(); idle()
-        return Robolectric.buildActivity(JunkCleanPage::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        return HomeTestSupport.fromCleanTab(R.id.junk_tab_action, JunkCleanPage::class.java)
     }
 
     private val cacheBytes = 4096L
