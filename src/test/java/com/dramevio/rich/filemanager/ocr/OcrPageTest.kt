@@ -14,6 +14,7 @@ import com.dramevio.rich.filemanager.file.NullTextToastShadow
 import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.idle
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.openFromRecent
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.start
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.tool
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.waitFor
 import com.dramevio.rich.filemanager.open.photo.PhotoPreviewPage
@@ -53,14 +54,12 @@ class OcrPageTest {
         }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        val preview = Robolectric.buildActivity(PhotoPreviewPage::class.java, openFromRecent("words.png")).setup().get()
+        val preview = start(PhotoPreviewPage::class.java, openFromRecent("words.png"))
         waitFor("shown") { preview.binding.progressBar.visibility == View.GONE }
 
         // the strip's fifth tool reads the picture's text
         tool(preview, 4)
-        val toOcr = shadowOf(preview).nextStartedActivity
-        assertEquals(OcrPage::class.java.name, toOcr.component!!.className)
-        val page = Robolectric.buildActivity(OcrPage::class.java, toOcr).setup().get()
+        val page = start(OcrPage::class.java, shadowOf(preview).nextStartedActivity)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(page.binding.scroll).state)
         assertEquals("words.png", page.binding.title.text.toString())
         waitFor("picture") { page.binding.photo.drawable != null }

@@ -5,7 +5,6 @@ import android.media.MediaFormat
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import android.content.Intent
 import android.media.AudioTrack
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,6 @@ import com.dramevio.rich.filemanager.file.category.CategoryPage
 import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -33,19 +31,14 @@ import java.nio.ByteOrder
  * support does, so ExoPlayer plays the files these tests write.
  */
 object MediaTestSupport {
-    fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(100) { if (cond()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
-        throw AssertionError("timed out: $what")
-    }
-
-    fun rows(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
+    private fun rows(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
 
     /** Lists [folder] (two files) as the app's folder category does, taps the row of [name]: the intent that starts. */
     fun tap(folder: File, name: String): Intent {
         FakeMediaStore.install()
         val list = Robolectric.buildActivity(CategoryPage::class.java, Intent(ApplicationProvider.getApplicationContext(), CategoryPage::class.java)
             .putExtra("", Category(-1, path = folder.path))).setup().get()
-        waitFor("scan") { list.viewModel.isLoaded.value == true && (rows(list.binding.fileView)?.childCount ?: 0) == 2 }
+        PreviewTestSupport.waitFor("scan") { list.viewModel.isLoaded.value == true && (rows(list.binding.fileView)?.childCount ?: 0) == 2 }
         val index = list.binding.fileView.adapter.allItems.indexOfFirst { (it as? FileData)?.name == name }
         rows(list.binding.fileView)!!.getChildAt(index).performClick()
         return shadowOf(list).nextStartedActivity

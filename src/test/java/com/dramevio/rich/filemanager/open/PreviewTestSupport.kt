@@ -1,5 +1,6 @@
 package com.dramevio.rich.filemanager.open
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -15,13 +16,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sorting.SortOption
 import java.time.Duration
+import org.junit.Assert.assertEquals
 
-/** What the viewer pages' tests share: the way in from the app's lists, and the preview menu. */
+/** What the viewer pages' tests share: the way in from the app's lists, the page it opens, and the preview menu. */
 object PreviewTestSupport {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(60) { if (cond()) return; idle(); Thread.sleep(50) }
+        repeat(100) { if (cond()) return; idle(); Thread.sleep(50) }
         throw AssertionError("timed out: $what")
     }
 
@@ -36,6 +38,12 @@ object PreviewTestSupport {
         val row = recent.adapter.allItems.indexOfFirst { it is FileData && it.name == name }
         recent.binding.recycler.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         return shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+    }
+
+    /** Starts [page] on [intent], which the app must have started for that page. */
+    fun <T : Activity> start(page: Class<T>, intent: Intent): T {
+        assertEquals(page.name, intent.component!!.className)
+        return Robolectric.buildActivity(page, intent).setup().get()
     }
 
     /** Taps the photo preview's edit tool [index] in its strip. */

@@ -3,10 +3,7 @@ package com.dramevio.rich.filemanager.open.app
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInstaller
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Environment
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.files.FileData
@@ -14,11 +11,12 @@ import app.files.FileOpener
 import app.ui.binding.ActionRowBinding
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.file.NullTextToastShadow
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.start
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowPackageInstaller
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.time.Duration
 
 /**
  * InstallerPage opened from the app's file lists on an APK that aapt makes here from a manifest of the test's
@@ -38,15 +35,6 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [NullTextToastShadow::class])
 class InstallerPageTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     private fun sampleApk(target: File): File {
         val dir = File(context.cacheDir, "apk-src").apply { mkdirs() }
@@ -79,16 +67,14 @@ class InstallerPageTest {
 
         // From the app's file lists (another app's file comes through FileSelectorPage: FileSelectorPageTest)
         FileOpener.open(FileData(1, apk.name, apk.path, apk.length(), 0, null, 1))
-        val page = Robolectric.buildActivity(InstallerPage::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        val page = start(InstallerPage::class.java, shadowOf(context).nextStartedActivity)
         val binding = page.binding as ActionRowBinding
         waitFor("package shown") { binding.titleText.text.isNotEmpty() && page.adapter.itemCount == 2 }
 
         assertEquals("Sample App", binding.titleText.text.toString())
         assertTrue(binding.subtitleText.text.contains("org.example.sample"))
         assertTrue(binding.subtitleText.text.contains("1.7 (7)"))
-        val shot = Bitmap.createBitmap(page.window.decorView.width, page.window.decorView.height, Bitmap.Config.ARGB_8888)
-        page.window.decorView.draw(Canvas(shot))
-        File("target/installer.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        com.dramevio.rich.filemanager.home.HomeTestSupport.screenshot(page.window.decorView, "installer.png")
 
         // Install: a session of the host's package installer gets the file and is committed
         val installer = AppContextHolder.ResourceAccess.getContext().packageManager.packageInstaller
@@ -117,8 +103,7 @@ class InstallerPageTest {
         // A file that only has the name: from the file lists, the page says it cannot open it and closes
         val broken = File(apk.parentFile, "broken.apk").apply { writeText("not a package") }
         FileOpener.open(FileData(1, broken.name, broken.path, broken.length(), 0, null, 1))
-        val opened = shadowOf(context).nextStartedActivity
-        val brokenPage = Robolectric.buildActivity(InstallerPage::class.java, opened).setup().get()
+        val brokenPage = start(InstallerPage::class.java, shadowOf(context).nextStartedActivity)
         waitFor("error state") { brokenPage.isFinishing }
         assertEquals(page.getString(R.string.n4), ShadowToast.getTextOfLatestToast())
     }

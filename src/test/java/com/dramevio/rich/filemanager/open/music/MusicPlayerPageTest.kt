@@ -7,7 +7,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.files.FileData
 import com.dramevio.rich.filemanager.file.NullTextToastShadow
 import com.dramevio.rich.filemanager.open.MediaTestSupport
-import com.dramevio.rich.filemanager.open.MediaTestSupport.waitFor
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.start
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.waitFor
 import com.dramevio.rich.filemanager.open.RealTimeAudioTrack
 import app.continuation.SeekBarListener
 import org.junit.Assert.assertEquals
@@ -30,10 +31,7 @@ class MusicPlayerPageTest {
         MediaTestSupport.decoders("audio/raw")
         MediaTestSupport.wav(File(folder, "a.wav"), 20)
         MediaTestSupport.wav(File(folder, "b.wav"), 20)
-        val intent = MediaTestSupport.tap(folder, "b.wav")
-        assertEquals(MusicPlayerPage::class.java.name, intent.component!!.className)
-
-        val page = Robolectric.buildActivity(MusicPlayerPage::class.java, intent).setup().get()
+        val page = start(MusicPlayerPage::class.java, MediaTestSupport.tap(folder, "b.wav"))
         val player = page.player!!.player
         assertEquals("b.wav", page.binding.subtitleText.text.toString())
         waitFor("playing") { player.isPlaying && page.binding.stopButton.isSelected }

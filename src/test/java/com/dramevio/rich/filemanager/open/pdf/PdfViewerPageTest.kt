@@ -15,12 +15,12 @@ import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.idle
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.menuRow
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.openFromRecent
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.start
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -52,12 +52,6 @@ class PdfViewerPageTest {
         return out.toString().toByteArray()
     }
 
-    private fun open(name: String): PdfViewerPage {
-        val intent = openFromRecent(name)
-        assertEquals(PdfViewerPage::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(PdfViewerPage::class.java, intent).setup().get()
-    }
-
     private fun pageLabel(page: PdfViewerPage) =
         (page.binding.pdfView.javaClass.getDeclaredField("pageNo").apply { isAccessible = true }.get(page.binding.pdfView) as TextView).text.toString()
 
@@ -68,7 +62,7 @@ class PdfViewerPageTest {
         File(dir, "two.pdf").writeBytes(twoPagePdf())
         File(dir, "broken.pdf").writeText("only named .pdf")
 
-        val page = open("two.pdf")
+        val page = start(PdfViewerPage::class.java, openFromRecent("two.pdf"))
         waitFor("loaded") { page.binding.loadingBar.visibility == View.GONE }
         assertEquals("two.pdf", page.binding.pageCounter.text.toString())
         assertEquals(2, page.binding.pdfView.totalPageCount)
@@ -98,7 +92,7 @@ class PdfViewerPageTest {
         assertTrue(send.getParcelableExtra<android.net.Uri>("").toString().endsWith("two.pdf"))
 
         // a file that is not a PDF: the renderer refuses it, the page says why and closes
-        val broken = open("broken.pdf")
+        val broken = start(PdfViewerPage::class.java, openFromRecent("broken.pdf"))
         waitFor("closed") { broken.isFinishing }
         assertEquals("file not in PDF format or corrupted", ShadowToast.getTextOfLatestToast())
     }

@@ -15,6 +15,7 @@ import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.idle
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.menuRow
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.openFromRecent
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.start
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.tool
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.waitFor
 import dialog.ResetZoomDialogFragment
@@ -23,7 +24,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -46,12 +46,6 @@ class PhotoPreviewPageTest {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun open(name: String): PhotoPreviewPage {
-        val intent = openFromRecent(name)
-        assertEquals(PhotoPreviewPage::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(PhotoPreviewPage::class.java, intent).setup().get()
-    }
-
     @Test
     fun showsEditsSavesSharesAndSetsWallpaper() {
         FakeMediaStore.install()
@@ -61,7 +55,7 @@ class PhotoPreviewPageTest {
         picture(File(dir, "c.png"), Color.BLUE)
         File(dir, "d.png").writeText("not a picture")
 
-        val page = open("b.png")
+        val page = start(PhotoPreviewPage::class.java, openFromRecent("b.png"))
         waitFor("shown") { page.binding.progressBar.visibility == View.GONE }
         assertEquals("b.png", page.binding.titleText.text.toString())
         val shown = page.binding.photoView.getBitmap()!!
@@ -102,7 +96,7 @@ class PhotoPreviewPageTest {
 
         // a picture that does not decode: the load failure says so and closes the page
         org.robolectric.shadows.ShadowToast.reset()
-        val broken = open("d.png")
+        val broken = start(PhotoPreviewPage::class.java, openFromRecent("d.png"))
         waitFor("closed") { broken.isFinishing }
         assertNotNull(org.robolectric.shadows.ShadowToast.getLatestToast())
     }

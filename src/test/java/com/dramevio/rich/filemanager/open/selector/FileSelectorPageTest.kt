@@ -20,6 +20,7 @@ import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.home.HomePage
 import com.dramevio.rich.filemanager.home.HomeTestSupport
 import com.dramevio.rich.filemanager.open.app.InstallerPage
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.start
 import com.dramevio.rich.filemanager.open.music.MusicPlayerPage
 import com.dramevio.rich.filemanager.open.pdf.PdfViewerPage
 import com.dramevio.rich.filemanager.open.photo.PhotoPreviewPage
@@ -92,10 +93,9 @@ class FileSelectorPageTest {
         val notes = File(dir, "notes.txt").apply { writeText("notes") }
 
         fun land(page: Intent, file: File, viewer: Class<out Activity>) {
-            assertEquals(viewer.name, page.component!!.className)
             // the viewer takes its file as it starts, once (a second initData spaced the installer's list twice)
             assertEquals(file.path, page.getParcelableExtra<FileData>("")!!.path)
-            val shown = Robolectric.buildActivity(viewer, page).setup().get()
+            val shown = start(viewer, page)
             if (shown is InstallerPage) assertEquals(1, (shown.binding as ActionRowBinding).itemList.itemDecorationCount)
         }
 

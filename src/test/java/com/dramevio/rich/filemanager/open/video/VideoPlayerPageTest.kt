@@ -13,13 +13,13 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.continuation.SeekBarListener
 import app.files.FileData
-import app.sort.ui.FilterSettings
 import app.storage.PrefsStore
 import com.dramevio.rich.filemanager.file.NullTextToastShadow
 import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.open.MediaTestSupport
-import com.dramevio.rich.filemanager.open.MediaTestSupport.rows
-import com.dramevio.rich.filemanager.open.MediaTestSupport.waitFor
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.menuRow
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.start
+import com.dramevio.rich.filemanager.open.PreviewTestSupport.waitFor
 import com.dramevio.rich.filemanager.open.RealTimeAudioTrack
 import com.dramevio.rich.filemanager.utils.wallpaper.WallpaperService
 import org.junit.Assert.assertEquals
@@ -44,10 +44,7 @@ class VideoPlayerPageTest {
         MediaTestSupport.decoders("audio/raw")
         MediaTestSupport.webm(File(folder, "a.webm"), 20)
         MediaTestSupport.webm(File(folder, "b.webm"), 20)
-        val intent = MediaTestSupport.tap(folder, "a.webm")
-        assertEquals(VideoPlayerPage::class.java.name, intent.component!!.className)
-
-        val page = Robolectric.buildActivity(VideoPlayerPage::class.java, intent).setup().get()
+        val page = start(VideoPlayerPage::class.java, MediaTestSupport.tap(folder, "a.webm"))
         val player = page.player!!
         val controls = page.binding.controlOverlay
         assertEquals("a.webm", page.binding.titleText.text.toString())
@@ -74,11 +71,7 @@ class VideoPlayerPageTest {
         // more menu: "set as wallpaper" stores the video and opens the system's live-wallpaper picker on the app's service
         // the app keeps no settings (PrefsStore has no preferences): the test hands it some to see the video stored
         PrefsStore.fallbackPrefs = page.getSharedPreferences("test", Context.MODE_PRIVATE)
-        page.binding.shareButton.performClick()
-        waitFor("more menu") { page.supportFragmentManager.fragments.any { it is FilterSettings } }
-        val menu = page.supportFragmentManager.fragments.filterIsInstance<FilterSettings>().single()
-        val entry = menu.adapter!!.items.indexOfFirst { (it as sorting.SortOption).id == 5 }
-        (rows(menu.requireView())!!.findViewHolderForAdapterPosition(entry) as app.adapter.TextItemHolder).binding.titleText.performClick()
+        menuRow(page, page.binding.shareButton, 5)
         val picker = shadowOf(page).nextStartedActivity
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.action)
         assertEquals(ComponentName(page, WallpaperService::class.java),
