@@ -201,17 +201,15 @@ class VideoPlayerPage : BaseInnerPage<VideoPlayerBinding>() {
 
     private val bottomInset get() = MODE_SECONDARY
 
-    /** Plays the file the page was opened with and shows its name; a file that cannot be loaded ends the page. */
+    /**
+     * Plays the file the page was opened with and shows its name; a file that cannot be played ends the page
+     * when the player reports its error (PlayerPageController).
+     */
     private fun PlayerViewModel.loadVideo() {
         val file = intentData.value as? app.files.FileData
-        try {
-            player?.run {
-                setMediaItem(androidx.media3.common.MediaItem.fromUri(file?.filePath ?: ""))
-                prepare()
-            }
-        } catch (e: Exception) {
-            app.storage.ToastHelper.showMessage(e.message ?: "")
-            finish()
+        player?.run {
+            setMediaItem(androidx.media3.common.MediaItem.fromUri(file?.filePath ?: ""))
+            prepare()
         }
         binding.titleText.text = file?.fileName ?: ""
     }
