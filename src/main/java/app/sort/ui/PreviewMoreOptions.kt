@@ -6,14 +6,14 @@ import app.actions.ChoiceStore
 import app.support.ShareIntents
 
 /**
- * The preview menu's rows that act on the previewed file itself: 0 shares it; 5 asks where to set it as
- * wallpaper (ChoiceStore: home and lock, lock, home) and sets it there behind a progress dialog.
+ * The preview menu's rows that act on the previewed file itself: 0 shares it; 5 sets it as wallpaper: a video
+ * as the live wallpaper, a picture on the screens the user picks (ChoiceStore: home and lock, lock, home) behind
+ * a progress dialog.
  */
 fun FilterSettings.runOption(id: Any?) {
     val file = extra?.fileData ?: return
     when (id) {
         0 -> startActivity(ShareIntents.createShareFilesIntent(listOf(file)))
-        // entry 5 sets the file as wallpaper: a video becomes the live wallpaper, an image goes on the screens chosen
         5 -> if (extra?.type == 0) WallpaperService.choose(requireContext(), file) else ChoiceStore().also { it.viewCache = { manager, which -> showSettingsPrompt(manager as FragmentManager, which as Int) } }
             .showFragment(parentFragmentManager)
     }
