@@ -1,6 +1,5 @@
 package com.dramevio.rich.filemanager.open.app
 
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.os.Environment
