@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -65,11 +66,6 @@ class FilePageTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(50) { if (cond()) return; idle(); Thread.sleep(50) }
-        throw AssertionError("timed out: $what")
-    }
 
     private fun openFilePage(): FilePage {
         val home = Robolectric.buildActivity(HomePage::class.java).setup().get()

@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -31,11 +32,6 @@ class RecentFilePageTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(50) { if (cond()) return; idle(); Thread.sleep(50) }
-        throw AssertionError("timed out: $what")
-    }
 
     private fun open(): RecentFilePage {
         val home = Robolectric.buildActivity(HomePage::class.java).setup().get()

@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
@@ -38,11 +39,6 @@ class RecycleBinTest {
     private val day = 86_400_000L
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(100) { if (cond()) return; idle(); Thread.sleep(50) }
-        throw AssertionError("timed out: $what")
-    }
 
     /** A file kept in the bin folder, with its database entry (what FilePage's delete leaves). */
     private fun trash(name: String, expiredTime: Long): Pair<File, File> {
