@@ -16,7 +16,7 @@ import com.dramevio.rich.filemanager.open.PreviewTestSupport.idle
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.openFromRecent
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.start
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.tool
-import com.dramevio.rich.filemanager.open.PreviewTestSupport.waitFor
+import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import com.dramevio.rich.filemanager.open.photo.PhotoPreviewPage
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals

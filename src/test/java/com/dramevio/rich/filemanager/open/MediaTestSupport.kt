@@ -13,6 +13,7 @@ import app.category.Category
 import app.files.FileData
 import com.dramevio.rich.filemanager.file.category.CategoryPage
 import com.dramevio.rich.filemanager.file.category.FakeMediaStore
+import com.dramevio.rich.filemanager.home.HomeTestSupport
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -38,7 +39,7 @@ object MediaTestSupport {
         FakeMediaStore.install()
         val list = Robolectric.buildActivity(CategoryPage::class.java, Intent(ApplicationProvider.getApplicationContext(), CategoryPage::class.java)
             .putExtra("", Category(-1, path = folder.path))).setup().get()
-        PreviewTestSupport.waitFor("scan") { list.viewModel.isLoaded.value == true && (rows(list.binding.fileView)?.childCount ?: 0) == 2 }
+        HomeTestSupport.waitFor("scan") { list.viewModel.isLoaded.value == true && (rows(list.binding.fileView)?.childCount ?: 0) == 2 }
         val index = list.binding.fileView.adapter.allItems.indexOfFirst { (it as? FileData)?.name == name }
         rows(list.binding.fileView)!!.getChildAt(index).performClick()
         return shadowOf(list).nextStartedActivity

@@ -12,6 +12,7 @@ import app.files.FileData
 import app.sort.ui.FilterSettings
 import com.dramevio.rich.filemanager.file.recent.RecentFilePage
 import com.dramevio.rich.filemanager.home.HomePage
+import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sorting.SortOption
@@ -21,11 +22,6 @@ import org.junit.Assert.assertEquals
 /** What the viewer pages' tests share: the way in from the app's lists, the page it opens, and the preview menu. */
 object PreviewTestSupport {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(100) { if (cond()) return; idle(); Thread.sleep(50) }
-        throw AssertionError("timed out: $what")
-    }
 
     /** Home, files tab, recent files, then a tap on the row of [name]: the intent of the page the app opens. */
     fun openFromRecent(name: String): Intent {

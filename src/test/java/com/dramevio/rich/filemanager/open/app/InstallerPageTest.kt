@@ -11,7 +11,7 @@ import app.ui.binding.ActionRowBinding
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.file.NullTextToastShadow
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.start
-import com.dramevio.rich.filemanager.open.PreviewTestSupport.waitFor
+import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

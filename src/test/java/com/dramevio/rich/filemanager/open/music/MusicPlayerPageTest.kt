@@ -8,7 +8,7 @@ import app.files.FileData
 import com.dramevio.rich.filemanager.file.NullTextToastShadow
 import com.dramevio.rich.filemanager.open.MediaTestSupport
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.start
-import com.dramevio.rich.filemanager.open.PreviewTestSupport.waitFor
+import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import com.dramevio.rich.filemanager.open.RealTimeAudioTrack
 import app.continuation.SeekBarListener
 import org.junit.Assert.assertEquals

@@ -16,7 +16,7 @@ import com.dramevio.rich.filemanager.open.PreviewTestSupport.idle
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.menuRow
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.openFromRecent
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.start
-import com.dramevio.rich.filemanager.open.PreviewTestSupport.waitFor
+import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

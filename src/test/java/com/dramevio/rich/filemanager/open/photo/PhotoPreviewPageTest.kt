@@ -17,7 +17,7 @@ import com.dramevio.rich.filemanager.open.PreviewTestSupport.menuRow
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.openFromRecent
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.start
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.tool
-import com.dramevio.rich.filemanager.open.PreviewTestSupport.waitFor
+import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import dialog.ResetZoomDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

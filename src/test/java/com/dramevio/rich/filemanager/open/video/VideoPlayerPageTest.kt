@@ -19,7 +19,7 @@ import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.open.MediaTestSupport
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.menuRow
 import com.dramevio.rich.filemanager.open.PreviewTestSupport.start
-import com.dramevio.rich.filemanager.open.PreviewTestSupport.waitFor
+import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import com.dramevio.rich.filemanager.open.RealTimeAudioTrack
 import com.dramevio.rich.filemanager.utils.wallpaper.WallpaperService
 import org.junit.Assert.assertEquals
