@@ -576,7 +576,7 @@ class ImageLoadTask(
                 return outcome
             }
             3 -> {
-                val scope = arg1 as DialogScope
+                val scope = (arg1 ?: return run { Results.throwOnFailure(result); UnitValue.INSTANCE }) as DialogScope // arg1 is cleared before the resume
                 var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val step = label
                 if (step != 0) {

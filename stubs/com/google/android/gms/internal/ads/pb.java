@@ -5,8 +5,10 @@ package com.google.android.gms.internal.ads;
 public final class pb {
     private pb() {}
 
-    /** The error a coroutine state machine throws when resumed in a state it cannot be in. */
+    /** The error a coroutine state machine throws when resumed in a state it cannot be in; a failed resume
+     *  (a collector's cancellation) passes on its own failure first, as Kotlin's Result handling does. */
     public static IllegalStateException YSztUOuwC9CXKM7TZFni4wjvD(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
     }
 

@@ -223,12 +223,13 @@ class FilePageTest {
         picker.binding.sizeText.performClick()
     }
 
-    /** Move is the selection bar's od item, copy and details are rows of its more sheet; each works on disk. */
+    /** Move is the selection bar's od item, copy and details are rows of its more sheet; each works on disk, and no crash follows. */
     @Test
     fun moveCopyAndDetailsOfASelectedFile() {
         File(root, "x.txt").writeText("xx")
         val page = openFilePage()
         showRows(page)
+        val crashes = HomeTestSupport.uncaught()
         select(page, "x.txt")
         moreAction(page, R.string.ms)
         val details = page.supportFragmentManager.fragments.filterIsInstance<app.actions.FileDetailFragment>().single()
@@ -244,6 +245,8 @@ class FilePageTest {
         action(page, R.id.od)
         pasteIntoB(page)
         waitFor("moved into B") { File(root, "B/x.txt").isFile && !File(root, "x.txt").exists() }
+        idle()
+        assertEquals(emptyList<Throwable>(), crashes) // nothing thrown once the copy and the move are done
     }
 
     /** The more sheet's extract row unpacks a selected zip into a folder of its name in the picked folder. */

@@ -75,6 +75,11 @@ object HomeTestSupport {
         return start(page, shadowOf(home).nextStartedActivity)
     }
 
+    /** What the main thread's coroutines throw uncaught from now on (the JVM would only print it). */
+    fun uncaught(): List<Throwable> = mutableListOf<Throwable>().also { thrown ->
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown += e; e.printStackTrace() }
+    }
+
     /** Runs the main looper, 100 ms of its time at a step, until [cond] holds (100 steps at the most). */
     fun waitFor(what: String, cond: () -> Boolean) {
         repeat(100) { if (cond()) return; shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }

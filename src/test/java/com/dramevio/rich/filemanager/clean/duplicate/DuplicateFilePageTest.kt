@@ -72,6 +72,7 @@ class DuplicateFilePageTest {
         file("b.jpg", "diff")
         file("c.txt", "other!")
         val page = openPage()
+        val crashes = HomeTestSupport.uncaught()
         val list = page.binding.recyclerList
         waitFor("one group") { page.adapterInstance.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         // one group: the two copies of a.jpg (b.jpg has their size, not their content), with their size
@@ -90,6 +91,8 @@ class DuplicateFilePageTest {
         files.findViewHolderForAdapterPosition(names.indexOf(kept.path))!!.itemView.performClick(); idle()
         dialog.binding.actionButton.performClick()
         waitFor("copy selected") { page.viewModel.selected.value.map { it.path } == listOf(copy.path) }
+        dialog.requireDialog().onBackPressed(); idle() // Back closes the group's dialog, and nothing is thrown
+        assertEquals(emptyList<Throwable>(), crashes)
         page.binding.actionButton.performClick(); idle()
         val confirm = page.supportFragmentManager.fragments.filterIsInstance<SelectedFilesFragment>().single()
         confirm.binding.checkB.isChecked = true
