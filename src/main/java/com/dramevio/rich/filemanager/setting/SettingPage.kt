@@ -1,5 +1,6 @@
 package com.dramevio.rich.filemanager.setting
 
+import android.content.Intent
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -11,6 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings as ViewFinder
+import app.actions.EventRouter
 import app.coroutine.obf.CoroutineBranchTask
 import app.coroutine.obf.PeriodSettingsViewModel
 import app.coroutine.obf.SettingPageAction
@@ -18,11 +20,14 @@ import app.filemanager.ui.PageAdapter
 import app.installer.TaskDispatcher
 import app.storage.ActionRouter
 import app.storage.ModeSwitcher
+import app.support.ShareIntents
+import app.support.StringDecoder
 import app.ui.binding.RecyclerPanelBinding
 import app.ui.click.ClickDispatcher
 import app.ui.decor.SpacingItemDecoration
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.base.BasePage
+import com.dramevio.rich.filemanager.language.LanguagePage
 import kotlinx.coroutines.launch
 
 /**
@@ -82,10 +87,26 @@ class SettingPage : BasePage<RecyclerPanelBinding>() {
         adapter.setPrimary { type, index -> onOptionChosen((type as Number).toInt(), (index as Number).toInt()) }
     }
 
-    /** A switch row of [type] got option [index]. */
+    /**
+     * A switch row of [type] got option [index], or the text or action row of [type] was tapped (index -1): 1 opens
+     * the language page, 13 the rate dialog; 4 shares the app, 3 writes the feedback mail, 6 and 5 open the privacy
+     * policy and the terms (the name, address and URLs are hidden strings).
+     */
     fun onOptionChosen(type: Int, index: Int) {
         when (type) {
             0 -> ActionRouter.logger = index
+            1 -> startActivity(Intent().setClassName(StringDecoder.decode(byteArrayOf(), byteArrayOf()), LanguagePage::class.java.name))
+            13 -> EventRouter().showFragment(supportFragmentManager)
+            3, 4, 5, 6 -> try {
+                startActivity(when (type) {
+                    3 -> ShareIntents.createFeedbackIntent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    4 -> ShareIntents.createShareTextIntent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    5 -> ShareIntents.createViewIntent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    else -> ShareIntents.createViewIntent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                })
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             11 -> {
                 ModeSwitcher.instance.mode = index
                 ModeSwitcher.instance.updateMode()

@@ -1,14 +1,18 @@
 package com.dramevio.rich.filemanager.home
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.actions.EventRouter
 import app.settings.model.SettingSwitch
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.custom.SwitchButton
 import com.dramevio.rich.filemanager.home.HomeTestSupport.idle
+import com.dramevio.rich.filemanager.language.LanguagePage
 import com.dramevio.rich.filemanager.setting.SettingPage
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -52,5 +56,23 @@ class SettingPageTest {
         assertEquals(1, switch.selectedIndex)
         assertEquals("On", (switch.getChildAt(1) as TextView).text.toString())
         assertEquals(1, ((page.adapter.items as List<*>)[1] as SettingSwitch).selected)
+    }
+
+    /** Language opens LanguagePage, Rate us its dialog; Share, Send feedback, Privacy Policy and Terms start their intents. */
+    @Test
+    fun actionRowsOpenTheirPageDialogOrIntent() {
+        val page = HomeTestSupport.start(SettingPage::class.java)
+        val list = page.findViewById<RecyclerView>(R.id.qk).apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+        fun tap(row: Int): Intent? {
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick(); idle(page)
+            return shadowOf(page).nextStartedActivity
+        }
+        assertEquals(LanguagePage::class.java.name, tap(7)!!.component!!.className)
+        tap(8)
+        page.supportFragmentManager.fragments.filterIsInstance<EventRouter>().single()
+        // the share and the feedback choosers, then the two pages (their URLs are hidden strings, read empty)
+        assertEquals(page.getString(R.string.ph), tap(12)!!.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
+        assertEquals(page.getString(R.string.fq), tap(13)!!.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
+        for (row in 14..15) assertEquals(Uri.parse(""), tap(row)!!.data)
     }
 }
