@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.actions.ChoiceStore
+import app.actions.FileDetailFragment
 import com.dramevio.rich.filemanager.file.NullTextToastShadow
 import com.dramevio.rich.filemanager.file.ScanReportingShadow
 import com.dramevio.rich.filemanager.file.category.FakeMediaStore
@@ -99,5 +100,17 @@ class PhotoPreviewPageTest {
         val broken = start(PhotoPreviewPage::class.java, openFromRecent("d.png"))
         waitFor("closed") { broken.isFinishing }
         assertNotNull(org.robolectric.shadows.ShadowToast.getLatestToast())
+    }
+
+    /** The menu's Details row shows the previewed picture's details. */
+    @Test
+    fun detailsRowShowsThePicturesDetails() {
+        FakeMediaStore.install()
+        val file = File(Environment.getExternalStorageDirectory(), "Pictures/a.png").apply { parentFile!!.mkdirs() }
+        picture(file, Color.RED)
+        val page = start(PhotoPreviewPage::class.java, openFromRecent("a.png"))
+        menuRow(page, page.binding.shareButton, 1)
+        val details = page.supportFragmentManager.fragments.filterIsInstance<FileDetailFragment>().single()
+        assertEquals(file.path, details.binding.note.text.toString())
     }
 }
