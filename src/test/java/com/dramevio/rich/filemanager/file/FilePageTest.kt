@@ -192,6 +192,7 @@ class FilePageTest {
         select(page, "a.txt")
         action(page, R.id.ob)
         val dialog = page.supportFragmentManager.fragments.filterIsInstance<ItemSelectFragment>().single()
+        assertEquals("1 files and 0 folders selected", dialog.binding.dateText.text.toString())
         dialog.binding.firstCheckBox.isChecked = true
         dialog.binding.subtitleText.performClick()
         waitFor("a.txt gone") { !File(root, "a.txt").exists() }
