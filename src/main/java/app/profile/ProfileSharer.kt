@@ -1,7 +1,6 @@
 package app.profile
 
 import android.content.Context
-import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import app.files.FileData
 import app.storage.ToastHelper
@@ -20,7 +19,7 @@ class ProfileSharer(@JvmField val kind: Int) {
             return
         }
         try {
-            context.startActivity(Intent.createChooser(ShareIntents.createShareFilesIntent(shared), null))
+            context.startActivity(ShareIntents.createShareFilesIntent(shared))
         } catch (_: Exception) {
             ToastHelper.showResource(R.string.no_app_to_open)
         }

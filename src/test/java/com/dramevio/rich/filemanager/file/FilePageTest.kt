@@ -16,6 +16,7 @@ import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.home.HomePage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -224,7 +225,10 @@ class FilePageTest {
         picker.binding.sizeText.performClick()
     }
 
-    /** Move is the selection bar's od item, copy and details are rows of its more sheet; each works on disk, and no crash follows. */
+    /**
+     * Share and move are the selection bar's of and od items, copy and details are rows of its more sheet; share
+     * starts one chooser, the others work on disk, and no crash follows.
+     */
     @Test
     fun moveCopyAndDetailsOfASelectedFile() {
         File(root, "x.txt").writeText("xx")
@@ -232,6 +236,10 @@ class FilePageTest {
         showRows(page)
         val crashes = HomeTestSupport.uncaught()
         select(page, "x.txt")
+        action(page, R.id.of)
+        val chooser = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertNotEquals(Intent.ACTION_CHOOSER, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
         moreAction(page, R.string.ms)
         val details = page.supportFragmentManager.fragments.filterIsInstance<app.actions.FileDetailFragment>().single()
         assertEquals(File(root, "x.txt").path, details.binding.note.text.toString())
