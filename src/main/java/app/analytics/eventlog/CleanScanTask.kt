@@ -12,7 +12,7 @@ class CleanScanTask(private val args: EmptyCleanArgs) : Function1<Continuation<A
     override fun invoke(completion: Continuation<Any?>): Any? =
         (suspend { scan() }).startCoroutineUninterceptedOrReturn(completion)
 
-    private suspend fun scan(): Any? = when (args) {
+    suspend fun scan(): Any? = when (args) {
         EmptyCleanArgs.DEFAULT -> DirectoryListing(Environment.getExternalStorageDirectory()).filterNotNull()
             .filter { java.io.File(it.path).list()?.isEmpty() == true }
         // MediaStore format 12289 is a folder

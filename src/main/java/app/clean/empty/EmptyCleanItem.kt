@@ -11,8 +11,7 @@ import app.keys.ItemViewHolder
 import connectivity.ConnectivityChecker
 import app.notify.config.NotifyConfigData
 import args.EmptyCleanArgs
-import app.files.DirectoryListing
-import android.os.Environment
+import app.analytics.eventlog.CleanScanTask
 import app.summary.SummaryCard
 import app.support.StringDecoder
 import app.gallavio.TimedContentLoader
@@ -28,7 +27,7 @@ class EmptyCleanItem : TimedContentLoader() {
   @JvmField var count = 0
   override suspend fun fetchData(): ItemViewHolder? {
     if (!ConnectivityChecker.hasStorageAccess()) return KeyEight(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    val list: List<*>? = withContext(Dispatchers.IO) { DirectoryListing(Environment.getExternalStorageDirectory()) }
+    val list: List<*>? = withContext(Dispatchers.IO) { CleanScanTask(EmptyCleanArgs.DEFAULT).scan() as List<*>? }
     count = list?.size ?: 0
     return if (list.isNullOrEmpty()) KeyEight(StringDecoder.decode(byteArrayOf(), byteArrayOf())) else null
   }

@@ -10,6 +10,7 @@ import com.dramevio.rich.filemanager.file.ScanReportingShadow
 import com.dramevio.rich.filemanager.file.category.FakeMediaStore
 import com.dramevio.rich.filemanager.home.HomeTestSupport
 import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,8 @@ import java.io.File
 
 /**
  * The cleaner tab's empty-folder entry opens EmptyCleanPage: it lists the folders without subfolders that hold
- * nothing, and removes the selected ones once the confirm dialog is confirmed.
+ * nothing (as many as the empty-folder notification card counts), and removes the selected ones once the
+ * confirm dialog is confirmed.
  */
 @Config(shadows = [ScanReportingShadow::class])
 @RunWith(AndroidJUnit4::class)
@@ -61,6 +63,8 @@ class EmptyCleanPageTest {
         listOf("E1", "E2", "G/H").forEach { File(root, it).mkdirs() }
         val page = openFromCleanTab()
         waitFor("empty folders listed") { page.rows() == listOf("E1", "E2", "H") }
+        // the notification card counts what the page lists (F, a folder without subfolders, holds a file)
+        assertEquals(3, app.clean.empty.EmptyCleanItem().apply { runBlocking { fetchData() } }.count)
         HomeTestSupport.screenshot(page.window.decorView, "empty-clean-page.png")
         page.binding.thumbIcon.performClick()
         waitFor("all selected") { page.binding.fileView.selectedFiles.size == 3 }
