@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import android.os.Environment
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.OneTimeWorkRequest
@@ -14,6 +16,7 @@ import app.config.NotifyConfig
 import app.config.NotifyItem
 import app.clean.empty.BigFileCountItem
 import app.file.extra.SplashExtra
+import app.keys.AppInForeground
 import app.keys.NeverPush
 import app.keys.NotificationType
 import app.keys.OutOfTimeRange
@@ -34,6 +37,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
@@ -47,7 +51,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The start schedules the app's periodic workers, and the workers' card pass posts the big-file card: its
- * text and count, its delete going to NotificationDeleteReceiver, its tap opening the splash with the card's page.
+ * text and count, its delete going to NotificationDeleteReceiver, its tap opening the splash with the card's page;
+ * with that page in front, a card pass holds its card back.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [HostProvidersShadow::class])
@@ -117,5 +122,12 @@ class ReminderNotificationTest {
         val extra = tap.getParcelableExtra<SplashExtra>("")!!
         assertEquals(SplashSource.NOTIFICATION, extra.fromType)
         assertEquals(BigFilePage::class.java.name, extra.intent.component!!.className)
+
+        // With that page in front, the process lifecycle (the manifest's startup provider starts it) is RESUMED:
+        // a card pass holds its card back
+        Robolectric.buildActivity(SplashPage::class.java, tap).setup()
+        assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().lifecycle.currentState)
+        assertNull(runBlocking { card.resolveAccess(NotificationType.BIG_FILE.id) })
+        assertEquals(AppInForeground, card.skipReason)
     }
 }
