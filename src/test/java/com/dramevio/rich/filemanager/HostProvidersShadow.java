@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowApplication;
 /**
  * The host's part of the start that Robolectric leaves out: Android creates the content providers the
  * manifest declares before Application.onCreate runs, and the manifest's androidx.startup provider starts
- * WorkManager there (WorkManagerInitializer, default configuration). Robolectric creates no provider, so
+ * WorkManager (WorkManagerInitializer, default configuration) and ProcessLifecycleOwner there. Robolectric creates no provider, so
  * RichApp's start could not schedule its work. With this shadow, Application.onCreate (RichApp's
  * super.onCreate()) first attaches that provider, as the host would.
  */
