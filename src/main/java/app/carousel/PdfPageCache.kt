@@ -15,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -107,7 +108,9 @@ class PdfPageCache(
         pageIndex: Int,
         callback: (PdfRenderer.Page) -> T
     ): T? = withContext(Dispatchers.IO) {
-        getPage(pageIndex)?.let(callback)
+        dispatcher.withLock {
+            getPage(pageIndex)?.let(callback)
+        }
     }
 
     suspend fun prefetchNeighbors(
