@@ -129,6 +129,8 @@ class CacheSizeCalculator(
                         try {
                             if (file.isFile) {
                                 totalSize += file.length()
+                            } else if (file.isDirectory) {
+                                totalSize += file.walkTopDown().filter { it.isFile }.sumOf { it.length() }
                             }
                         } catch (e: Exception) {
                             continue
