@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 
 /**
@@ -15,6 +16,7 @@ import kotlinx.coroutines.Job
  */
 class ResumableContinuation(private val delegate: Continuation<Any?>) : Continuation<Any?> {
     private val state = AtomicReference<Any?>(UNDECIDED)
+    private val cancellationHandle = AtomicReference<DisposableHandle?>(null)
 
     override val context: CoroutineContext
         get() = delegate.context
@@ -23,8 +25,12 @@ class ResumableContinuation(private val delegate: Continuation<Any?>) : Continua
         while (true) {
             val current = state.get()
             when {
-                current === UNDECIDED -> if (state.compareAndSet(UNDECIDED, Outcome(result))) return
+                current === UNDECIDED -> if (state.compareAndSet(UNDECIDED, Outcome(result))) {
+                    cancellationHandle.get()?.dispose()
+                    return
+                }
                 current === SUSPENDED -> if (state.compareAndSet(SUSPENDED, RESUMED)) {
+                    cancellationHandle.get()?.dispose()
                     delegate.resumeWith(result)
                     return
                 }
@@ -51,11 +57,14 @@ class ResumableContinuation(private val delegate: Continuation<Any?>) : Continua
 
     /** When the waiting coroutine is cancelled, frees [cell] of [segment] and resumes with the cancellation. */
     fun invokeOnCancellation(segment: ChannelSegment, cell: Int) {
-        context[Job]?.invokeOnCompletion { cause ->
+        val handle = context[Job]?.invokeOnCompletion { cause ->
             if (cause != null && segment.cells.compareAndSet(cell, this, ChannelSymbols.FAILED)) {
                 resumeWith(Result.failure(cause))
             }
-        }
+        } ?: return
+        cancellationHandle.set(handle)
+        val current = state.get()
+        if (current !== UNDECIDED && current !== SUSPENDED) handle.dispose()
     }
 
     /** Nothing is claimed for reuse: each receive makes a new continuation. */
