@@ -20,7 +20,10 @@ class JsonWriterContext(
     @JvmField val skipNulls: Boolean
 ) {
     fun add(value: Any?): JsonWriterContext {
-        if (value != null || !skipNulls) writer.write(JSONObject.wrap(value)?.toString() ?: "null")
+        if (value != null || !skipNulls) {
+            val wrapped = JSONObject.wrap(value)
+            writer.write(if (wrapped is String) JSONObject.quote(wrapped) else wrapped?.toString() ?: "null")
+        }
         return this
     }
 
