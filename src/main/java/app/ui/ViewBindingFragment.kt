@@ -37,6 +37,7 @@ abstract class ViewBindingFragment<VB : ViewBinding> : Fragment() {
     }
 
     override fun onDestroyView() {
+        isReleased = true
         cancelAnimation()
         super.onDestroyView()
     }
