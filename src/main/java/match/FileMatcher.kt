@@ -22,7 +22,7 @@ class FileMatcher(@JvmField val kind: Int, @JvmField val arg: Any?, @JvmField va
         val target = File(entry.target)
         target.parentFile?.mkdirs()
         val moved = file.renameTo(target) ||
-            (file.copyRecursively(target, overwrite = true) && file.deleteRecursively())
+            file.copyRecursively(target, overwrite = true).also { if (it) file.deleteRecursively() }
         return if (moved) entry else null
     }
 }
