@@ -9,14 +9,14 @@ class WatchdogThread(name: String) : Thread(name) {
         while (true) {
             try {
                 Watchdog.lock.lock()
-                val node = try {
-                    WatchdogProtocolUtil.awaitTimeout()
+                try {
+                    val node = WatchdogProtocolUtil.awaitTimeout()
+                    if (node === Watchdog.head) {
+                        Watchdog.head = null
+                        return
+                    }
                 } finally {
                     Watchdog.lock.unlock()
-                }
-                if (node === Watchdog.head) {
-                    Watchdog.head = null
-                    return
                 }
             } catch (_: InterruptedException) {
             }
