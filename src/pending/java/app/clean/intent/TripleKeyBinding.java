@@ -33,7 +33,7 @@ public final class TripleKeyBinding implements Handler2 {
     }
 
     @Override
-    public void reject(Object value1, Object value2) {
+    public void accept(Object value1, Object value2) {
         // Always throws, so callers never get a normal return; only value1 is passed on, and
         // value2 is ignored.
         throw Checks.unsupported(value1);
