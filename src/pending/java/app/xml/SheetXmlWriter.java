@@ -84,8 +84,8 @@ public final class SheetXmlWriter implements FilterSettings {
     }
 
     public SheetXmlWriter copy() {
-        ImageSetTask.require("execute parameter required", ((ELkbvXPqHGD4jJkPY6fI_2) this.data) != null);
-        return new SheetXmlWriter(this, (AppState[]) this.target, this.tagOpen, this.depth);
+        ImageSetTask.require("execute parameter required", ((SheetXmlWriter) this.target) != null);
+        return new SheetXmlWriter(this, (AppState[]) this.data, this.tagOpen, this.depth);
     }
 
     @Override // FilterSettings
