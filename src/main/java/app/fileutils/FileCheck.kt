@@ -7,7 +7,8 @@ object FileCheck {
 
     /**
      * Moves [source] (a file or a folder tree) to [target]: a rename when both are on one volume,
-     * else a copy then the removal of the source. False when [target] exists or the move fails.
+     * else a copy then the removal of the source. False when [target] exists or the copy fails; once
+     * the copy stands, true even if part of the source cannot be removed.
      * [defaultsMask] is the defaults mask some compiled callers pass; it changes nothing.
      */
     @JvmStatic
@@ -16,8 +17,7 @@ object FileCheck {
         if (!source.exists() || target.exists()) return false
         target.parentFile?.mkdirs()
         if (source.renameTo(target)) return true
-        if (!source.copyRecursively(target, overwrite = false)) return false
-        return source.deleteRecursively()
+        return source.copyRecursively(target, overwrite = false).also { if (it) source.deleteRecursively() }
     }
 
     /** Deletes [file] with everything under it; true when nothing of it is left. */
