@@ -3,7 +3,7 @@ package ads
 import android.app.Activity
 import tracking.TrackingSession
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): the ad on screen and its measurement session.
+// Bridge for the merged app/tasks/ActionHandler.kt: the ad on screen and its measurement session.
 open class AdController {
     @JvmField
     var currentAd: Any? = null

@@ -1,6 +1,6 @@
 package adstate
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): told when a full-screen ad is closed.
+// Bridge for the merged app/tasks/ActionHandler.kt: told when a full-screen ad is closed.
 fun interface AdCloseListener {
     fun onClosed()
 }

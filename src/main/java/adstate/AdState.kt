@@ -1,6 +1,6 @@
 package adstate
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): whether a full-screen ad is on screen; reset when it closes.
+// Bridge for the merged app/tasks/ActionHandler.kt: whether a full-screen ad is on screen; reset when it closes.
 object AdState {
     @Volatile
     @JvmStatic

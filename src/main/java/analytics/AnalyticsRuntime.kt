@@ -3,7 +3,7 @@ package analytics
 import android.content.Context
 import android.util.Log
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): the measurement runtime: its context and logger.
+// Bridge for the merged app/tasks/ActionHandler.kt: the measurement runtime: its context and logger.
 open class AnalyticsRuntime(@JvmField val context: Context, @JvmField val logger: RuntimeLogger) {
     companion object {
         @JvmStatic

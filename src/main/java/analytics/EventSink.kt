@@ -6,6 +6,6 @@ import android.os.Bundle
 interface EventSink {
     fun logEvent(origin: String, params: Bundle, name: String)
 
-    /** An event reported back through the sink (R1: app/tasks/ActionHandler overrides it). */
+    /** An event reported back through the sink (app/tasks/ActionHandler overrides it). */
     fun onEvent(origin: String?, params: Bundle?, name: String?) {}
 }

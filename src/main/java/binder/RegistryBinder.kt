@@ -4,7 +4,7 @@ import bindings.Binding
 import bindings.BindingSource
 import registry.Registry
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): binds a plugin into a registry.
+// Bridge for the merged app/tasks/ActionHandler.kt: binds a plugin into a registry.
 interface RegistryBinder {
     fun bind(registry: Registry, binding: Binding, source: BindingSource)
     fun install(registry: Registry, source: BindingSource)

@@ -2,7 +2,7 @@ package bytes
 
 import java.nio.charset.Charset
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): reads a byte array front to back.
+// Bridge for the merged app/tasks/ActionHandler.kt: reads a byte array front to back.
 class ByteReader(@JvmField val data: ByteArray) {
     var position: Int = 0
 

@@ -3,7 +3,7 @@ package callbacks
 import app.files.FileData
 import app.storage.PrefsStore
 
-// Bridges (R1) for callbacks/DispatchFunction.
+// Bridges for callbacks/DispatchFunction.
 
 /** The delete/selection task DispatchFunction launches (ids 13 and 16): browser.CoroutineDriver. */
 typealias SelectionTask = browser.CoroutineDriver

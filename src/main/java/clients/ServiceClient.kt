@@ -1,6 +1,6 @@
 package clients
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): a client connected to a remote service.
+// Bridge for the merged app/tasks/ActionHandler.kt: a client connected to a remote service.
 interface ServiceClient {
     fun getService(): Any?
 }

@@ -3,5 +3,5 @@ package collections
 import connection.ConnectionPlan
 import java.util.ArrayDeque
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): connection plans put off for later.
+// Bridge for the merged app/tasks/ActionHandler.kt: connection plans put off for later.
 class PlanQueue : ArrayDeque<ConnectionPlan>()

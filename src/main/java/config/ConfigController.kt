@@ -3,7 +3,7 @@ package config
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.ConcurrentHashMap
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): a remote settings fetch: its cache, source and pending result.
+// Bridge for the merged app/tasks/ActionHandler.kt: a remote settings fetch: its cache, source and pending result.
 class ConfigController(@JvmField val cache: ConfigCache, @JvmField val source: ConfigSource) {
     @JvmField
     val pendingResult = TaskCompletionSource<Any?>()

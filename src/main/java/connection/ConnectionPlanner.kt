@@ -4,7 +4,7 @@ import collections.PlanQueue
 import http.ServerAddress
 import http.WebUrl
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): plans connections to a server.
+// Bridge for the merged app/tasks/ActionHandler.kt: plans connections to a server.
 interface ConnectionPlanner {
     fun isCanceled(): Boolean
     fun plan(): ConnectionPlan

@@ -1,6 +1,6 @@
 package database
 
-// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt (R1): opens a database by file name.
+// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt: opens a database by file name.
 interface DatabaseFactory {
     fun open(fileName: String): DatabaseHandle
 }

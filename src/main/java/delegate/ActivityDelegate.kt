@@ -3,7 +3,7 @@ package delegate
 import android.view.Window
 import androidx.appcompat.view.menu.MenuBuilder
 
-// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt (R1): an activity's panels and window (AppCompat delegate internals).
+// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt: an activity's panels and window (AppCompat delegate internals).
 abstract class ActivityDelegate(@JvmField val window: Window) {
     @JvmField
     var hasActionBar: Boolean = false

@@ -3,7 +3,7 @@ package dialogs
 import app.sort.ui.FilterSettings
 import callback.ActionCallback
 
-// Bridge (R1): what the filter dialog does once the write-settings permission dialog reports back
+// Bridge: what the filter dialog does once the write-settings permission dialog reports back
 // (kind 1: show the choice [first] titled, for code [second]).
 class KeyMarker(
     @JvmField val owner: Any,

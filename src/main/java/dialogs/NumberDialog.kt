@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-// Bridge (R1): the task the filter dialog's progress dialog runs (kind 2): it hands the chosen
+// Bridge: the task the filter dialog's progress dialog runs (kind 2): it hands the chosen
 // [code] to the filter dialog's selection callback. Called as (progressDialog, continuation).
 class NumberDialog(
     @JvmField val owner: Any?,

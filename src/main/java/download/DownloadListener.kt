@@ -1,6 +1,6 @@
 package download
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): told how a file download goes.
+// Bridge for the merged app/tasks/ActionHandler.kt: told how a file download goes.
 interface DownloadListener {
     fun onLoadStart()
     fun onLoadReset()

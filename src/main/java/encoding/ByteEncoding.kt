@@ -2,7 +2,7 @@ package encoding
 
 import android.util.Base64
 
-// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt (R1): encodes bytes as URL-safe Base64 text.
+// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt: encodes bytes as URL-safe Base64 text.
 class ByteEncoding(private val flags: Int) {
     fun encode(bytes: ByteArray): String = Base64.encodeToString(bytes, flags)
 

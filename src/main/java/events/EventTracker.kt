@@ -4,7 +4,7 @@ import android.util.Log
 import eventmodel.TrackedEvent
 import java.util.concurrent.CopyOnWriteArrayList
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): hands tracked events to the app's listeners (nothing is sent anywhere).
+// Bridge for the merged app/tasks/ActionHandler.kt: hands tracked events to the app's listeners (nothing is sent anywhere).
 class EventTracker {
     @JvmField
     val listeners = CopyOnWriteArrayList<(TrackedEvent) -> Unit>()

@@ -1,6 +1,6 @@
 package failures
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): one failure carrying all the others as suppressed.
+// Bridge for the merged app/tasks/ActionHandler.kt: one failure carrying all the others as suppressed.
 object Failures {
     @JvmStatic
     fun fromIterator(iterator: Iterator<*>): Throwable {

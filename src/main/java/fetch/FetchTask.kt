@@ -1,4 +1,4 @@
 package fetch
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): a fetch and the controller that started it.
+// Bridge for the merged app/tasks/ActionHandler.kt: a fetch and the controller that started it.
 class FetchTask(@JvmField val owner: Any?)

@@ -1,6 +1,6 @@
 package formats
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): barcode format names by their 1-based number.
+// Bridge for the merged app/tasks/ActionHandler.kt: barcode format names by their 1-based number.
 object BarcodeFormats {
     private val names = arrayOf(
         "AZTEC", "CODABAR", "CODE_39", "CODE_93", "CODE_128", "DATA_MATRIX", "EAN_8", "EAN_13", "ITF",

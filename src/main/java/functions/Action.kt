@@ -1,4 +1,4 @@
 package functions
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): a function of no arguments.
+// Bridge for the merged app/tasks/ActionHandler.kt: a function of no arguments.
 typealias Action = () -> Unit

@@ -3,7 +3,7 @@ package handles
 import observers.ObserverBridge
 import subscriptions.SubscriptionHandle
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): sets an observer's subscription once.
+// Bridge for the merged app/tasks/ActionHandler.kt: sets an observer's subscription once.
 object HandleSlots {
     @JvmStatic
     fun attach(bridge: ObserverBridge, handle: SubscriptionHandle): Boolean {

@@ -1,6 +1,6 @@
 package holders
 
-// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt (R1): holds an object.
+// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt: holds an object.
 interface ObjectHolder {
     fun unwrap(): Any?
 }

@@ -3,7 +3,7 @@ package http
 import routes.RouteHistory
 import scheduling.TaskScheduler
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): the settings of the planners the pool makes.
+// Bridge for the merged app/tasks/ActionHandler.kt: the settings of the planners the pool makes.
 class PlannerFactory(
     @JvmField val scheduler: TaskScheduler,
     @JvmField val connectTimeout: Int,

@@ -1,4 +1,4 @@
 package keys
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): the key a registry entry is filed under.
+// Bridge for the merged app/tasks/ActionHandler.kt: the key a registry entry is filed under.
 data class RegistryKey(@JvmField val id: Int)

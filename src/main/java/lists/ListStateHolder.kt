@@ -5,7 +5,7 @@ import app.files.FileData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
-// Bridge (R1): view model of a file list with a selection and a state count (browser/CoroutineDriver's
+// Bridge: view model of a file list with a selection and a state count (browser/CoroutineDriver's
 // list task, callbacks/DispatchFunction ids 6 and 16).
 open class ListStateHolder : ViewModel() {
     @JvmField

@@ -1,6 +1,6 @@
 package matrix
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): a grid of bits (a barcode image).
+// Bridge for the merged app/tasks/ActionHandler.kt: a grid of bits (a barcode image).
 class BitGrid(@JvmField val width: Int, @JvmField val height: Int) {
     private val bits = BooleanArray(width * height)
 

@@ -1,6 +1,6 @@
 package media
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): the fields of a track format being built.
+// Bridge for the merged app/tasks/ActionHandler.kt: the fields of a track format being built.
 class TrackFormatBuilder {
     var sampleMimeType: String? = null
     var language: String? = null

@@ -1,6 +1,6 @@
 package menu
 
-// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt (R1): AppCompat's menu types under their decompiled names.
+// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt: AppCompat's menu types under their decompiled names.
 typealias MenuCallback = androidx.appcompat.view.menu.MenuBuilder.Callback
 
 /** AppCompat's menu. */

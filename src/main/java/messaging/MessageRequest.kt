@@ -2,7 +2,7 @@ package messaging
 
 import pages.PageContainer
 
-// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt (R1): a message sent to an endpoint over a shared connection.
+// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt: a message sent to an endpoint over a shared connection.
 class MessageRequest(@JvmField val endpoint: Endpoint, @JvmField val connection: MessageConnection) {
     @JvmField
     var hasPayload: Boolean = false

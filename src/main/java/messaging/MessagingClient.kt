@@ -2,5 +2,5 @@ package messaging
 
 import clients.ServiceClient
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): a client of the messaging service.
+// Bridge for the merged app/tasks/ActionHandler.kt: a client of the messaging service.
 abstract class MessagingClient : ServiceClient

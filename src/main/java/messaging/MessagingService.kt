@@ -3,5 +3,5 @@ package messaging
 import android.os.IBinder
 import com.google.android.gms.internal.measurement.Vfaj9xiEBo7fS9ALxQtL8D_2
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): the messaging service's binder proxy.
+// Bridge for the merged app/tasks/ActionHandler.kt: the messaging service's binder proxy.
 open class MessagingService(binder: IBinder, descriptor: String) : Vfaj9xiEBo7fS9ALxQtL8D_2(binder, descriptor)

@@ -2,7 +2,7 @@ package observers
 
 import subscriptions.Subscription
 
-// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt (R1): observes completion or an error.
+// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt: observes completion or an error.
 interface CompletionObserver {
     fun onSubscribe(subscription: Subscription)
     fun onComplete()

@@ -1,6 +1,6 @@
 package pages
 
-// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt (R1): where a message's pages go.
+// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt: where a message's pages go.
 fun interface PageContainer {
     fun onSend(path: String)
 }

@@ -1,4 +1,4 @@
 package pairs
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): a key with its value.
+// Bridge for the merged app/tasks/ActionHandler.kt: a key with its value.
 typealias KeyValue = Pair<String?, Any?>

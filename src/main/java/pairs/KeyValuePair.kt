@@ -1,4 +1,4 @@
 package pairs
 
-// Bridge (R1): a key with its value, as app/sort/ui/FilterSettings builds bundle entries.
+// Bridge: a key with its value, as app/sort/ui/FilterSettings builds bundle entries.
 typealias KeyValuePair = Pair<String, Any?>

@@ -1,6 +1,6 @@
 package parcels
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): flags for writing parcels.
+// Bridge for the merged app/tasks/ActionHandler.kt: flags for writing parcels.
 object ParcelFlags {
     const val DEFAULT = 0
 }

@@ -1,4 +1,4 @@
 package predicates
 
-// Bridge (R1): the list filter predicate app/sort/ui/FilterSettings removes entries with (the tree's FilterPredicate).
+// Bridge: the list filter predicate app/sort/ui/FilterSettings removes entries with (the tree's FilterPredicate).
 typealias RemovePredicate = app.filemanager.ui.FilterPredicate

@@ -2,7 +2,7 @@ package providers
 
 import android.app.Application
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): provides an object.
+// Bridge for the merged app/tasks/ActionHandler.kt: provides an object.
 fun interface ObjectProvider {
     fun provide(): Any
 }

@@ -2,7 +2,7 @@ package reactive
 
 import subscriptions.SubscriptionHandle
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): observes a single result, an error or completion.
+// Bridge for the merged app/tasks/ActionHandler.kt: observes a single result, an error or completion.
 interface ResultObserver {
     fun onSubscribe(handle: SubscriptionHandle)
     fun onSuccess(obj: Any?)

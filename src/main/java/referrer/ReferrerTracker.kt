@@ -4,7 +4,7 @@ import prefs.StoredProperty
 import referrerapi.ReferrerConnection
 import kotlin.reflect.KProperty
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): reads the install referrer into three stored values.
+// Bridge for the merged app/tasks/ActionHandler.kt: reads the install referrer into three stored values.
 class ReferrerTracker(
     @JvmField val client: ReferrerConnection,
     @JvmField val firstValue: StoredProperty,

@@ -2,7 +2,7 @@ package referrerapi
 
 import android.os.Bundle
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): a connection to the install referrer service.
+// Bridge for the merged app/tasks/ActionHandler.kt: a connection to the install referrer service.
 interface ReferrerConnection {
     fun details(): ReferrerInfo
     fun close()

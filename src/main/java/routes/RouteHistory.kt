@@ -1,6 +1,6 @@
 package routes
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): routes that failed recently.
+// Bridge for the merged app/tasks/ActionHandler.kt: routes that failed recently.
 class RouteHistory {
     private val failed = LinkedHashSet<Any>()
 

@@ -2,7 +2,7 @@ package scheduling
 
 import java.util.concurrent.Executors
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): runs background tasks.
+// Bridge for the merged app/tasks/ActionHandler.kt: runs background tasks.
 class TaskScheduler {
     private val executor = Executors.newCachedThreadPool()
 

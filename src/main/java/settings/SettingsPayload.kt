@@ -1,4 +1,4 @@
 package settings
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): fetched settings.
+// Bridge for the merged app/tasks/ActionHandler.kt: fetched settings.
 class SettingsPayload(@JvmField val values: Map<String, Any?>)

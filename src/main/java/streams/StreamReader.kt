@@ -2,7 +2,7 @@ package streams
 
 import java.io.IOException
 
-// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt (R1): reads numbers and bytes from a stream.
+// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt: reads numbers and bytes from a stream.
 interface StreamReader {
     fun getUInt8(): Short
     fun getUInt16(): Int

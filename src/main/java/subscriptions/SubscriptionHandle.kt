@@ -1,6 +1,6 @@
 package subscriptions
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): a subscription that can be cancelled.
+// Bridge for the merged app/tasks/ActionHandler.kt: a subscription that can be cancelled.
 interface SubscriptionHandle {
     fun dispose()
 }

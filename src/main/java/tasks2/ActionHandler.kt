@@ -1,6 +1,6 @@
 package tasks2
 
-// Bridge (R1): the queue a NamedTask belongs to (NamedTask.parent): tasks run in the order scheduled,
+// Bridge: the queue a NamedTask belongs to (NamedTask.parent): tasks run in the order scheduled,
 // each getting the next sequence number.
 class ActionHandler(@JvmField val name: String) {
     private val tasks = ArrayList<NamedTask>()

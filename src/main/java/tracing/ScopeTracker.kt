@@ -2,7 +2,7 @@ package tracing
 
 import android.os.SystemClock
 
-// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt (R1): marks when a traced section was entered on this thread.
+// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt: marks when a traced section was entered on this thread.
 object ScopeTracker {
     private val entered = ThreadLocal<Long>()
 

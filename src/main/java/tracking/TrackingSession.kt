@@ -1,6 +1,6 @@
 package tracking
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): an ad measurement session.
+// Bridge for the merged app/tasks/ActionHandler.kt: an ad measurement session.
 interface TrackingSession
 
 /** How a session reports. */

@@ -3,7 +3,7 @@ package uitasks
 import android.app.Activity
 import app.tasks.pdfCall
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): work run on a PDF viewer activity's UI thread (16: show the error, 17: open the downloaded file).
+// Bridge for the merged app/tasks/ActionHandler.kt: work run on a PDF viewer activity's UI thread (16: show the error, 17: open the downloaded file).
 class ActivityTask(private val activity: Activity, private val kind: Int, private val arg: Any?) : Runnable {
     override fun run() {
         when (kind) {

@@ -4,7 +4,7 @@ import encoding.CodeWriter
 import java.util.EnumMap
 import matrix.BitGrid
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): writes EAN-13 barcodes (13 digits, or 12 with the check digit added).
+// Bridge for the merged app/tasks/ActionHandler.kt: writes EAN-13 barcodes (13 digits, or 12 with the check digit added).
 class EanWriter(@JvmField val kind: Int) : CodeWriter {
     override fun detect(category: String?, abtExperiment: Int, properties: EnumMap<*, *>?): BitGrid {
         var digits = category ?: throw IllegalArgumentException("Found empty contents")

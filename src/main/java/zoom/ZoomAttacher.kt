@@ -2,7 +2,7 @@ package zoom
 
 import android.graphics.Matrix
 
-// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt (R1): a zoomable view's scale and matrix.
+// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt: a zoomable view's scale and matrix.
 abstract class ZoomAttacher {
     @JvmField
     val zoomMatrix = Matrix()

@@ -1,4 +1,4 @@
 package androidx.lifecycle
 
-// Bridge (R1): decompiled name of LifecycleOwner as callbacks/DispatchFunction (case 11) reads it.
+// Bridge: decompiled name of LifecycleOwner as callbacks/DispatchFunction (case 11) reads it.
 typealias LifecycleScopeOwner = LifecycleOwner

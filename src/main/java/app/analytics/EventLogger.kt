@@ -1,6 +1,6 @@
 package app.analytics
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: the logger of in-app message events.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: the logger of in-app message events.
 interface EventLogger {
     fun logEvent(name: String, params: android.os.Bundle?)
 }

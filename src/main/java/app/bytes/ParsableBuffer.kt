@@ -1,4 +1,4 @@
 package app.bytes
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: media3's parsable byte array.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: media3's parsable byte array.
 typealias ParsableBuffer = androidx.media3.common.util.ParsableByteArray

@@ -1,6 +1,6 @@
 package app.campaigns
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: a batch of campaign items, each with keyed entries.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: a batch of campaign items, each with keyed entries.
 interface BatchEvent {
     fun items(): List<BatchItem>
 }

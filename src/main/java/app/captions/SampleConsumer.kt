@@ -2,7 +2,7 @@ package app.captions
 
 import app.bytes.ParsableBuffer
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: consumes a caption sample at a time.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: consumes a caption sample at a time.
 interface SampleConsumer {
     fun consume(l: Long, buffer: ParsableBuffer)
 }

@@ -1,4 +1,4 @@
 package app.components
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: Firebase's component factory.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: Firebase's component factory.
 typealias ComponentFactory = com.google.firebase.components.ComponentFactory<Any?>

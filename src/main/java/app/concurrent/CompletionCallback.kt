@@ -4,7 +4,7 @@ import app.concurrent.deferred.Deferred
 import app.concurrent.futures.Completer
 import java.util.concurrent.CancellationException
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: hands a finished Deferred's outcome to a future's completer.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: hands a finished Deferred's outcome to a future's completer.
 class CompletionCallback(
     @JvmField val completer: Completer,
     @JvmField val kind: Int,

@@ -2,7 +2,7 @@ package app.config
 
 import com.google.android.gms.internal.ads.SubscriberRegistry
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: the remote-config component and its controller's subscriptions.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: the remote-config component and its controller's subscriptions.
 class ConfigComponentImpl(private val controller: ConfigComponentController) {
     fun getController(): ConfigComponentController = controller
 }

@@ -2,7 +2,7 @@ package app.crash
 
 import java.util.concurrent.atomic.AtomicReference
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: holds a component once it is available.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: holds a component once it is available.
 class ComponentHolder {
     @JvmField
     val reference = AtomicReference<ComponentHolder?>()

@@ -1,4 +1,4 @@
 package app.di
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: Firebase's component container.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: Firebase's component container.
 typealias Dependencies = com.google.firebase.components.ComponentContainer

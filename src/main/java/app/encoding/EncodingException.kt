@@ -1,4 +1,4 @@
 package app.encoding
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: Firebase encoders' EncodingException.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: Firebase encoders' EncodingException.
 typealias EncodingException = com.google.firebase.encoders.EncodingException

@@ -1,6 +1,6 @@
 package app.events
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: whether this device is a test device (and whether the install is fresh).
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: whether this device is a test device (and whether the install is fresh).
 class TestDeviceState(@JvmField val dispatcher: Any?) {
     @JvmField
     var flag: Boolean = false

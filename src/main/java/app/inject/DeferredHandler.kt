@@ -1,6 +1,6 @@
 package app.inject
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: Firebase's deferred handler and provider.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: Firebase's deferred handler and provider.
 typealias DeferredHandler = com.google.firebase.inject.Deferred.DeferredHandler<Any?>
 
 /** Firebase's provider. */

@@ -3,7 +3,7 @@ package app.input
 import android.content.ClipDescription
 import android.net.Uri
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: the content an input method commits (InputContentInfo).
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: the content an input method commits (InputContentInfo).
 interface Caller {
     fun requestPermission()
     fun getInfo(): Any?

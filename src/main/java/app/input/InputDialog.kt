@@ -6,7 +6,7 @@ import app.file.extra.FileCreateExtra
 import app.request.InputRequest
 import app.support.StringDecoder
 
-// Bridge (R1): opens the create-file dialog (app.actions.ClearPagesLambda) for a request; [onResult]
+// Bridge: opens the create-file dialog (app.actions.ClearPagesLambda) for a request; [onResult]
 // gets the created file (FileData?, null when nothing was created).
 object InputDialog {
     @JvmStatic

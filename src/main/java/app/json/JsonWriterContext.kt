@@ -3,7 +3,7 @@ package app.json
 import java.io.Writer
 import org.json.JSONObject
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: the encoders of a JSON encoder.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: the encoders of a JSON encoder.
 class JsonEncoderConfig(
     @JvmField val objectEncoders: Map<Class<*>, Any?>,
     @JvmField val valueEncoders: Map<Class<*>, Any?>,

@@ -1,4 +1,4 @@
 package app.media
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: a track's format as codec scoring reads it.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: a track's format as codec scoring reads it.
 open class TrackFormat(@JvmField val mimeType: String?, @JvmField val codecs: String? = null)

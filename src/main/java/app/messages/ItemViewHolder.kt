@@ -1,6 +1,6 @@
 package app.messages
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: a message trigger: its dispatcher and event name.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: a message trigger: its dispatcher and event name.
 class ItemViewHolder(@JvmField val dispatcher: Any?, @JvmField val eventName: Any?)
 
 /** Messages kept for display. */

@@ -1,6 +1,6 @@
 package app.network
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: a transport backend's settings.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: a transport backend's settings.
 class Config(@JvmField val readTimeout: Int, @JvmField val encoder: Encoder)
 
 /** An encoder and its configuration. */

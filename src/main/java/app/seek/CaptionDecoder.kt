@@ -3,7 +3,7 @@ package app.seek
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.extractor.CeaUtil
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: media3's CEA-608/708 SEI reader.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: media3's CEA-608/708 SEI reader.
 object CaptionDecoder {
     @JvmStatic
     fun consume(presentationTimeUs: Long, buffer: ParsableByteArray, outputs: Array<SampleOutput>) {

@@ -2,7 +2,7 @@ package app.sidechannel
 
 import com.google.android.gms.tasks.TaskCompletionSource
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: a result set when a task completes.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: a result set when a task completes.
 class PendingResult {
     @JvmField
     val source = TaskCompletionSource<Any?>()

@@ -1,4 +1,4 @@
 package app.state
 
-// Bridge (R1): the empty-clean page's state: the folder it works in.
+// Bridge: the empty-clean page's state: the folder it works in.
 class EmptyCleanState(@JvmField val path: String)

@@ -6,7 +6,7 @@ import android.util.Log
 enum class IntentConstants(@JvmField val bytes: Long) {
     SIZE_MB(1024L * 1024L);
 
-    // Log helpers of the transport backend merged into app/tasks/runnable/JunkScanBinding (R1).
+    // Log helpers of the transport backend merged into app/tasks/runnable/JunkScanBinding.
     companion object {
         /** The log tag for a component name. */
         @JvmStatic

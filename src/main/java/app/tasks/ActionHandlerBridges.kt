@@ -6,7 +6,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.rajat.pdfviewer.PdfViewerActivity
 import java.util.WeakHashMap
 
-// Bridge for the merged app/tasks/ActionHandler.kt (R1): decompiled names of library members ActionHandler calls.
+// Bridge for the merged app/tasks/ActionHandler.kt: decompiled names of library members ActionHandler calls.
 
 /** Views whose state is tracked weakly. */
 object ViewStates {

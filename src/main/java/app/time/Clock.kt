@@ -1,6 +1,6 @@
 package app.time
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: the time now.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: the time now.
 fun interface Clock {
     fun now(): Long
 }

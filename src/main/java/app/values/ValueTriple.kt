@@ -1,4 +1,4 @@
 package app.values
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: three values.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: three values.
 typealias ValueTriple = Triple<Any?, Any?, Any?>

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Bridge for the merged app/tasks/ActionHandler.kt (R1) app.media.ReferenceTracker, allaTia.Dispatcher and app.model.data: desugared collection helpers. */
+/** Bridge for the merged app/tasks/ActionHandler.kt app.media.ReferenceTracker, allaTia.Dispatcher and app.model.data: desugared collection helpers. */
 public final class DesugarCollections {
     private DesugarCollections() {}
 

@@ -9,7 +9,7 @@ import com.dramevio.rich.filemanager.custom.FileView
 import files.FileOperations
 import kotlinx.coroutines.launch
 
-// Bridges (R1) for EmptyCleanClickListener: the names it calls on the page, its view model and its file view.
+// Bridges for EmptyCleanClickListener: the names it calls on the page, its view model and its file view.
 
 /** The page's message consumer: its view model. */
 fun EmptyCleanPage.messageConsumer(): CleanViewModel = viewModel

@@ -8,7 +8,7 @@ object BundleFactory {
     @JvmStatic
     fun create(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
 
-    // Same as create, under the name app/sort/ui/FilterSettings calls (R1).
+    // Same as create, under the name app/sort/ui/FilterSettings calls.
     @JvmStatic
     fun decode(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
 }

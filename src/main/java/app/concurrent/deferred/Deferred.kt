@@ -1,6 +1,6 @@
 package app.concurrent.deferred
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: kotlinx coroutines' Deferred and its completable form.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: kotlinx coroutines' Deferred and its completable form.
 typealias Deferred = kotlinx.coroutines.Deferred<Any?>
 
 /** A Deferred completed by hand. */

@@ -1,6 +1,6 @@
 package app.concurrent.futures
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: the completer of androidx concurrent-futures.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: the completer of androidx concurrent-futures.
 typealias Completer = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
 
 /** Attaches a completer to a source; gives a debug tag. */

@@ -4,7 +4,7 @@ import app.crash.StateSubscriber
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: the cached config and what a new subscriber is told of it.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: the cached config and what a new subscriber is told of it.
 fun interface ConfigCache {
     fun get(): Task<Any?>
 }

@@ -5,7 +5,7 @@ import app.sort.ui.FilterSettings
 import app.sort.ui.runOption
 import callback.ActionCallback
 
-// Merged one-argument callback (registry: R2 kind 2, R1 kind 10, ListFilterContinuation kind 12); [kind] picks the case, [owner] is its target.
+// Merged one-argument callback (WriteSettingsFragment kind 2, FilterSettings kind 10, ListFilterContinuation kind 12); [kind] picks the case, [owner] is its target.
 class SwitchLambda(@JvmField val kind: Int, @JvmField val owner: Any) : ActionCallback {
     override fun invoke(p1: Any?): Any? {
         when (kind) {

@@ -1,6 +1,6 @@
 package app.database.tag
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: the message to display and the host of its display collaborators.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: the message to display and the host of its display collaborators.
 class DisplayHolder(@JvmField val item: DisplayItem?, @JvmField val host: DisplayHost)
 
 /** A message that can be displayed. */

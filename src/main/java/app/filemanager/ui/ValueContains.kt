@@ -9,7 +9,7 @@ class ValueContains(
     val mode: Int,
     val values: ArrayList<Any?>,
 ) : ActionCallback {
-    // Any list of values (app/sort/ui/FilterSettings passes its MutableList<Int>) (R1).
+    // Any list of values (app/sort/ui/FilterSettings passes its MutableList<Int>).
     constructor(mode: Int, values: List<*>) : this(mode, ArrayList<Any?>(values))
 
     override fun invoke(item: Any): Any {

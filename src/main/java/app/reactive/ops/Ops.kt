@@ -2,7 +2,7 @@ package app.reactive.ops
 
 import android.content.SharedPreferences
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: collaborators of in-app message display and campaign batches.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: collaborators of in-app message display and campaign batches.
 interface ImpressionStore
 
 /** A clock-like rate limiter. */

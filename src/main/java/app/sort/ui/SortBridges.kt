@@ -4,7 +4,7 @@ import app.filemanager.ui.PageAdapter
 import callback.ActionCallback
 import sorting.SortOption
 
-// Bridges (R1) for app/sort/ui: names the dialogs here use for members of other classes.
+// Bridges for app/sort/ui: names the dialogs here use for members of other classes.
 
 /** The option-title adapter's click callback (its secondary slot), as SortListFragment sets it. */
 var PageAdapter.listener: (SortOption) -> Unit

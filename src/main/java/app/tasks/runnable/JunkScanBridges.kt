@@ -3,7 +3,7 @@ package app.tasks.runnable
 import app.concurrent.CompletionCallback
 import app.media.TrackFormat
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: interfaces and names it uses from its own package.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: interfaces and names it uses from its own package.
 
 /** Scores a candidate (a codec for a format): 0 unusable, higher better. */
 fun interface ScoreFunction {

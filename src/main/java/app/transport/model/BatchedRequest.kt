@@ -3,7 +3,7 @@ package app.transport.model
 import java.io.BufferedReader
 import org.json.JSONObject
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: a batch of log requests.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: a batch of log requests.
 class BatchedRequest(@JvmField val requests: List<Any?>)
 
 /** A log response: how long to wait before the next upload. */

@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.view.View
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: an action on a view, true when handled.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: an action on a view, true when handled.
 fun interface ViewAction {
     fun onClick(view: View): Boolean
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: builds the content an input method commits.
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: builds the content an input method commits.
 interface ContentBuilder {
     fun setLinkUri(uri: Uri?)
     fun setExtras(extras: Bundle?)

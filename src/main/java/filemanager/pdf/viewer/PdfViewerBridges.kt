@@ -3,7 +3,7 @@ package filemanager.pdf.viewer
 import androidx.appcompat.view.menu.MenuBuilder
 import com.google.android.material.navigation.NavigationBarView
 
-// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt (R1): callback interfaces and library members it uses.
+// Bridge for the merged filemanager/pdf/viewer/PdfViewerAdapter.kt: callback interfaces and library members it uses.
 
 /** Told a value. */
 interface ValueCallback {

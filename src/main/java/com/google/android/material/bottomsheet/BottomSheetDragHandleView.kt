@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
-// Bridge (R1) for the merged app/tasks/runnable/JunkScanBinding.kt: Material's drag handle of a bottom sheet (newer than the Material 1.4.0 on the class path).
+// Bridge for the merged app/tasks/runnable/JunkScanBinding.kt: Material's drag handle of a bottom sheet (newer than the Material 1.4.0 on the class path).
 open class BottomSheetDragHandleView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
