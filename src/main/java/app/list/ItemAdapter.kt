@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2
 import app.clean.intent.DensityUtils
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import app.list.click.ListItemClickListener
@@ -17,11 +16,11 @@ import databinding.LoadState
 import entries.IconEntry
 import lambdas.ClearPagesLambda
 
-class ItemAdapter constructor(layoutBinding: XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2?):PhotoListListener(){
-    var selectionState:sUCWxa2Lywg.p0APOC9Bih1iMyQTJsBskTlJGzxPwGtY0vsDGas_2 = ClearPagesLambda(7)
-    val layoutBinding:XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2?
+class ItemAdapter constructor(layoutBinding: RecyclerView.LayoutManager?):PhotoListListener(){
+    var selectionState:callback.ActionCallback = ClearPagesLambda(7)
+    val layoutBinding:RecyclerView.LayoutManager?
     /** The page's icon-click callback (PhotoPreviewPage sets it). */
-    var mySelectionCallback: sUCWxa2Lywg.p0APOC9Bih1iMyQTJsBskTlJGzxPwGtY0vsDGas_2
+    var mySelectionCallback: callback.ActionCallback
         get() = selectionState
         set(value) { selectionState = value }
     init {

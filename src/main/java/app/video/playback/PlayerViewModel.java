@@ -1,11 +1,11 @@
 package app.video.playback;
 
-import nhxKsKecTnZeCq0BjGlpEm3QDdH19hB6a8xK.Q1qtlHILzQrW5SlFpEb7GvvK2EDnpOd9clvSfb_2;
-import nhxKsKecTnZeCq0BjGlpEm3QDdH19hB6a8xK.cD635jKHKrFRmCe4NKnaLLF_2;
+import kotlinx.coroutines.Job;
 
-import u1MZQooEQhz5LhDy.cQoFxAVe33Q_2;
-import u1MZQooEQhz5LhDy.ige80meWqwr4fY4l9wyf_2;
-import u1MZQooEQhz5LhDy.r4zUf3u9TDA8Y53jtkWJA31_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.continuation.RotatingProgressViewModel;
 
@@ -14,18 +14,18 @@ import app.continuation.RotatingProgressViewModel;
  * read-only through wrappers built over them.
  */
 public final class PlayerViewModel extends RotatingProgressViewModel {
-    public final cQoFxAVe33Q_2<Boolean> visibleState = r4zUf3u9TDA8Y53jtkWJA31_2.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(Boolean.TRUE);
-    public final ige80meWqwr4fY4l9wyf_2 visibleLiveData = new ige80meWqwr4fY4l9wyf_2(this.visibleState);
-    public final cQoFxAVe33Q_2<Integer> orientationState = r4zUf3u9TDA8Y53jtkWJA31_2.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(0);
-    public final ige80meWqwr4fY4l9wyf_2 orientationFlow = new ige80meWqwr4fY4l9wyf_2(this.orientationState);
-    public cD635jKHKrFRmCe4NKnaLLF_2 listener;
+    public final MutableStateFlow<Boolean> visibleState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    public final StateFlow<Boolean> visibleLiveData = FlowKt.asStateFlow(this.visibleState);
+    public final MutableStateFlow<Integer> orientationState = StateFlowKt.MutableStateFlow(0);
+    public final StateFlow<Integer> orientationFlow = FlowKt.asStateFlow(this.orientationState);
+    public Job listener;
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        Q1qtlHILzQrW5SlFpEb7GvvK2EDnpOd9clvSfb_2 job = this.listener;
+        Job job = this.listener;
         if (job != null) {
-            job.d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW(null);
+            job.cancel(null);
         }
     }
 }

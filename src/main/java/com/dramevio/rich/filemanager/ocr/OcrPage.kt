@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOn
 import app.clean.intent.oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2
-import w6pwA1ch1v.Dz0zEpdnhhXaF2BQ682Wtw8eLQ_2
+import androidx.viewbinding.ViewBinding
 import android.widget.ProgressBar
 
 class OcrPage : BasePage<OcrPageBinding>() {
@@ -44,7 +44,7 @@ class OcrPage : BasePage<OcrPageBinding>() {
     }
 
     // Binds the inflated layout, failing with the name of the first missing view.
-    override fun createBinding(): Dz0zEpdnhhXaF2BQ682Wtw8eLQ_2 {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.ev, null, false)
         var missingId = R.id.fs
         if ((oMzDJqKbuwP80AJEYqxX7Bqmd5zhZczlJygeeIbsTM3lhgBz_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(view, R.id.fs) as BottomSheetDragHandleView?) != null) {

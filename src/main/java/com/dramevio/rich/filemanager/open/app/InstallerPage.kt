@@ -2,7 +2,7 @@ package com.dramevio.rich.filemanager.open.app
 
 import android.content.Intent
 import android.widget.LinearLayout
-import app.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import error.CoroutineLauncher
 import app.installer.ConfirmActionListener
 import app.installer.CoroutineDriver
