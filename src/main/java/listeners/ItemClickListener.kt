@@ -1,7 +1,7 @@
 package listeners
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2
+import androidx.recyclerview.widget.RecyclerView
 import s2O7XE1Vz177AW7doQKnp2s0pq1juuSrPL5WAOL6qg2.ItemViewHolder as CacheRecord
 import listeners.ActionCallback
 import listeners.Continuation2
@@ -36,7 +36,7 @@ class ItemClickListener(
 	/**
 	 * View holder whose position identifies the clicked item.
 	 */
-	val viewHolder: QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2, val kind: Int
+	val viewHolder: RecyclerView.ViewHolder, val kind: Int
 ) : View.OnClickListener {
 
 	constructor(viewHolder: ExtentPickerViewHolder, options: ArrayList<*>) : this(options, viewHolder, 5)
@@ -45,17 +45,16 @@ class ItemClickListener(
 	 * Event callback for handling the click action.
 	 */
 	override fun onClick(view: View) {
-		// uFzsG1VTf64UeGmaJNN3YidFXMlgb8E() is the holder's position in the list
 		when (kind) {
 			0 -> {
-				val item = (payload as List<*>)[viewHolder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as FileItem
+				val item = (payload as List<*>)[viewHolder.bindingAdapterPosition] as FileItem
 				FileActions.openFile(item)
 			}
 
 			1 -> {
 				val adapter = payload as LocaleAdapter
-				val holder: QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 = viewHolder as LocaleViewHolder
-				val locale: Locale = adapter.locales[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()]
+				val holder: RecyclerView.ViewHolder = viewHolder as LocaleViewHolder
+				val locale: Locale = adapter.locales[holder.bindingAdapterPosition]
 				adapter.selectedLocale = locale
 				val size = adapter.locales.size
 				// Refresh every locale row
@@ -65,45 +64,45 @@ class ItemClickListener(
 
 			2 -> {
 				val adapter = payload as PageAdapter
-				val holder: QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 = viewHolder as PageViewHolder
-				val string = (adapter.items as ArrayList<String>)[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()]
+				val holder: RecyclerView.ViewHolder = viewHolder as PageViewHolder
+				val string = (adapter.items as ArrayList<String>)[holder.bindingAdapterPosition]
 
 				if (string != StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
-					(adapter.source as Continuation2<String, Int>).invoke(string, holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E())
+					(adapter.source as Continuation2<String, Int>).invoke(string, holder.bindingAdapterPosition)
 				}
 			}
 
 			3 -> {
 				val list = payload as List<*>
 				val holder = viewHolder as ClearCacheContinuation
-				val item = list[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as SettingItem
+				val item = list[holder.bindingAdapterPosition] as SettingItem
 				holder.listener.invoke(item.type, -1)
 			}
 
 			4 -> {
 				val list = payload as List<*>
 				val holder = viewHolder as AppState
-				val item = list[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as SettingText
+				val item = list[holder.bindingAdapterPosition] as SettingText
 				holder.listener.invoke(item.type, -1)
 			}
 
 			5 -> {
 				val holder = viewHolder as ExtentPickerViewHolder
 				val list = payload as List<SortOption>
-				holder.listener.invoke(list[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()].id)
+				holder.listener.invoke(list[holder.bindingAdapterPosition].id)
 			}
 
 			6 -> {
 				val adapter = payload as FileListAdapter
-				val holder: QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 = viewHolder as ItemViewHolder
+				val holder: RecyclerView.ViewHolder = viewHolder as ItemViewHolder
 				(adapter.callback as ActionCallback<Any?>)
-					.invoke((adapter.items[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()] as ItemModel).value)
+					.invoke((adapter.items[holder.bindingAdapterPosition] as ItemModel).value)
 			}
 
 			else -> {
 				val adapter = payload as ItemAdapter
-				val holder: QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 = viewHolder as CacheRecord
-				adapter.listener.invoke(adapter.items[holder.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()])
+				val holder: RecyclerView.ViewHolder = viewHolder as CacheRecord
+				adapter.listener.invoke(adapter.items[holder.bindingAdapterPosition])
 			}
 		}
 	}

@@ -21,15 +21,15 @@ class PageTask(
             HIDE_PAGE_NUMBER -> pdfView.pageNo.visibility = View.GONE
             UPDATE_CURRENT_PAGE -> {
                 val lm = pdfView.recyclerView.layoutManager as LinearLayoutManager
-                val first = lm.G4vuvbEjGRIKRzt0SEgMBjBcOkmyzMOsBN4QxghW75K9KhAl()
-                val firstVisible = lm.dGeB628ubSB3tXhhnOS(0, lm.iymN970Cfu7TRv7Ql4yTxtEYtLD3fK58fkUU(), true, false)
-                    ?.let(lm::DP2IewnV5zu5ANKHPPwDjwzLkU6Zxeb7k9Q2KW)
+                val first = lm.findFirstVisibleItemPosition()
+                val firstVisible = lm.findOneVisibleChild(0, lm.childCount, true, false)
+                    ?.let(lm::getPosition)
                     ?.takeIf { it != -1 }
-                val last = lm.QeY1Of1oNWVh68VQXMmkqLESl9psY7cZtiaOfSOQEisB0A()
-                val lastVisible = lm.dGeB628ubSB3tXhhnOS(
-                    lm.iymN970Cfu7TRv7Ql4yTxtEYtLD3fK58fkUU() - 1, -1, true, false
+                val last = lm.findLastVisibleItemPosition()
+                val lastVisible = lm.findOneVisibleChild(
+                    lm.childCount - 1, -1, true, false
                 )
-                    ?.let(lm::DP2IewnV5zu5ANKHPPwDjwzLkU6Zxeb7k9Q2KW)
+                    ?.let(lm::getPosition)
                     ?.takeIf { it != -1 }
                 // Prefers the last visible position, falling back through the layout manager's
                 // last position and the first visible one to the first position, so the page

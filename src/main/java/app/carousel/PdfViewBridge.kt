@@ -45,20 +45,11 @@ internal fun PdfRendererView.pfF814omYoT4N3iV9L86O9c(position: Int) {
     statusListener?.onPageChanged(position, totalPageCount)
 }
 
-internal fun LinearLayoutManager.G4vuvbEjGRIKRzt0SEgMBjBcOkmyzMOsBN4QxghW75K9KhAl(): Int = findFirstVisibleItemPosition()
-
-internal fun LinearLayoutManager.QeY1Of1oNWVh68VQXMmkqLESl9psY7cZtiaOfSOQEisB0A(): Int = findLastVisibleItemPosition()
-
-internal fun RecyclerView.LayoutManager.iymN970Cfu7TRv7Ql4yTxtEYtLD3fK58fkUU(): Int = childCount
-
-/** Position of a child view in the adapter. */
-internal fun RecyclerView.LayoutManager.DP2IewnV5zu5ANKHPPwDjwzLkU6Zxeb7k9Q2KW(view: View): Int = getPosition(view)
-
 /**
  * The first child between [fromIndex] (inclusive) and [toIndex] (exclusive, either direction) that is
  * fully visible ([completelyVisible]) or, with [acceptPartiallyVisible], at least partly visible.
  */
-internal fun LinearLayoutManager.dGeB628ubSB3tXhhnOS(
+internal fun LinearLayoutManager.findOneVisibleChild(
     fromIndex: Int,
     toIndex: Int,
     completelyVisible: Boolean,

@@ -98,7 +98,6 @@ import app.coroutines.iteration.DataInitializer
 import UnitValue.JunkScanBinding
 import app.coroutines.iteration.KeyMarker
 import android.widget.FrameLayout
-import androidx.lifecycle.yNppHM9Q3bSh6tz7C5trG4jqX16F_2
 import app.ads.bootstrap.AdSdkBootstrap
 import app.ads.list.ListAdItem
 import app.heap.MainDispatcherHolder
@@ -264,7 +263,7 @@ class ImageLoadTask(
             15 -> return ImageLoadTask(this.source as Page, this.label, a as Bitmap, completion)
             16 -> return ImageLoadTask(this.source as PdfViewerActivity, a as Uri, completion, 16)
             17 -> return ImageLoadTask(this.source as ModeSelectFragment, a as Int, completion, 17)
-            18 -> return ImageLoadTask(this.source as androidx.lifecycle.yNppHM9Q3bSh6tz7C5trG4jqX16F_2, (a as SuspendLambda) as Continuation2, completion)
+            18 -> return ImageLoadTask(this.source as LifecycleCoroutineScope, (a as SuspendLambda) as Continuation2, completion)
             19 -> return ImageLoadTask(this.source as ConnectionManagerHolder.Database, a as SwitchLambda, completion, 19)
             20 -> return ImageLoadTask(a as SearchViewModel, completion, 20)
             21 -> {
@@ -1029,7 +1028,7 @@ class ImageLoadTask(
             result.throwOnFailure()
         } else {
             result.throwOnFailure()
-            val lifecycle = (target as yNppHM9Q3bSh6tz7C5trG4jqX16F_2).yWvV13TXvkybPlIJ7t
+            val lifecycle = (target as LifecycleCoroutineScope).yWvV13TXvkybPlIJ7t
             val block = argument as SuspendLambda
             this.label = 1
             val dispatchers = DispatcherProvider.INSTANCE

@@ -2,7 +2,7 @@ package app.continuation
 
 import Comparators.ToastHelper
 import app.ui.binding.PlayerControlsBinding
-import com.bumptech.glide.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E_2
+import com.bumptech.glide.Glide
 import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.base.BaseInnerPage
 import com.dramevio.rich.filemanager.open.music.MusicPlayerPage
@@ -78,21 +78,19 @@ class PlayerPageController(
             0 -> {
                 val music = page as MusicPlayerPage
                 val fallbackRes: ByteArray? = box.source
-                uFzsG1VTf64UeGmaJNN3YidFXMlgb8E_2.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(music)
-                    .d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW(music)
-                    .fAXxwWpcBANH623M5DQ1tXtecxCUhX10ccs1YItgICFrD0k9(fallbackRes)
-                    .lxSXgKZY148j45(CoverTransformation(), true)
-                    .KEzZ5mBT1pEoosxxQCrFRUJXAfMWdluAzz((music.binding as PlayerControlsBinding).previousButton)
+                Glide.with(music)
+                    .load(fallbackRes)
+                    .transform(CoverTransformation())
+                    .into((music.binding as PlayerControlsBinding).previousButton)
 
-                val coverRequest = uFzsG1VTf64UeGmaJNN3YidFXMlgb8E_2.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E(music)
-                    .d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW(music)
-                    .fAXxwWpcBANH623M5DQ1tXtecxCUhX10ccs1YItgICFrD0k9(fallbackRes)
-                    .WkIQMEISz954HwKxhk26G(R.drawable.hl)
+                val coverRequest = Glide.with(music)
+                    .load(fallbackRes)
+                    .error(R.drawable.hl)
                 // 封面边长取屏幕宽度的 2/3
                 val sizeInPixels = (page.resources.displayMetrics.widthPixels / 1.5).toInt()
                 coverRequest
-                    .YSztUOuwC9CXKM7TZFni4wjvD(sizeInPixels, sizeInPixels)
-                    .KEzZ5mBT1pEoosxxQCrFRUJXAfMWdluAzz((music.binding as PlayerControlsBinding).albumArt)
+                    .override(sizeInPixels, sizeInPixels)
+                    .into((music.binding as PlayerControlsBinding).albumArt)
             }
             else -> {}
         }

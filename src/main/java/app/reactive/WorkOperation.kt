@@ -7,7 +7,8 @@ import operations.WorkAction
 import runnables.IndexedRunnable
 import workmanager.SchedulerUtils
 import workmanager.WorkController
-import androidx.lifecycle.XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
 
@@ -45,11 +46,11 @@ class WorkOperation(val owner: Any, val opcode: Int, val payload: Any) :
                     val database = workDatabase
                     val id = payload as UUID
                     val runnable = WorkAction(this, 0, id)
-                    database.ak0NxPM0iUevSKrzQiEVc1pJGSiAei(IndexedRunnable(17, runnable))
+                    database.runInTransaction(IndexedRunnable(17, runnable))
                     // Scheduling is requested only after the action has been passed to the
                     // database call, using the same controller's config and schedulers.
                     SchedulerUtils.schedule(
-                        schedulingConfig,
+                        configuration,
                         workDatabase,
                         schedulers
                     )
@@ -69,9 +70,9 @@ class WorkOperation(val owner: Any, val opcode: Int, val payload: Any) :
                         this,
                         2
                     )
-                    database.ak0NxPM0iUevSKrzQiEVc1pJGSiAei(IndexedRunnable(17, runnable))
+                    database.runInTransaction(IndexedRunnable(17, runnable))
                     SchedulerUtils.schedule(
-                        schedulingConfig,
+                        configuration,
                         database,
                         schedulers
                     )
@@ -81,10 +82,10 @@ class WorkOperation(val owner: Any, val opcode: Int, val payload: Any) :
             // Use the stored owner's default provider when it offers one, else the host's.
             3 ->
                 when (
-                    val factory = ((payload as LazyValue).value as XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2 as? androidx.lifecycle.WkIQMEISz954HwKxhk26G_2)?.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
+                    val factory = ((payload as LazyValue).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ) {
                     null ->
-                        (owner as app.coroutine.FeedFragment).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
+                        (owner as app.coroutine.FeedFragment).defaultViewModelProviderFactory
                     else ->
                         factory
                 }
@@ -92,37 +93,37 @@ class WorkOperation(val owner: Any, val opcode: Int, val payload: Any) :
             // the second cast is soft, so a lazy value of another type throws.
             4 ->
                 when (
-                    val factory = ((payload as LazyValue).value as XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2 as? androidx.lifecycle.WkIQMEISz954HwKxhk26G_2)?.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
+                    val factory = ((payload as LazyValue).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ) {
                     null ->
-                        (owner as app.filemanager.pages.FileManagerPage).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
+                        (owner as app.filemanager.pages.FileManagerPage).defaultViewModelProviderFactory
                     else ->
                         factory
                 }
             5 ->
                 when (
-                    val factory = ((payload as LazyValue).value as XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2 as? androidx.lifecycle.WkIQMEISz954HwKxhk26G_2)?.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
+                    val factory = ((payload as LazyValue).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ) {
                     null ->
-                        (owner as app.cleanup.ui.JunkScanFragment).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
+                        (owner as app.cleanup.ui.JunkScanFragment).defaultViewModelProviderFactory
                     else ->
                         factory
                 }
             6 ->
                 when (
-                    val factory = ((payload as LazyValue).value as XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2 as? androidx.lifecycle.WkIQMEISz954HwKxhk26G_2)?.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
+                    val factory = ((payload as LazyValue).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ) {
                     null ->
-                        (owner as app.pagelist.PageListFragment).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
+                        (owner as app.pagelist.PageListFragment).defaultViewModelProviderFactory
                     else ->
                         factory
                 }
             else ->
                 when (
-                    val factory = ((payload as LazyValue).value as XaUuuoJQlOs7AEucg3GCNe3mWqR2Adb8EGeF_2 as? androidx.lifecycle.WkIQMEISz954HwKxhk26G_2)?.uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
+                    val factory = ((payload as LazyValue).value as ViewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ) {
                     null ->
-                        (owner as app.browser.DocumentListFragment).uFzsG1VTf64UeGmaJNN3YidFXMlgb8E()
+                        (owner as app.browser.DocumentListFragment).defaultViewModelProviderFactory
                     else ->
                         factory
                 }

@@ -206,7 +206,7 @@ class ActionHandler(val type: Int, var `delegate`: Any?) : CodeWriter,
 
     override fun onLoadStart() {
         val activity: PdfViewerActivity = `delegate` as PdfViewerActivity
-        PdfViewerActivity.lxSXgKZY148j45(activity, true)
+        PdfViewerActivity.showProgressBar(activity, true)
     }
 
     override fun onError(e: Throwable) {
@@ -234,8 +234,8 @@ class ActionHandler(val type: Int, var `delegate`: Any?) : CodeWriter,
 
     override fun onLoadReset() {
         val activity: PdfViewerActivity = `delegate` as PdfViewerActivity
-        PdfViewerActivity.lxSXgKZY148j45(activity, true)
-        activity.uLzck9SuTyqXDJhHjDQGJOLebLqx2DRxOZSHGyJbSODaxc(false)
+        PdfViewerActivity.showProgressBar(activity, true)
+        activity.setDownloadMenuEnabled(false)
     }
 
     override fun getRoot(): View {
@@ -412,11 +412,11 @@ class ActionHandler(val type: Int, var `delegate`: Any?) : CodeWriter,
     // Swipes the view out towards the side given by the behaviour's direction and the layout direction.
     override fun dismissView(view: View): Boolean {
         val behavior: SwipeDismissBehavior<*> = `delegate` as SwipeDismissBehavior<*>
-        val canDismiss: Boolean = behavior.iymN970Cfu7TRv7Ql4yTxtEYtLD3fK58fkUU(view)
+        val canDismiss: Boolean = behavior.canSwipeDismissView(view)
         if (canDismiss) {
             val map: WeakHashMap<*, *> = ViewStates.weakViews
             val isRtl = view.layoutDirection == 1
-            val direction: Int = behavior.d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW
+            val direction: Int = behavior.swipeDirection
             view.offsetLeftAndRight(if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width)
             view.alpha = 0.0f
             return true

@@ -6,7 +6,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.rajat.pdfviewer.PdfViewerActivity
 import java.util.WeakHashMap
 
-// Bridge for the merged app/tasks/ActionHandler.kt: decompiled names of library members ActionHandler calls.
+// Bridge for the merged app/tasks/ActionHandler.kt: library members ActionHandler calls that the libraries keep private.
 
 /** Views whose state is tracked weakly. */
 object ViewStates {
@@ -23,22 +23,19 @@ fun Activity.pdfCall(name: String, arg: Any) {
 }
 
 /** Shows or hides the PDF viewer's progress bar. */
-fun PdfViewerActivity.Companion.lxSXgKZY148j45(activity: PdfViewerActivity, show: Boolean) {
+fun PdfViewerActivity.Companion.showProgressBar(activity: PdfViewerActivity, show: Boolean) {
     activity.pdfCall("showProgressBar", show)
 }
 
 /** Enables or disables the PDF viewer's download menu item. */
-fun PdfViewerActivity.uLzck9SuTyqXDJhHjDQGJOLebLqx2DRxOZSHGyJbSODaxc(enabled: Boolean) {
+fun PdfViewerActivity.setDownloadMenuEnabled(enabled: Boolean) {
     val field = PdfViewerActivity::class.java.getDeclaredField("menuItem")
     field.isAccessible = true
     (field.get(this) as android.view.MenuItem?)?.isEnabled = enabled
 }
 
-/** SwipeDismissBehavior.canSwipeDismissView. */
-fun SwipeDismissBehavior<*>.iymN970Cfu7TRv7Ql4yTxtEYtLD3fK58fkUU(view: View): Boolean = canSwipeDismissView(view)
-
 /** SwipeDismissBehavior's swipe direction (package-private field). */
-val SwipeDismissBehavior<*>.d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW: Int
+val SwipeDismissBehavior<*>.swipeDirection: Int
     get() {
         val field = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection")
         field.isAccessible = true

@@ -3,11 +3,11 @@ package app.recent.adapter;
 import app.databinding.RecentFileRowBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.StringDecoder;
 
-public final class ConstrainedAdapter extends QU4fa0wE1xnLZv6RO6OQ2lu8qHsDDgHFE1rxLH6e_2 {
+public final class ConstrainedAdapter extends RecyclerView.ViewHolder {
 
     public final RecentFileRowBinding binding;
     public final boolean enabled;
