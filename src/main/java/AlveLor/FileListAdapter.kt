@@ -4,7 +4,7 @@ import app.ui.PhotoListListener
 import allaTia.ListBinding as AdItemBinding
 import app.ads.list.ListAdData
 import app.ads.list.ListAdViewHolder
-import app.storage.ItemViewHolder as CacheDefaults
+import app.storage.ItemViewHolder
 import callback.ActionCallback
 import functions.ResultSupplier
 import app.ui.click.ClickDispatcher
@@ -373,7 +373,7 @@ class FileListAdapter : PhotoListListener() {
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf())
-                val accessFolderPermission = CacheDefaults().getMimeType(selectSw)
+                val accessFolderPermission = ItemViewHolder().getMimeType(selectSw)
                 val mountType = FileOps.getMountType(selectSw, accessFolderPermission, false)
                 val ownPackageInfo = System.currentTimeMillis()
                 val fileSize = lq.size

@@ -5,10 +5,10 @@ import androidx.lifecycle.lifecycleScope
 import app.actions.SelectionSummaryFragment
 import app.clean.intent.BundleFactory
 import app.continuation.ImageLoadTask
-import app.installer.TaskDispatcher as CoroutineDriver
+import app.installer.TaskDispatcher
 import app.support.StringDecoder
 import com.dramevio.rich.filemanager.file.recyclebin.RecycleBinPage
-import kotlin.Pair as EventData
+import kotlin.Pair
 import error.CoroutineLauncher
 
 class RecycleBinClickListener(val page: RecycleBinPage, val mode: Int) : View.OnClickListener {
@@ -29,9 +29,9 @@ class RecycleBinClickListener(val page: RecycleBinPage, val mode: Int) : View.On
             }
             else -> {
                 val requestCode = page.adapter.job
-                val buffer = CoroutineDriver(1, page)
+                val buffer = TaskDispatcher(1, page)
                 SelectionSummaryFragment().run {
-                    arguments = BundleFactory.create(EventData(StringDecoder.decode(
+                    arguments = BundleFactory.create(Pair(StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf(),
                     ),requestCode))

@@ -7,8 +7,8 @@ import listeners.ActionCallback
 import listeners.Continuation2
 import app.files.adapter.FileListAdapter
 import app.files.FileItem
-import holders.RadioHolder as AppState
-import holders.ToggleHolder as ClearCacheContinuation
+import holders.RadioHolder
+import holders.ToggleHolder
 import app.model.ItemModel
 import app.locale.LocaleAdapter
 import app.locale.LocaleViewHolder
@@ -74,14 +74,14 @@ class ItemClickListener(
 
 			3 -> {
 				val list = payload as List<*>
-				val holder = viewHolder as ClearCacheContinuation
+				val holder = viewHolder as ToggleHolder
 				val item = list[holder.bindingAdapterPosition] as SettingItem
 				holder.listener.invoke(item.type, -1)
 			}
 
 			4 -> {
 				val list = payload as List<*>
-				val holder = viewHolder as AppState
+				val holder = viewHolder as RadioHolder
 				val item = list[holder.bindingAdapterPosition] as SettingText
 				holder.listener.invoke(item.type, -1)
 			}

@@ -1,9 +1,9 @@
 package xFtwy61SCaeGNuorfpPkEcEM6IsO9UumeG3xpCkdxKO5pVMH
 
-import kotlinx.serialization.SerializationException as FilterSettings
+import kotlinx.serialization.SerializationException
 
 class MissingFieldsException(
     val missingFields: List<String>,
     message: String?,
     cause: MissingFieldsException?,
-) : FilterSettings(message, cause)
+) : SerializationException(message, cause)

@@ -12,8 +12,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor as MessageDescriptor
 import kotlinx.serialization.encoding.Decoder as Reader
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer as ImageSetTask
-import kotlinx.serialization.internal.LongSerializer as ActionOwner
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as MessageDescriptorBuilder
 import kotlinx.serialization.internal.StringSerializer
 
@@ -47,18 +47,18 @@ object ProtoMessageSchema : GeneratedSerializer<AdConfig> {
         val safe = ListSerializer(AdConfigSerializer).nullable
         return arrayOf(
             StringSerializer,
-            ImageSetTask,
-            ImageSetTask,
-            ImageSetTask,
-            ActionOwner,
-            ImageSetTask,
-            ImageSetTask,
-            ImageSetTask,
+            IntSerializer,
+            IntSerializer,
+            IntSerializer,
+            LongSerializer,
+            IntSerializer,
+            IntSerializer,
+            IntSerializer,
             safe,
             StringSerializer,
             StringSerializer,
             StringSerializer,
-            ActionOwner
+            LongSerializer
         )
     }
 

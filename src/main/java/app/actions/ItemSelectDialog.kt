@@ -15,7 +15,7 @@ import app.ui.binding.ToggleLayoutBinding
 import com.dramevio.rich.filemanager.R
 import error.CoroutineLauncher
 import androidx.fragment.app.DialogFragment as BaseDialogFragment
-import androidx.fragment.app.FragmentManager as ExecutionContext
+import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -74,7 +74,7 @@ class ItemSelectDialog : BaseDialogFragment() {
 
     fun getPageText(resId: Int, index: String, total: String): String = getString(resId, index, total)
 
-    fun show(manager: ExecutionContext) {
+    fun show(manager: FragmentManager) {
         show(manager, "")
     }
 

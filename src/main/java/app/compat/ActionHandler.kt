@@ -35,7 +35,7 @@ import settings.AppViewModel
 import settings.FeatureCallback
 import settings.JsonSets
 import settings.RadioSettingsBinding
-import app.compat.HandlerState as AppState
+import app.compat.HandlerState
 import tasks.TaskRunner
 import transport.ComponentFilter
 import transport.PayloadTransformer
@@ -50,7 +50,7 @@ import `j$`.util.stream.`IntStream$VivifiedWrapper`
  * Shared implementation of several small callbacks; [kind] selects which behaviour runs.
  */
 class ActionHandler(val kind: Int) :
-    FilterSettings, CoroutineDriver, AppState, PayloadTransformer, RowFunction, ClearPagesLambda, FeatureCallback {
+    FilterSettings, CoroutineDriver, HandlerState, PayloadTransformer, RowFunction, ClearPagesLambda, FeatureCallback {
     override fun accept(consumer: Any?) {
         consumer as CleanupAction
         consumer.value!!::class.java

@@ -4,20 +4,20 @@ package app.config
 
 import app.support.StringDecoder
 import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.KSerializer as CacheRecord
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException as UnknownFieldIndexException
-import kotlinx.serialization.descriptors.SerialDescriptor as FilterSettings
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder as DataReader
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as ActionScope
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import app.config.NotifyConfigDataSerializer as AppState
+import app.config.NotifyConfigDataSerializer
 
 @OptIn(InternalSerializationApi::class)
 object NotifyConfigSerializer : GeneratedSerializer<NotifySettings> {
-    override val descriptor: FilterSettings =
-        ActionScope(
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             this,
             2,
@@ -43,7 +43,7 @@ object NotifyConfigSerializer : GeneratedSerializer<NotifySettings> {
                     config = compositeDecoder.decodeSerializableElement(
                         descriptor,
                         0,
-                        AppState,
+                        NotifyConfigDataSerializer,
                         config,
                     ) as NotifyConfig?
                     seenMask = (seenMask or 1)
@@ -66,9 +66,9 @@ object NotifyConfigSerializer : GeneratedSerializer<NotifySettings> {
         )
     }
 
-    override fun childSerializers(): Array<CacheRecord<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            AppState,
+            NotifyConfigDataSerializer,
             StringSerializer,
         )
     }

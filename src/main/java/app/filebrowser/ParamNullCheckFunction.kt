@@ -2,7 +2,7 @@ package app.filebrowser
 
 import android.content.Context
 import callbacks.Page
-import androidx.fragment.app.FragmentManager as ExecutionContext
+import androidx.fragment.app.FragmentManager
 
 class ParamNullCheckFunction(val action: Int) : Page {
     // Only checks the argument types and that the required arguments are present
@@ -16,7 +16,7 @@ class ParamNullCheckFunction(val action: Int) : Page {
 
             1 -> {
                 a as String?
-                b as ExecutionContext
+                b as FragmentManager
                 c as Context
             }
             else ->  {

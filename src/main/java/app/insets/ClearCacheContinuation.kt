@@ -22,7 +22,7 @@ import com.google.android.gms.internal.measurement.MeasurementService
 import com.dramevio.rich.filemanager.R
 import content.ContextHolder
 import delegate.ToolbarHolder
-import app.insets.SubDecorInsets as WindowInsetsHolder
+import app.insets.SubDecorInsets
 import entries.ClearedEntries
 import entry.PairI
 import graphics.ActionManager
@@ -78,7 +78,7 @@ class ClearCacheContinuation constructor(
     override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
         var resultInsets = windowInsetsCompat
         val topSystemWindowInset = windowInsetsCompat.getTop()
-        val windowInsetsHolder = this.value as WindowInsetsHolder
+        val windowInsetsHolder = this.value as SubDecorInsets
         val context = windowInsetsHolder.context
         var newTopInset = windowInsetsCompat.getTop()
         val contentView = windowInsetsHolder.view

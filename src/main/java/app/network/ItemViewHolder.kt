@@ -8,8 +8,8 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore as CDaEXF0d5B1Tu6u3Ac5mv3yUtbR5qdQBE41JzAGncw8kUdRjU_2
-import androidx.lifecycle.ViewModelProvider.Factory as UGZ3jtxF4E6a5lrEHSA70dKPdHcJMlUD7BRL8Qh_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.work.impl.WorkDatabase_Impl
 import app.actionmode.ActionModeWrapper
 import app.actionmode.CompatActionMode
@@ -237,8 +237,8 @@ class ItemViewHolder : Hf, ja {
     }
 
     constructor(
-        store: CDaEXF0d5B1Tu6u3Ac5mv3yUtbR5qdQBE41JzAGncw8kUdRjU_2,
-        factory: UGZ3jtxF4E6a5lrEHSA70dKPdHcJMlUD7BRL8Qh_2?,
+        store: ViewModelStore,
+        factory: Factory?,
         defaultExtras: CreationExtras
     ) {
         // The listener slot is a fresh object that getViewModel locks on. Do not share it between
@@ -518,10 +518,10 @@ class ItemViewHolder : Hf, ja {
     fun getViewModel(modelClass: KClass<out ViewModel>, key: String): ViewModel {
         var viewModel: ViewModel?
         synchronized(listener as Any) {
-            val holder = cache as CDaEXF0d5B1Tu6u3Ac5mv3yUtbR5qdQBE41JzAGncw8kUdRjU_2
+            val holder = cache as ViewModelStore
             viewModel = holder.get(key)
             if (modelClass.isInstance(viewModel)) {
-                val owner = this.context as UGZ3jtxF4E6a5lrEHSA70dKPdHcJMlUD7BRL8Qh_2?
+                val owner = this.context as Factory?
                 if (owner is ViewModelProvider.OnRequeryFactory) {
                     // The existing model is reused. An owner of this type with a non-null
                     // lifecycle gets it passed to the helper again.
@@ -535,7 +535,7 @@ class ItemViewHolder : Hf, ja {
                 val viewModelKey = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY
                 extras[viewModelKey] = key
 
-                val factory = this.context as UGZ3jtxF4E6a5lrEHSA70dKPdHcJMlUD7BRL8Qh_2
+                val factory = this.context as Factory
                 // falls back to the older factory signature
                 val created: ViewModel = try {
                     factory.create(modelClass.java, extras)
@@ -544,7 +544,7 @@ class ItemViewHolder : Hf, ja {
                 }
                 viewModel = created
 
-                val stored = cache as CDaEXF0d5B1Tu6u3Ac5mv3yUtbR5qdQBE41JzAGncw8kUdRjU_2
+                val stored = cache as ViewModelStore
                 // Storing under a key that already holds a model replaces it, and the store clears
                 // the replaced model right away.
                 stored.put(key, created)

@@ -1,7 +1,7 @@
 package app.storage
 
 import android.content.Intent
-import kotlin.Pair as EventData
+import kotlin.Pair
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -30,7 +30,7 @@ object ActionRouter {
 
     fun dispatchIntent(code: Int?, intent: Intent?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val data = EventData(code, intent)
+        val data = Pair(code, intent)
         dispatcher.value = data
     }
 }

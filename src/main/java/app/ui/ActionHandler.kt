@@ -11,12 +11,12 @@ import app.actions.PageRequest
 import app.ui.click.ClickDispatcher
 import com.dramevio.rich.filemanager.R
 import coroutines.Continuation2
-import androidx.fragment.app.DialogFragment as ContextHost
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager as ExecutionContext
 import pages.PageHandlerFactory
 import androidx.viewbinding.ViewBinding
 
-abstract class ActionHandler<VB : ViewBinding> : ContextHost() {
+abstract class ActionHandler<VB : ViewBinding> : DialogFragment() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initDefaults()

@@ -3,7 +3,7 @@ package app.ui
 import androidx.activity.OnBackPressedCallback
 import app.tasks.runnable.ModelComponent
 import com.dramevio.rich.filemanager.base.BasePage
-import app.ui.FragmentBackState as ExecutionContext
+import app.ui.FragmentBackState
 import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
@@ -38,11 +38,11 @@ class AppState(@JvmField var async: Boolean) : OnBackPressedCallback(async) {
         when (kind) {
             1 -> (target as BasePage<*>).finishToHome()
             2 -> {
-                val context = target as ExecutionContext
-                if (ExecutionContext.isLoggable(3)) {
+                val context = target as FragmentBackState
+                if (FragmentBackState.isLoggable(3)) {
                     Objects.toString(context)
                 }
-                if (ExecutionContext.isLoggable(3)) {
+                if (FragmentBackState.isLoggable(3)) {
                     Objects.toString(context.task)
                 }
                 val pendingTask = context.task

@@ -2,7 +2,7 @@ package app.ui
 
 import app.actions.FileDataFragment
 import app.ui.click.ClickDispatcher
-import androidx.fragment.app.DialogFragment as FileBrowserFragment
+import androidx.fragment.app.DialogFragment
 import com.dramevio.rich.filemanager.R
 import androidx.viewbinding.ViewBinding
 import android.os.Bundle
@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-abstract class ClearCacheContinuation<VB : ViewBinding> : FileBrowserFragment() {
+abstract class ClearCacheContinuation<VB : ViewBinding> : DialogFragment() {
     lateinit var binding: VB
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -9,7 +9,7 @@ import app.ads.list.ListAdData
 import kotlin.math.roundToInt
 import app.time.TimeSuffix
 import java.io.InputStream
-import AppContextHolder.ResourceAccess as AppContextHolder
+import AppContextHolder.ResourceAccess
 import com.bumptech.glide.signature.ObjectKey
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -230,11 +230,11 @@ abstract class AppUtils {
 
         @JvmStatic
         fun copyToClipboard(charSequence: CharSequence): Boolean {
-            val cMgr = AppContextHolder.getContext().getSystemService(
+            val cMgr = ResourceAccess.getContext().getSystemService(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) as? ClipboardManager
             val newPlainText = ClipData.newPlainText(
-                AppContextHolder.getContext().getString(R.string.an),
+                ResourceAccess.getContext().getString(R.string.an),
                 charSequence
             )
             try {
@@ -255,7 +255,7 @@ abstract class AppUtils {
             return TypedValue.applyDimension(
                 1,
                 f,
-                AppContextHolder.getContext().resources.displayMetrics
+                ResourceAccess.getContext().resources.displayMetrics
             )
         }
 
@@ -263,7 +263,7 @@ abstract class AppUtils {
         fun String.toContentUri(): Uri {
             return if (Build.VERSION.SDK_INT >= 24) {
                 val authority = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                val applicationContext = AppContextHolder.getContext()
+                val applicationContext = ResourceAccess.getContext()
                 val file = File(this)
                 FileProvider.getUriForFile(applicationContext, authority, file)
             } else {

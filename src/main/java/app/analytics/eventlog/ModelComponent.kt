@@ -2,7 +2,7 @@ package app.analytics.eventlog
 
 import app.clean.ui.AppManagerViewModel as AppManagerFragment
 import app.filemanager.ui.FileListAdapter
-import app.analytics.eventlog.CategoryTab as FileData
+import app.analytics.eventlog.CategoryTab
 import app.files.FileData as ListEntry
 import com.google.android.material.tabs.TabLayout.Tab as TabEvent
 import com.dramevio.rich.filemanager.base.BasePage
@@ -18,7 +18,7 @@ class ModelComponent(
             0 -> {
                 val cp = page as CategoryPage
                 val fileItems = cp.viewModel.items
-                val matched = (fileItems as List<*>).getOrNull(event.position) as FileData?
+                val matched = (fileItems as List<*>).getOrNull(event.position) as CategoryTab?
                 val targetType = matched?.fileType
                 val adapter = cp.viewTags.fileView.tabLayout
                 adapter.filterLevel = targetType

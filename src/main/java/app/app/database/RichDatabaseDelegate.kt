@@ -1,7 +1,7 @@
 package app.database
 
 import androidx.room.RoomOpenDelegate as H1IEWpwWdDCmFc0Ys8J3_2
-import androidx.room.RoomOpenDelegate.ValidationResult as ActionScope
+import androidx.room.RoomOpenDelegate.ValidationResult
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo as FileBrowserFragment
 import com.dramevio.rich.filemanager.db.RichDatabase_Impl
@@ -39,7 +39,7 @@ class RichDatabaseDelegate(@JvmField val database: RichDatabase_Impl) :
     }
 
     // Compares the expected table layout with the one found in the database.
-    override fun onValidateSchema(db: Connection): ActionScope {
+    override fun onValidateSchema(db: Connection): ValidationResult {
         val _columnsTrashFile: MutableMap<String, ColumnInfo> = LinkedHashMap<String, ColumnInfo>()
         _columnsTrashFile.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ColumnInfo(1, 1, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, true))
         _columnsTrashFile.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ColumnInfo(2, 1, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, true))
@@ -53,11 +53,11 @@ class RichDatabaseDelegate(@JvmField val database: RichDatabase_Impl) :
         val _infoTrashFile: FileBrowserFragment = FileBrowserFragment(StringDecoder.decode(byteArrayOf(), byteArrayOf()), _columnsTrashFile, _foreignKeysTrashFile, _indicesTrashFile)
         val _existingTrashFile: FileBrowserFragment = TableReader.read(db, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (!_infoTrashFile.equals(_existingTrashFile)) {
-            return ActionScope(false, ("TrashFile(com.dramevio.rich.filemanager.db.bean.TrashFile).\n"
+            return ValidationResult(false, ("TrashFile(com.dramevio.rich.filemanager.db.bean.TrashFile).\n"
                     + " Expected:\n" + _infoTrashFile + "\n"
                     + " Found:\n" + _existingTrashFile))
         }
-        return ActionScope(true, null)
+        return ValidationResult(true, null)
     }
 
     override fun onPostMigrate(db: Connection) {

@@ -58,7 +58,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.atomic.AtomicBoolean
-import androidx.work.Logger as AdStateHolder
+import androidx.work.Logger
 import media.MediaEvent
 import media.MediaKey
 import messaging.IntentProcessor
@@ -80,7 +80,7 @@ import util.QueryUtils
 import util.WorkSpecIds
 import worker.ExecutionCallback
 import worker.ImageSetTask
-import worker.WorkProcessor as LocaleItemBinding
+import worker.WorkProcessor
 import worker.StartToken
 import worker.WorkManagerHandle
 
@@ -323,7 +323,7 @@ class DispatchRunnable : Runnable {
             }
             3 -> {
                 run {
-                    val localeItemBinding = this.first as LocaleItemBinding
+                    val localeItemBinding = this.first as WorkProcessor
                     val choiceItemIndex = this.second as ChoiceItemIndex
                     val imageSetTask = this.third as ImageSetTask
                     // This defaults to true. An interrupted or failed future is swallowed and
@@ -342,7 +342,7 @@ class DispatchRunnable : Runnable {
                         if (localeItemBinding.getWorkerWrapper(workSpecId) === imageSetTask) {
                             localeItemBinding.removeWorkerWrapper(workSpecId)
                         }
-                        AdStateHolder.get()
+                        Logger.get()
                         // Listeners are notified while the lock is held, so they see the removal
                         // already applied.
                         for (listener in localeItemBinding.executionListeners) {
@@ -356,7 +356,7 @@ class DispatchRunnable : Runnable {
                     val workStarter = this.first as WorkStarter
                     val startToken = this.second as StartToken
                     val dialogBindings = this.third as DialogBindings
-                    (workStarter.processor as LocaleItemBinding).startWork(startToken, dialogBindings)
+                    (workStarter.processor as WorkProcessor).startWork(startToken, dialogBindings)
                 }
             }
             5 -> {

@@ -5,7 +5,7 @@ import loader.LoadPair
 import loader.ModelFetcher
 import loader.PairFactory
 import owner.ActivityOwner
-import com.bumptech.glide.signature.ObjectKey as AppState
+import com.bumptech.glide.signature.ObjectKey
 
 class TypedFunction(@JvmField val kind: Int) : PairFactory {
 
@@ -27,15 +27,15 @@ class TypedFunction(@JvmField val kind: Int) : PairFactory {
         widthPixels: Int,
         heightPixels: Int,
         configuration: ActivityOwner
-    ): LoadPair<AppState, ModelFetcher> {
+    ): LoadPair<ObjectKey, ModelFetcher> {
         return when (kind) {
             0 -> {
                 val fileData = (convertFile as FileItem).fileType
-                LoadPair(AppState(fileData), ModelFetcher(convertFile))
+                LoadPair(ObjectKey(fileData), ModelFetcher(convertFile))
             }
             else -> {
                 val fileData = convertFile as String
-                LoadPair(AppState(fileData), ModelFetcher(fileData))
+                LoadPair(ObjectKey(fileData), ModelFetcher(fileData))
             }
         }
     }

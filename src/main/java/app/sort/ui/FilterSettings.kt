@@ -9,7 +9,7 @@ import callbacks.AdapterCallback
 import sorting.SortOption
 import dialogs.KeyMarker
 import dialogs.NumberDialog
-import androidx.fragment.app.FragmentManager as ExecutionContext
+import androidx.fragment.app.FragmentManager
 import app.file.extra.NoPermissionDialogExtra
 import app.file.extra.PreviewMoreExtra
 import app.coroutine.obf.SwitchLambda
@@ -54,7 +54,7 @@ class FilterSettings : BaseBindingDialogFragment<ListContainerBinding>(){
         return bind
     }
 
-    fun showChoice(mType: Int, mCode: Int, builder: ExecutionContext?){
+    fun showChoice(mType: Int, mCode: Int, builder: FragmentManager?){
         val appContext: ContextWrapper = RichApp.appContext
         openPage(0,AppResources.get().getString(mType), builder, NumberDialog(
             this, mCode, null, 2
@@ -113,7 +113,7 @@ class FilterSettings : BaseBindingDialogFragment<ListContainerBinding>(){
     }
 
     // The fragment manager the permission dialog is shown in.
-    fun createScope(): ExecutionContext = parentFragmentManager
+    fun createScope(): FragmentManager = parentFragmentManager
 
     // While the owner is busy (non-zero status) the dialog cannot be cancelled.
     fun onBusyChanged(owner: androidx.lifecycle.LifecycleOwner?, status: Int?) {
@@ -149,7 +149,7 @@ class FilterSettings : BaseBindingDialogFragment<ListContainerBinding>(){
         fun initData(extra: PreviewMoreExtra, callback: ActionCallback): FilterSettings = newInstance(extra, callback)
     }
 
-    fun showSettingsPrompt(builder: ExecutionContext?, mCode: Int?) {
+    fun showSettingsPrompt(builder: FragmentManager?, mCode: Int?) {
         val appContext: ContextWrapper = RichApp.appContext
         openPage(0,AppResources.get().getString(R.string.jt),
             builder,

@@ -20,7 +20,7 @@ import app.storage.ToastHelper
 import app.support.StringDecoder
 import app.task.CancellableTask
 import app.ui.ActionHandler as BaseBindingDialogFragment
-import app.ui.ClearCacheContinuation as ViewBindingDialogFragment
+import app.ui.ClearCacheContinuation
 import app.ui.binding.TaskItemBinding
 import app.ui.text.AnimatorPair
 import app.ui.text.DialogArgs
@@ -148,7 +148,7 @@ class ClickDispatcher(
             }
             13 -> {
                 // A tap on a dismissible dialog's background closes it
-                (target as ViewBindingDialogFragment<*>).dismiss()
+                (target as ClearCacheContinuation<*>).dismiss()
             }
             14 -> {
                 (target as BaseBindingDialogFragment<*>).dismiss()

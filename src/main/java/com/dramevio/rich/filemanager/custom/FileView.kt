@@ -14,7 +14,7 @@ import callbacks.OnClickListener
 import app.filebrowser.FileBrowserFragment as bWYHw0w98mw9WbnRiTSgGA_2
 import app.filebrowser.Dz0zEpdnhhXaF2BQ682Wtw8eLQ
 import com.dramevio.rich.filemanager.R
-import app.ui.binding.FileViewBinding as LocaleItemBinding
+import app.ui.binding.FileViewBinding
 import ui.decoration.GridSpacingDecoration
 import kotlin.Pair as EventData
 import app.filemanager.ui.FileListAdapter
@@ -37,7 +37,7 @@ class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
     var onEditStatusChangedListener: (Boolean) -> Any? = ActionCallback { }
     var onCreateDone: (Any?) -> Any? = ActionCallback { }
 
-    private val binding = LocaleItemBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = FileViewBinding.inflate(LayoutInflater.from(context), this, true)
     /** The row binding, for the selection callback in ViewUpdateFunction. */
     fun itemBinding() = binding
 

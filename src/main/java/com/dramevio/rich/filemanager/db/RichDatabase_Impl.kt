@@ -3,26 +3,26 @@ package com.dramevio.rich.filemanager.db
 import androidx.room.migration.AutoMigrationSpec
 import app.database.RichDatabaseDelegate
 import app.database.SessionHolder
-import app.installer.TaskDispatcher as CoroutineDriver
+import app.installer.TaskDispatcher
 import app.support.StringDecoder
 import androidx.room.RoomOpenDelegate as H1IEWpwWdDCmFc0Ys8J3_2
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
-import androidx.room.InvalidationTracker as AdOverlayController
+import androidx.room.InvalidationTracker
 import kotlin.reflect.KClass
 
 class RichDatabase_Impl : RichDatabase() {
 
     // Creates the DAO on first access.
     @JvmField
-    val daoLazy: Lazy<Any?> = lazy(CoroutineDriver(15, this))
+    val daoLazy: Lazy<Any?> = lazy(TaskDispatcher(15, this))
 
     override fun createOpenDelegate(): H1IEWpwWdDCmFc0Ys8J3_2 {
         return RichDatabaseDelegate(this)
     }
 
-    override fun createInvalidationTracker(): AdOverlayController {
-        return AdOverlayController(this, mutableMapOf(), mutableMapOf(),
+    override fun createInvalidationTracker(): InvalidationTracker {
+        return InvalidationTracker(this, mutableMapOf(), mutableMapOf(),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 

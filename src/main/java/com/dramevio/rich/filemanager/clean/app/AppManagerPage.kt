@@ -2,7 +2,7 @@ package com.dramevio.rich.filemanager.clean.app
 
 import error.launch
 import viewmodel.ViewModelLazy
-import app.ui.binding.TabPagerBinding as ActionOwner
+import app.ui.binding.TabPagerBinding
 import androidx.lifecycle.lifecycleScope
 import access.AccessRequests as pb
 import com.dramevio.rich.filemanager.base.BasePage
@@ -24,7 +24,7 @@ import app.splash.DeferredAction
 import app.analytics.eventlog.PageUpdateTask
 import kotlinx.coroutines.launch
 
-class AppManagerPage : BasePage<ActionOwner>() {
+class AppManagerPage : BasePage<TabPagerBinding>() {
     companion object {
         const val INITIAL_PAGE = 0
     }
@@ -50,7 +50,7 @@ class AppManagerPage : BasePage<ActionOwner>() {
     }
 
     override fun createBinding(): ViewBinding {
-        return ActionOwner.inflate(layoutInflater)
+        return TabPagerBinding.inflate(layoutInflater)
     }
 
     override fun initData() {

@@ -11,8 +11,8 @@ import tgsFpl9MR5SdDpluC7oFFfe0D67nzaMcOCDR.StorageScanner
 import tgsFpl9MR5SdDpluC7oFFfe0D67nzaMcOCDR.JunkCleanCoroutine
 import error.CoroutineLauncher
 import listener.CompletionListener
-import access.StorageAccessRequest as DetailPanelBinding
-import access.MediaAccessRequest as SelectionState
+import access.StorageAccessRequest
+import access.MediaAccessRequest
 import app.storage.hasAllFilesAccess
 import app.support.StringDecoder
 import views.ViewFinder
@@ -95,9 +95,9 @@ class JunkCleanPage : BasePage<ListPanelBinding>() {
 
     val viewModel by viewModels<StorageScanner>()
     @JvmField val adapter = FileListAdapter()
-    private val detailState = DetailPanelBinding(23, false)
+    private val detailState = StorageAccessRequest(23, false)
     private val completionListener = CompletionListener(20)
-    private val selectionState = SelectionState(26, false)
+    private val selectionState = MediaAccessRequest(26, false)
 
     // The list loader under the name the page coroutines read it by
     @JvmField

@@ -18,7 +18,7 @@ import com.dramevio.rich.filemanager.R
 import com.dramevio.rich.filemanager.base.BasePage
 import com.dramevio.rich.filemanager.custom.CardView
 import app.ui.binding.MainContentBinding
-import kotlin.Pair as EventData
+import kotlin.Pair
 import app.ui.binding.FooterBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -120,8 +120,8 @@ class RecentFilePage : BasePage<MainContentBinding>(), browser.BrowserLoader {
 
     override fun getViewTags(): Map<*, *> {
         return mapOf(
-            EventData(binding.root, MODE_SECONDARY),
-            EventData(binding.card, MODE_PRIMARY)
+            Pair(binding.root, MODE_SECONDARY),
+            Pair(binding.card, MODE_PRIMARY)
         )
     }
 

@@ -15,7 +15,7 @@ import app.ui.binding.PlayerControlsBinding
 import app.util.AppUtils
 import androidx.lifecycle.lifecycleScope
 import com.dramevio.rich.filemanager.base.BaseInnerPage
-import kotlin.Pair as EventData
+import kotlin.Pair
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import playback.MusicPlayer
@@ -94,7 +94,7 @@ class MusicPlayerPage : BaseInnerPage<PlayerControlsBinding>() {
         return PlayerControlsBinding.inflate(layoutInflater)
     }
 
-    override fun getViewTags() = mapOf(EventData(binding.seekContainer, MODE_PRIMARY))
+    override fun getViewTags() = mapOf(Pair(binding.seekContainer, MODE_PRIMARY))
 
     override fun initData() {
         viewModel.syncEvents(intent)
