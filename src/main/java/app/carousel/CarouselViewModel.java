@@ -1,9 +1,9 @@
 package app.carousel;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.YmUPv2nwwvF0O6uMj43t_2;
+import androidx.lifecycle.ViewModel;
 
-public final class CarouselViewModel extends YmUPv2nwwvF0O6uMj43t_2 {
+public final class CarouselViewModel extends ViewModel {
 
     /**
      * The created instance is not kept.

@@ -2,7 +2,7 @@ package app.photo;
 
 import ListUtils.CollectionUtils;
 
-import androidx.lifecycle.YmUPv2nwwvF0O6uMj43t_2;
+import androidx.lifecycle.ViewModel;
 
 import com.dramevio.rich.filemanager.R;
 
@@ -16,7 +16,7 @@ import app.photo.operate.IconEntry;
  * Holds the selected icon state, which starts as null, and the fixed list of five icons offered
  * for choice.
  */
-public final class FileIconViewModel extends YmUPv2nwwvF0O6uMj43t_2 {
+public final class FileIconViewModel extends ViewModel {
     public final MutableStateFlow _iconsState;
     public final LiveData iconsFlow;
     public final LiveData iconsHolder;

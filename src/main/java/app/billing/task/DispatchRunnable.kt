@@ -119,9 +119,7 @@ class DispatchRunnable : Runnable {
         this.taskId = 24
         this.first = atomicBoolean
         this.second = database
-        // This cast throws at construction time if the supplier is not that lambda type, so a
-        // mismatch fails early instead of inside run().
-        this.third = resultSupplier as kotlin.jvm.internal.HvZkNVmi3eag7gs7_2
+        this.third = resultSupplier
     }
 
     private fun logPersonalization() {
@@ -524,7 +522,7 @@ class DispatchRunnable : Runnable {
                 run {
                     val atomicBoolean = this.first as AtomicBoolean
                     val database5 = this.second as Database
-                    val lambda = this.third as kotlin.jvm.internal.HvZkNVmi3eag7gs7_2
+                    val lambda = this.third as Function0<*>
                     if (!atomicBoolean.get()) {
                         try {
                             // This branch is the same as 23, except for the stored lambda type

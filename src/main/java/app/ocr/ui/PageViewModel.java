@@ -1,12 +1,12 @@
 package app.ocr.ui;
 
-import androidx.lifecycle.YmUPv2nwwvF0O6uMj43t_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.LiveData;
 import flow.LiveDataFactory;
 
-public final class PageViewModel extends YmUPv2nwwvF0O6uMj43t_2 {
+public final class PageViewModel extends ViewModel {
 
     public final MutableStateFlow pageState = LiveDataFactory.create(null);
 
