@@ -2,7 +2,6 @@ package listeners
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import s2O7XE1Vz177AW7doQKnp2s0pq1juuSrPL5WAOL6qg2.ItemViewHolder as CacheRecord
 import listeners.ActionCallback
 import listeners.Continuation2
 import app.files.adapter.FileListAdapter
@@ -101,7 +100,7 @@ class ItemClickListener(
 
 			else -> {
 				val adapter = payload as ItemAdapter
-				val holder: RecyclerView.ViewHolder = viewHolder as CacheRecord
+				val holder: RecyclerView.ViewHolder = viewHolder as ItemViewHolder
 				adapter.listener.invoke(adapter.items[holder.bindingAdapterPosition])
 			}
 		}

@@ -12,7 +12,7 @@ import app.ui.click.ClickDispatcher
 import com.dramevio.rich.filemanager.R
 import coroutines.Continuation2
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager as ExecutionContext
+import androidx.fragment.app.FragmentManager
 import pages.PageHandlerFactory
 import androidx.viewbinding.ViewBinding
 
@@ -47,7 +47,7 @@ abstract class ActionHandler<VB : ViewBinding> : DialogFragment() {
     // A dialog restored after the process was recreated has lost its callers: it closes itself
     private fun restoreSavedState() = dismissAllowingStateLoss()
 
-    fun showFragment(context: ExecutionContext) {
+    fun showFragment(context: FragmentManager) {
         show(context, "")
     }
 
@@ -62,14 +62,14 @@ abstract class ActionHandler<VB : ViewBinding> : DialogFragment() {
 
     lateinit var binding: VB
 
-    fun openPage(pageType: Int, url: String, cell: ExecutionContext?, pageListener: Continuation2?) {
+    fun openPage(pageType: Int, url: String, cell: FragmentManager?, pageListener: Continuation2?) {
         val request: PageRequest =
             PageHandlerFactory.createRequest(pageType, url, pageListener)
         request.bindView(cell ?: parentFragmentManager)
     }
 
     /** [openPage] with any page listener (the dialog takes it as it is, e.g. a suspend callback). */
-    fun openPage(pageType: Int, url: String, cell: ExecutionContext?, pageListener: Any?) {
+    fun openPage(pageType: Int, url: String, cell: FragmentManager?, pageListener: Any?) {
         PageHandlerFactory.createRequest(pageType, url, pageListener).bindView(cell ?: parentFragmentManager)
     }
 

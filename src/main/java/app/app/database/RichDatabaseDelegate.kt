@@ -1,9 +1,8 @@
 package app.database
 
-import androidx.room.RoomOpenDelegate as H1IEWpwWdDCmFc0Ys8J3_2
+import androidx.room.RoomOpenDelegate
 import androidx.room.RoomOpenDelegate.ValidationResult
 import androidx.room.util.TableInfo
-import androidx.room.util.TableInfo as FileBrowserFragment
 import com.dramevio.rich.filemanager.db.RichDatabase_Impl
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
@@ -14,7 +13,7 @@ import app.support.StringDecoder
 import androidx.room.util.TableInfo.Companion as TableReader
 
 class RichDatabaseDelegate(@JvmField val database: RichDatabase_Impl) :
-    H1IEWpwWdDCmFc0Ys8J3_2(1, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+    RoomOpenDelegate(1, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
     // Runs the schema creation statements.
     override fun createAllTables(db: Connection) {
         SqlRunner.execute(db, com.dramevio.rich.filemanager.db.RichDatabaseSchema.CREATE_TRASH_FILE)
@@ -48,10 +47,10 @@ class RichDatabaseDelegate(@JvmField val database: RichDatabase_Impl) :
         _columnsTrashFile.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ColumnInfo(0, 1, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, true))
         _columnsTrashFile.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ColumnInfo(0, 1, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, true))
         _columnsTrashFile.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ColumnInfo(0, 1, StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, true))
-        val _foreignKeysTrashFile: MutableSet<FileBrowserFragment.ForeignKey> = LinkedHashSet<FileBrowserFragment.ForeignKey>()
-        val _indicesTrashFile: MutableSet<FileBrowserFragment.Index> = LinkedHashSet<FileBrowserFragment.Index>()
-        val _infoTrashFile: FileBrowserFragment = FileBrowserFragment(StringDecoder.decode(byteArrayOf(), byteArrayOf()), _columnsTrashFile, _foreignKeysTrashFile, _indicesTrashFile)
-        val _existingTrashFile: FileBrowserFragment = TableReader.read(db, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val _foreignKeysTrashFile: MutableSet<TableInfo.ForeignKey> = LinkedHashSet<TableInfo.ForeignKey>()
+        val _indicesTrashFile: MutableSet<TableInfo.Index> = LinkedHashSet<TableInfo.Index>()
+        val _infoTrashFile: TableInfo = TableInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()), _columnsTrashFile, _foreignKeysTrashFile, _indicesTrashFile)
+        val _existingTrashFile: TableInfo = TableReader.read(db, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (!_infoTrashFile.equals(_existingTrashFile)) {
             return ValidationResult(false, ("TrashFile(com.dramevio.rich.filemanager.db.bean.TrashFile).\n"
                     + " Expected:\n" + _infoTrashFile + "\n"

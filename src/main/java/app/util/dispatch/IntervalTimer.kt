@@ -18,9 +18,7 @@ import app.model.EntryChange
 import kotlin.random.Random
 import app.registry.Registry
 import app.serializers.DescriptorSource
-import app.registry.Registry as StateHolder
 import app.text.OnClickListener
-import app.actions.ContextHost as SplashPage
 import java.util.Locale
 
 /** Several single-argument callbacks in one class; [caseId] selects which one runs. */
@@ -83,7 +81,7 @@ class IntervalTimer(
 
             11 -> {
                 p1 as Boolean
-                SplashPage.status
+                ContextHost.status
                 Unit
             }
 
@@ -130,7 +128,7 @@ class IntervalTimer(
 
             18 -> {
                 p1 as Int
-                StateHolder.current
+                Registry.current
                 Unit
             }
 

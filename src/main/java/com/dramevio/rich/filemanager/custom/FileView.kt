@@ -16,7 +16,7 @@ import app.filebrowser.Dz0zEpdnhhXaF2BQ682Wtw8eLQ
 import com.dramevio.rich.filemanager.R
 import app.ui.binding.FileViewBinding
 import ui.decoration.GridSpacingDecoration
-import kotlin.Pair as EventData
+import kotlin.Pair
 import app.filemanager.ui.FileListAdapter
 import app.files.FileData
 import app.file.extra.FileMoreExtra
@@ -80,7 +80,7 @@ class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                         val selectedFiles3 = selectedFiles
                         val list3 = adapter
                         val renameFragment = RenameFragment().apply {
-                            setArguments(BundleFactory.create(EventData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedFiles3)))
+                            setArguments(BundleFactory.create(Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedFiles3)))
                             resultCallback = ActionCallback(list3::renameItems)
                         }
                         renameFragment.showFragment(fragmentManager)
@@ -99,7 +99,7 @@ class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                         val selectedFiles2 = selectedFiles
                         val list2 = adapter
                         val itemSelectFragment = ItemSelectFragment().apply {
-                            setArguments(BundleFactory.create(EventData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedFiles2)))
+                            setArguments(BundleFactory.create(Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), selectedFiles2)))
                             selectCallback = list2::replaceFile
                         }
                         itemSelectFragment.showFragment(fragmentManager)
@@ -113,7 +113,7 @@ class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                         }
                         val createDone = onCreateDone
                         val sortOptionsFragment = SortOptionsFragment().apply {
-                            setArguments(BundleFactory.create(EventData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), FileMoreExtra(files, 0))))
+                            setArguments(BundleFactory.create(Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), FileMoreExtra(files, 0))))
                             createCallback = createDone
                             doneCallback = nothing
                         }
