@@ -1,9 +1,8 @@
 package semaphore
 
 import coroutines.Continuation2
-import semaphore.SegmentReference as YSztUOuwC9CXKM7TZFni4wjvD_2
 
-class SemaphoreSegmentFactory : YSztUOuwC9CXKM7TZFni4wjvD_2, Continuation2 {
+class SemaphoreSegmentFactory : SegmentReference, Continuation2 {
     constructor(arity: Int, flags: Int, owner: Class<*>?, name: String?, signature: String?) : super(
         arity,
         flags,

@@ -12,7 +12,7 @@ import callbacks.Page
  * selection-bar item od; the more sheet's copy passes [type] 0): [done] runs once they are pasted,
  * [created] gets a folder made in the picker.
  */
-fun FileBrowserFragment.Companion.Dz0zEpdnhhXaF2BQ682Wtw8eLQ(
+fun FileBrowserFragment.Companion.newInstance(
     files: () -> List<FileData>,
     done: ActionCallback,
     created: (Any?) -> Any?,

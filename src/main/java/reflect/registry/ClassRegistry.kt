@@ -1,6 +1,6 @@
 package reflect.registry
 
-import kotlin.jvm.internal.PropertyReference1Impl as yNppHM9Q3bSh6tz7C5trG4jqX16F_2
+import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.PropertyReference as PropertyRef
 import app.support.StringDecoder
 
@@ -8,7 +8,7 @@ object ClassRegistry {
     /** Property reference on this object; its name and signature are decoded at class init. */
     @JvmField
     val entries: Array<PropertyRef> = arrayOf(
-        yNppHM9Q3bSh6tz7C5trG4jqX16F_2(
+        PropertyReference1Impl(
             ClassRegistry::class.java,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0

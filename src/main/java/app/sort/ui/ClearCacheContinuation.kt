@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.adapter.ItemAdapter
 import app.file.extra.FileMoreExtra
 import app.filebrowser.FileBrowserFragment
-import app.filebrowser.Dz0zEpdnhhXaF2BQ682Wtw8eLQ
+import app.filebrowser.newInstance
 import app.filebrowser.ParamNullCheckFunction
 import app.support.PayloadBuilder
 import app.support.StringDecoder
@@ -80,7 +80,7 @@ class ClearCacheContinuation : BaseBindingDialogFragment<RecyclerBinding>() {
         val id = (option as? SortOption)?.id ?: option
         val files = savedState?.selectedList.orEmpty()
         when (id) {
-            0, 1 -> FileBrowserFragment.Dz0zEpdnhhXaF2BQ682Wtw8eLQ({ files }, ActionCallback { createCallback(it) }, createCallback, id as Int)
+            0, 1 -> FileBrowserFragment.newInstance({ files }, ActionCallback { createCallback(it) }, createCallback, id as Int)
                 .showFragment(parentFragmentManager)
             2 -> files.firstOrNull()?.let { PayloadBuilder.buildPayload(it).showFragment(parentFragmentManager) }
         }

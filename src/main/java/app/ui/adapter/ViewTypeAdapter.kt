@@ -22,7 +22,7 @@ import app.ui.binding.TitleItemBinding
 import app.ui.PhotoListListener
 import app.util.AppUtils.Companion as UriHelpers
 import androidx.viewbinding.ViewBindings as ViewFinder
-import app.ui.binding.RecentRowBinding as kYUR61tPATc4uBZIeZvOvGJqKN7iWxp4Tx
+import app.ui.binding.RecentRowBinding
 import com.dramevio.rich.filemanager.R
 import listeners.LocaleClickListener.ClickListener
 import listeners.LocaleClickListener.FileViewHolder
@@ -91,7 +91,7 @@ class ViewTypeAdapter(val viewType: Int) : PhotoListListener() {
                                     id = R.id.v3
                                     val v8 = ViewFinder.findChildViewById(n, R.id.v3) as AppCompatTextView?
                                     if (v8 != null) {
-                                        val binding = kYUR61tPATc4uBZIeZvOvGJqKN7iWxp4Tx(
+                                        val binding = RecentRowBinding(
                                             n as ConstraintLayout,
                                             v2,
                                             v6,

@@ -4,7 +4,7 @@ import androidx.lifecycle.UGZ3jtxF4E6a5lrEHSA70dKPdHcJMlUD7BRL8Qh_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.l7Kl1QHhNUhlP
 import app.dispatch.holder.CreationExtras
-import kotlin.reflect.KClass as d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW_2
+import kotlin.reflect.KClass
 import state.StateViewModel
 import viewmodelsupport.ClassMapping
 import app.clean.intent.ViewModelCreator
@@ -40,7 +40,7 @@ open class ViewModelFactory(val kind: Int) :UGZ3jtxF4E6a5lrEHSA70dKPdHcJMlUD7BRL
    * Final, so every kind funnels the Kotlin class into the Java-class overload, except kind 2,
    * which returns l7Kl1QHhNUhlP() instead.
    */
-  final override fun create(modelClass: d6PnHgGvcGTmJcKKS9QmNpxqmxcFroSQ4XGkCrW_2<*>, extras: CreationExtras): ViewModel {
+  final override fun create(modelClass: KClass<*>, extras: CreationExtras): ViewModel {
     return when (kind) {
       0 -> {
         create(ClassMapping.toJava(modelClass), extras)

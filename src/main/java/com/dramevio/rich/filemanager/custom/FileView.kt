@@ -11,8 +11,8 @@ import app.clean.intent.BundleFactory
 import callback.ActionCallback
 import callbacks.Continuation2
 import callbacks.OnClickListener
-import app.filebrowser.FileBrowserFragment as bWYHw0w98mw9WbnRiTSgGA_2
-import app.filebrowser.Dz0zEpdnhhXaF2BQ682Wtw8eLQ
+import app.filebrowser.FileBrowserFragment
+import app.filebrowser.newInstance
 import com.dramevio.rich.filemanager.R
 import app.ui.binding.FileViewBinding
 import ui.decoration.GridSpacingDecoration
@@ -92,7 +92,7 @@ class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
                         val callback = ActionCallback {
                             onDone.run()
                         }
-                        bWYHw0w98mw9WbnRiTSgGA_2.Dz0zEpdnhhXaF2BQ682Wtw8eLQ({ selectedFiles }, callback, onCreateDone).showFragment(fragmentManager)
+                        FileBrowserFragment.newInstance({ selectedFiles }, callback, onCreateDone).showFragment(fragmentManager)
                         return@setOnItemSelectedListener true
                     }
                     R.id.ob -> {

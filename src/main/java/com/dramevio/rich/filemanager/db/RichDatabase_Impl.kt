@@ -5,7 +5,7 @@ import app.database.RichDatabaseDelegate
 import app.database.SessionHolder
 import app.installer.TaskDispatcher
 import app.support.StringDecoder
-import androidx.room.RoomOpenDelegate as H1IEWpwWdDCmFc0Ys8J3_2
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import androidx.room.InvalidationTracker
@@ -17,7 +17,7 @@ class RichDatabase_Impl : RichDatabase() {
     @JvmField
     val daoLazy: Lazy<Any?> = lazy(TaskDispatcher(15, this))
 
-    override fun createOpenDelegate(): H1IEWpwWdDCmFc0Ys8J3_2 {
+    override fun createOpenDelegate(): RoomOpenDelegate {
         return RichDatabaseDelegate(this)
     }
 
