@@ -415,9 +415,9 @@ class ActionHandler(val type: Int, var `delegate`: Any?) : CodeWriter,
         val canDismiss: Boolean = behavior.canSwipeDismissView(view)
         if (canDismiss) {
             val map: WeakHashMap<*, *> = ViewStates.weakViews
-            val isRtl = view.layoutDirection == 1
+            val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val direction: Int = behavior.swipeDirection
-            view.offsetLeftAndRight(if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width)
+            view.offsetLeftAndRight(if (direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl || direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl) -view.width else view.width)
             view.alpha = 0.0f
             return true
         }

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.util.Log
 import androidx.activity.OnBackPressedCallback
 import app.tasks.runnable.ModelComponent
 import com.dramevio.rich.filemanager.base.BasePage
@@ -39,10 +40,10 @@ class AppState(@JvmField var async: Boolean) : OnBackPressedCallback(async) {
             1 -> (target as BasePage<*>).finishToHome()
             2 -> {
                 val context = target as FragmentBackState
-                if (FragmentBackState.isLoggable(3)) {
+                if (FragmentBackState.isLoggable(Log.DEBUG)) {
                     Objects.toString(context)
                 }
-                if (FragmentBackState.isLoggable(3)) {
+                if (FragmentBackState.isLoggable(Log.DEBUG)) {
                     Objects.toString(context.task)
                 }
                 val pendingTask = context.task

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.ui.binding.ListPanelBinding
-import app.ui.binding.MainScreenBinding2
+import app.ui.binding.JunkScanBinding
 import app.ui.binding.PanelBinding
 import app.ui.binding.PdfViewerBinding
 
@@ -63,8 +63,8 @@ class CoroutineBranchTask(val label: Int, val target: Any?) : FlowCollector<Any?
             Unit }
         2 -> { val stats = result as StorageStats2
             with(target as JunkScanFragment) {
-                (binding as MainScreenBinding2).footnoteText.text = getString(R.string.ng, stats.usedPercent)
-                (binding as MainScreenBinding2).captionText.text = getString(R.string.ng, stats.availablePercent)
+                (binding as JunkScanBinding).footnoteText.text = getString(R.string.ng, stats.usedPercent)
+                (binding as JunkScanBinding).captionText.text = getString(R.string.ng, stats.availablePercent)
             }
             Unit }
         3 -> { result as Unit
