@@ -260,9 +260,10 @@ object FileOps {
         action(0)
         if (file.exists() && file.canRead() && file.canWrite()) {
             try {
-                val outFile = File(file.parentFile, string)
+                var outFile = File(file.parentFile, string)
+                if (outFile.exists() && outFile != file) outFile = makeUniqueFile(outFile)
                 if (file.renameTo(outFile)) {
-                    resultMap[record.id] = record.copy(name = string ?: record.name, path = outFile.absolutePath)
+                    resultMap[record.id] = record.copy(name = outFile.name, path = outFile.absolutePath)
                 }
             } catch (e: Exception) {
             }
@@ -289,9 +290,10 @@ object FileOps {
                         val extension = getExtension(record.path, true)
                         val extensionSuffix = if (extension != null && !extension.isBlank()) ".$extension" else ""
                         val newName = if (i == 0) "$name$extensionSuffix" else "${name}_${i}${extensionSuffix}"
-                        val newFile = File(file.parentFile, newName)
+                        var newFile = File(file.parentFile, newName)
+                        if (newFile.exists() && newFile != file) newFile = makeUniqueFile(newFile)
                         if (file.renameTo(newFile)) {
-                            sizeMap[record.id] = record.copy(name = newName, path = newFile.absolutePath)
+                            sizeMap[record.id] = record.copy(name = newFile.name, path = newFile.absolutePath)
                         }
                     } catch (e: Exception) {
                         // error suppressed

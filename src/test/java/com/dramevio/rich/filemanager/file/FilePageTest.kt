@@ -186,6 +186,37 @@ class FilePageTest {
         waitFor("row x.txt") { "x.txt" in names(page) && "a.txt" !in names(page) }
     }
 
+    /** A rename onto a name that a file of the folder holds keeps that file: the renamed one gets a unique name. */
+    @Test
+    fun renameKeepsTheFileThatHasTheName() {
+        File(root, "x.txt").writeText("keep")
+        File(root, "c.txt").writeText("c")
+        val page = openFilePage()
+        showRows(page)
+        val rename = { name: String ->
+            action(page, R.id.oe)
+            page.supportFragmentManager.fragments.filterIsInstance<RenameFragment>().last().binding.run {
+                input.setText(name)
+                caption.performClick()
+            }
+        }
+        // two files of a kind: the first takes x.txt, the second x_1.txt
+        select(page, "a.txt")
+        row(page, "c.txt").performClick()
+        idle()
+        rename("x")
+        waitFor("both renamed") { !File(root, "a.txt").exists() && File(root, "x_1.txt").exists() }
+        assertEquals("keep", File(root, "x.txt").readText())
+        assertTrue(root.listFiles()!!.any { it.isFile && it.name != "x.txt" && it.readText() == "hello" })
+        // one file
+        page.onBackPressedDispatcher.onBackPressed()
+        idle()
+        select(page, "b.jpg")
+        rename("x.txt")
+        waitFor("b.jpg renamed") { !File(root, "b.jpg").exists() }
+        assertEquals("keep", File(root, "x.txt").readText())
+    }
+
     @Test
     fun deleteMovesFileIntoRecycleBin() {
         val page = openFilePage()
