@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import loader.PageLoader;
+import dalmeVo.KeyBase;
+import app.support.StringDecoder;
 
 import android.app.Activity;
 
@@ -17,6 +19,9 @@ public final class AppOpenAdShow extends PageLoader {
         CancellableContinuationImpl callback = new CancellableContinuationImpl(IntrinsicsKt.intercepted(viewAnimationCoroutine), 1);
         callback.initCancellability();
         AppOpenAd appOpenAd = (AppOpenAd) this.data;
+        if (appOpenAd == null) {
+            callback.resumeWith(new KeyBase.Error(-2024, StringDecoder.decode(new byte[0], new byte[0])));
+        }
         if (appOpenAd != null) {
             appOpenAd.setOnPaidEventListener(new PaidEventForwarder(eventLogAdapter, this));
         }

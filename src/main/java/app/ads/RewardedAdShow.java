@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import loader.PageLoader;
+import dalmeVo.KeyBase;
+import app.support.StringDecoder;
 import app.tasks.ActionHandler;
 
 import android.app.Activity;
@@ -18,6 +20,9 @@ public final class RewardedAdShow extends PageLoader {
         CancellableContinuationImpl callback = new CancellableContinuationImpl(IntrinsicsKt.intercepted(viewAnimationCoroutine), 1);
         callback.initCancellability();
         RewardedAd rewardedAd = (RewardedAd) this.data;
+        if (rewardedAd == null) {
+            callback.resumeWith(new KeyBase.Error(-2024, StringDecoder.decode(new byte[0], new byte[0])));
+        }
         if (rewardedAd != null) {
             rewardedAd.setOnPaidEventListener(new PaidEventForwarder(eventLogAdapter, this));
         }

@@ -11,6 +11,9 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.actions.SelectedItemsFragment
+import app.ads.AppOpenAdShow
+import app.ads.InterstitialAdShow
+import app.ads.RewardedAdShow
 import com.airbnb.lottie.LottieCompositionFactory
 import com.dramevio.rich.filemanager.clean.empty.EmptyCleanPage
 import com.dramevio.rich.filemanager.file.ScanReportingShadow
@@ -21,6 +24,10 @@ import com.dramevio.rich.filemanager.home.HomeTestSupport.waitFor
 import com.dramevio.rich.filemanager.language.LanguagePage
 import com.dramevio.rich.filemanager.splash.SplashPage
 import com.google.android.gms.ads.nativead.NativeAdView
+import dalmeVo.KeyBase
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,5 +113,17 @@ class AdsTest {
         // The impression's paid event (zero for a blank ad) reaches the revenue event.
         val revenue = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }.last { it.startsWith("event ad_impression") }
         assertTrue(revenue, revenue.contains("ad_unit_name=inter") && revenue.contains("value=0.0"))
+    }
+
+    /** A full-screen show with no ad held answers with an error at once, so the page that waits on it goes on. */
+    @Test
+    fun showWithNoAdHeldAnswersAnError() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        for (show in listOf(AppOpenAdShow(), InterstitialAdShow(), RewardedAdShow())) {
+            val result = runBlocking {
+                withTimeout(1000) { suspendCoroutineUninterceptedOrReturn<Any?> { show.createActivityFallback(activity, {}, {}, {}, { _: Any? -> }, it) } }
+            }
+            assertTrue(show.javaClass.simpleName, result is KeyBase.Error)
+        }
     }
 }
