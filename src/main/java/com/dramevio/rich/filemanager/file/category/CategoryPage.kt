@@ -174,7 +174,7 @@ class CategoryPage : BasePage<FileBrowserBinding>() {
         }
         val isValueCacheValid = viewModel.loadState.value == 1 || viewModel.loadState.value == 0
         if (!isValueCacheValid) return
-        if (viewModel.loadState.value != 1 && !viewModel.isLoaded.value) {
+        if (viewModel.loadState.value == 1 && !viewModel.isLoaded.value) {
             lifecycleScope.launchWhenCreated {
                 viewModel.isLoaded.first { it }
                 finish()

@@ -108,5 +108,10 @@ class CategoryPageTest {
         val page = Robolectric.buildActivity(CategoryPage::class.java, intent).setup().get()
         waitFor("scan") { page.viewModel.isLoaded.value == true }
         assertEquals(listOf("e.apk", "f.zip"), page.viewModel.allFiles.value!!.map { it.name }.sorted())
+        // opened with no category it loads nothing, and back closes it
+        val idlePage = Robolectric.buildActivity(CategoryPage::class.java).setup().get()
+        idlePage.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(idlePage.isFinishing)
     }
 }
