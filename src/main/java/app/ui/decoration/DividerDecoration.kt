@@ -45,9 +45,9 @@ class DividerDecoration : RecyclerView.ItemDecoration() {
             // 最后一个item不绘制
             if (index < parent.childCount - 1) {
                 val left = view.left.toFloat()
-                val top = view.bottom - dividerHeight
+                val top = view.bottom.toFloat()
                 val right = view.right.toFloat()
-                val bottom = view.bottom.toFloat()
+                val bottom = view.bottom + dividerHeight
                 c.drawRect(left, top, right, bottom, dividerPaint)
             }
         }

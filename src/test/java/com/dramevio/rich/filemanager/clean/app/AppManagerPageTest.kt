@@ -95,6 +95,10 @@ class AppManagerPageTest {
         val row = all.recyclerView.getChildAt(0)
         assertEquals("org.example.beta", row.findViewById<TextView>(R.id.um).text.toString())
         assertTrue(row.findViewById<TextView>(R.id.vd).text.contains("2033"))
+        // the divider fills the gap below a row
+        val drawn = android.graphics.Bitmap.createBitmap(all.recyclerView.width, all.recyclerView.height, android.graphics.Bitmap.Config.ARGB_8888)
+        all.recyclerView.draw(android.graphics.Canvas(drawn))
+        assertEquals(context.getColor(R.color.bd), drawn.getPixel(row.width / 2, row.bottom + 1))
 
         // Typing part of a name filters the list; a search that matches nothing shows the empty state
         page.binding.sheet.searchField.setText("mm"); idle()
