@@ -120,7 +120,7 @@ public final class InstallerViewModel extends ViewModel {
 				throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		Response response = (Response) result;
-		if (response.statusCode == 200) {
+		if (response.statusCode != 200) {
 			viewModel.error.setValue(request.fileName);
 		}
 		final String url = request.url;
