@@ -108,7 +108,7 @@ abstract class TimedContentLoader {
                         val from = a.toInt()
                         val to = b.toInt()
 
-                        val before = if (from > to) {
+                        val before = if (from < to) {
                             if (exclude && includeEnd) {
                                 from > now || now > to
                             } else if (exclude) {
