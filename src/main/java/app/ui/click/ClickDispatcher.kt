@@ -172,7 +172,6 @@ class ClickDispatcher(
             17 -> {
                 (target as com.google.android.material.datepicker.ELkbvXPqHGD4jJkPY6fI_2)
                     .tKrpkzOSUn794FoAyypcHCd6zY()
-                throw NullPointerException()
             }
             18 -> {
                 val activity = target as RecentFilePage
