@@ -362,11 +362,7 @@ class ClearCacheContinuation(@JvmField val kind: Int) : CodecAdapterFactory,
         val language = recognized.language
         val block = TextBlock(
             text,
-            boundingBox, lines, language, null
-        )
-        ListMapper.map(
-            recognized.children,
-            MappingFunction(19)
+            boundingBox, lines, language, ListMapper.map(recognized.children, MappingFunction(19))
         )
         return block
     }
