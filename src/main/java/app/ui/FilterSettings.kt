@@ -15,6 +15,7 @@ abstract class FilterSettings<VB : ViewBinding> : Fragment() {
     lateinit var backPressCallback: AppState
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        initialized.set(false)
         binding = createBinding(inflater, container)
         return binding.root
     }
