@@ -54,7 +54,7 @@ class FileView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
         diffUpdater = { selectedMode, selectionCount, total, filtered ->
             onSelectStatusChangedListener.onClick(selectedMode, selectionCount, total, filtered)
         }
-        onDoneClick = { onDone.run() }
+        onDoneClick = java.lang.ref.WeakReference(this@FileView).let { view -> { view.get()?.onDone?.invoke(null) } }
     }
 
     init {
@@ -331,7 +331,7 @@ private fun FileListAdapter.replaceFile(result: Any?) {
     submitItems(allItems.filterNot { it is FileData && it.path in deleted }, false)
 }
 
-/** The list's done action, kept for each adapter (the adapter in the tree has no done row that calls it). */
+/** The list's done action, kept for each adapter (the adapter in the tree has no done row that calls it); it holds its view weakly, so the entry goes with the adapter. */
 private val doneClicks = java.util.WeakHashMap<FileListAdapter, (Any?) -> Any?>()
 
 private var FileListAdapter.onDoneClick: (Any?) -> Any?
