@@ -10,6 +10,8 @@ class ProtocolBuffer {
     val size: Long
         get() = bytes.size.toLong()
 
+    fun writeByte(value: Int): ProtocolBuffer = append(byteArrayOf(value.toByte()))
+
     fun writeInt(value: Int): ProtocolBuffer = append(
         byteArrayOf((value ushr 24).toByte(), (value ushr 16).toByte(), (value ushr 8).toByte(), value.toByte()),
     )

@@ -197,7 +197,7 @@ class WatchdogProtocolUtil : CacheFileCreator, VersionResolver,
         fun encodeProtocols(protocols: List<Protocol>): ByteArray {
             return ProtocolBuffer().run {
                 filterProtocols(protocols).forEach { protocol ->
-                    writeInt(protocol.length)
+                    writeByte(protocol.length)
                     writeUtf8(protocol)
                 }
                 readByteArray(size)
