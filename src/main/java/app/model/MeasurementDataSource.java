@@ -31,7 +31,7 @@ public abstract class MeasurementDataSource extends MeasurementApi {
     public static Object registerSourceRequest(MeasurementDataSource measurementDataSource, AbstractWebBase abstractWebBase, Continuation continuation) {
         Object returnValue;
         int actionId = 21;
-        FileActionContinuation action = new FileActionContinuation(measurementDataSource, null, actionId);
+        FileActionContinuation action = new FileActionContinuation(measurementDataSource, abstractWebBase, null, actionId);
         Object result = CoroutineScopeKt.coroutineScope(action, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             returnValue = result;
