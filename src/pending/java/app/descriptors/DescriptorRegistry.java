@@ -13,7 +13,7 @@ public final class DescriptorRegistry {
     public DescriptorRegistry(Set descriptors) {
         for (Object obj : descriptors) {
             DescriptorWrapper wrapper = (DescriptorWrapper) obj;
-            Class clazz = DescriptorMerger.class;
+            Class clazz = wrapper.descriptor.getClass();
             descriptorsByClass.put(clazz, wrapper.descriptor);
         }
     }

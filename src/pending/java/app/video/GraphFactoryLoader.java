@@ -10,14 +10,12 @@ public final class GraphFactoryLoader {
         this.factory = graphFactory;
     }
 
-    public final void instantiate() {
+    public final Object instantiate() {
         String str = "androidx.media3.effect.PreviewingSingleInputVideoGraph$Factory";
         try {
             try {
-                ((GraphFactoryLoader) Class.forName(str)
-                        .getConstructor(GraphFactory.class).newInstance(this.factory))
-                        .instantiate();
-                return;
+                return Class.forName(str)
+                        .getConstructor(GraphFactory.class).newInstance(this.factory);
             } catch (Exception e) {
                 PageContainer pageContainer;
                 if (e instanceof PageContainer) {
