@@ -12,10 +12,6 @@ class ProtocolBuffer {
 
     fun writeByte(value: Int): ProtocolBuffer = append(byteArrayOf(value.toByte()))
 
-    fun writeInt(value: Int): ProtocolBuffer = append(
-        byteArrayOf((value ushr 24).toByte(), (value ushr 16).toByte(), (value ushr 8).toByte(), value.toByte()),
-    )
-
     fun writeUtf8(value: String): ProtocolBuffer = append(value.toByteArray(Charsets.UTF_8))
 
     fun readByteArray(byteCount: Long): ByteArray {
