@@ -11,11 +11,14 @@ import app.pagelist.PageListFragment
 
 /**
  * Pager adapter of a page's tabs; [kind] 0 holds HomePage's tabs (files, clean, more), 1 the app
- * manager's two app lists. [items] keeps the fragments created so far, in tab order.
+ * manager's two app lists. [items] gives the tab fragments the pager holds now, in tab order.
  */
 class CacheRecord(activity: FragmentActivity, @JvmField val kind: Int) : FragmentStateAdapter(activity) {
-    @JvmField
-    val items = ArrayList<Fragment>()
+    private val fragmentManager = activity.supportFragmentManager
+
+    // The pager adds each tab's fragment under the tag "f" + its item id (its position) and restores it after a recreate
+    val items: List<Fragment>
+        get() = (0 until itemCount).mapNotNull { fragmentManager.findFragmentByTag("f$it") }
 
     override fun getItemCount(): Int = if (kind == 0) 3 else 2
 
@@ -28,7 +31,6 @@ class CacheRecord(activity: FragmentActivity, @JvmField val kind: Int) : Fragmen
             }
             else -> if (position == 0) FeedFragment() else PageListFragment()
         }
-        items.add(fragment)
         return fragment
     }
 }

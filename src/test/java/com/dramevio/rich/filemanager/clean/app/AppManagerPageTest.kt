@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -64,6 +65,15 @@ class AppManagerPageTest {
         recyclerView.getChildAt(it).findViewById<TextView>(R.id.ul).text.toString()
     }
 
+    private fun networkUp() {
+        HomeTestSupport.storage()
+        // The page loads its lists only when the network is up (NetworkChecker)
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
     @After
     fun tearDown() {
         PrefsStore.fallbackPrefs = null
@@ -72,12 +82,7 @@ class AppManagerPageTest {
 
     @Test
     fun listsSearchesSortsAndUninstalls() {
-        HomeTestSupport.storage()
-        // The page loads its lists only when the network is up (NetworkChecker)
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        networkUp()
         install("Beta", "org.example.beta", 2_000_000_000_000) // 2033
         install("Alpha", "org.example.alpha", 1_000_000_000_000) // 2001
         install("Gamma", "org.example.gamma", 1_500_000_000_000, system = true) // 2017
@@ -130,5 +135,24 @@ class AppManagerPageTest {
         shadowOf(context.packageManager).deletePackage("org.example.alpha")
         shadowOf(page).receiveResult(request, Activity.RESULT_OK, null)
         waitFor("uninstalled") { user.names() == listOf("Beta") }
+    }
+
+    @Test
+    fun sortReordersTheTabsThePageRestoresAfterARotation() {
+        networkUp()
+        install("Beta", "org.example.beta", 2_000_000_000_000)
+        install("Alpha", "org.example.alpha", 1_000_000_000_000)
+        val controller = Robolectric.buildActivity(AppManagerPage::class.java).setup()
+        waitFor("all apps listed") { controller.get().tab(0).names() == listOf("Beta", "Alpha") }
+
+        controller.recreate()
+        val page = controller.get()
+        waitFor("all apps listed again") { page.tab(0).names() == listOf("Beta", "Alpha") }
+        PrefsStore.fallbackPrefs = context.getSharedPreferences("app-manager-test", 0)
+        page.binding.arrow.performClick(); idle()
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<RadioOptionsFragment>().single()
+        dialog.binding.radioFour.performClick()
+        dialog.binding.descriptionText.performClick(); idle()
+        assertEquals(listOf("Alpha", "Beta"), page.tab(0).names())
     }
 }
